@@ -1,0 +1,324 @@
+package unnamed;
+
+/**
+ * Runs an automatic retry loop on its own thread. Each pass does up to four roll phases, and each
+ * phase is fed the result of the one before. Passes repeat until the target text appears,
+ * resources run out, or GameState.paused is cleared. Everything except the constructor arguments
+ * is static, so all instances share one stage and one set of phase flags.
+ */
+public final class ActionLoopThread extends Thread implements Action {
+    public static boolean phaseTwoPending;
+    public static boolean phaseThreePending;
+    public static boolean phaseFourPending;
+    public static boolean aborted;
+    /**
+     * Pause between steps. At 300 ms, a pass that runs all four phases sleeps twelve times, about
+     * 3600 ms. A pass that stops after phase one sleeps four times, about 1200 ms.
+     */
+    public static long stepDelayMs = 300L;
+    public int unitId;
+    public int zoneId;
+    public int slot;
+    public int mode;
+    public int level;
+    /**
+     * Index into stageLabels: 0 is off and 1 is running. The check methods set it back to 0 to end
+     * run().
+     */
+    public static int stage = 0;
+    public static String[] stageLabels = {"OFF", "ON"};
+    public static boolean active;
+
+    /**
+     * Throws once releaseState has nulled stageLabels, until resetStage restores the array.
+     */
+    public static String getStageLabel() {
+        return new StringBuffer("Phản st 9%: ").append(stageLabels[stage]).toString();
+    }
+
+    public ActionLoopThread(int unitId, int zoneId, int slot, int mode, int level) {
+        this.unitId = 0;
+        this.unitId = unitId;
+        this.zoneId = zoneId;
+        this.slot = slot;
+        this.mode = mode;
+        this.level = level;
+    }
+
+    /**
+     * Toggles between off and on. Switching on clears phase flags left over from an earlier run
+     * before the thread starts. Thread.start throws IllegalThreadStateException on a second call
+     * for the same instance, so each switch-on needs a new object. Switching off only changes
+     * stage, and run() sees it at its next loop test.
+     */
+    public final void advanceStage() {
+        stage++;
+        if (stage >= stageLabels.length) {
+            stage = 0;
+        }
+        GameClient.menu.state = 3;
+        if (stage == 1) {
+            GameState.paused = true;
+            phaseTwoPending = false;
+            phaseThreePending = false;
+            phaseFourPending = false;
+            aborted = false;
+            start();
+        }
+    }
+
+    // Scans the rolled lines; stops the loop once the wanted line shows up.
+    public static void checkPhaseOne(Character skill) {
+        // Running out of resources ends the loop. The lines are still scanned, but because stage
+        // is already 0, no next phase gets flagged.
+        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+            stage = 0;
+            aborted = true;
+        }
+        String reportStr = "";
+        // Option 0 is skipped, so only entries from index 1 onward can match.
+        int first = 1;
+        int size = skill.options.size();
+        for (int index = first; index < size; index++) {
+            ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
+            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.displayMode)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            reportStr = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(reportStr)))))
+                .append(Character.formatLine(s, String.valueOf(entry.getText(false)))).toString();
+            // The match is tested against the text of every line collected so far, not only the
+            // current line.
+            if (reportStr.indexOf("Phản st: 9%") != -1) {
+                stage = 0;
+                aborted = true;
+                GameClient.showMessage("Được rồi đó");
+                break;
+            }
+        }
+        // Reached with stage still 1 only when neither the resource message nor the target was
+        // seen. It tells run() to go on to phase two.
+        if (stage != 0) {
+            phaseTwoPending = true;
+        }
+    }
+
+    public static void checkPhaseTwo(Character skill) {
+        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+            stage = 0;
+            aborted = true;
+        }
+        String reportStr = "";
+        int first = 1;
+        int size = skill.options.size();
+        for (int index = first; index < size; index++) {
+            ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
+            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.displayMode)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            reportStr = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(reportStr)))))
+                .append(Character.formatLine(s, String.valueOf(entry.getText(false)))).toString();
+            if (reportStr.indexOf("Phản st: 9%") != -1) {
+                stage = 0;
+                aborted = true;
+                GameClient.showMessage("Được rồi đó");
+                break;
+            }
+        }
+        // Same rule as phase one, but it hands on to phase three.
+        if (stage != 0) {
+            phaseThreePending = true;
+        }
+    }
+
+    public static void checkPhaseThree(Character skill) {
+        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+            stage = 0;
+            aborted = true;
+        }
+        String reportStr = "";
+        int first = 1;
+        int size = skill.options.size();
+        for (int index = first; index < size; index++) {
+            ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
+            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.displayMode)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            reportStr = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(reportStr)))))
+                .append(Character.formatLine(s, String.valueOf(entry.getText(false)))).toString();
+            if (reportStr.indexOf("Phản st: 9%") != -1) {
+                stage = 0;
+                aborted = true;
+                GameClient.showMessage("Được rồi đó");
+                break;
+            }
+        }
+        // Same rule again, handing on to phase four.
+        if (stage != 0) {
+            phaseFourPending = true;
+        }
+    }
+
+    /**
+     * The last phase flags nothing. If it finds no match, run() starts over at phase one on its
+     * next pass.
+     */
+    public static void checkPhaseFour(Character skill) {
+        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+            stage = 0;
+            aborted = true;
+        }
+        String reportStr = "";
+        int first = 1;
+        int size = skill.options.size();
+        for (int index = first; index < size; index++) {
+            ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
+            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.displayMode)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            reportStr = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(reportStr)))))
+                .append(Character.formatLine(s, String.valueOf(entry.getText(false)))).toString();
+            if (reportStr.indexOf("Phản st: 9%") != -1) {
+                stage = 0;
+                aborted = true;
+                GameClient.showMessage("Được rồi đó");
+                break;
+            }
+        }
+    }
+
+    public final void run() {
+        // Exits when a check method sets stage to 0, when GameState.paused is cleared elsewhere,
+        // or when stageLabels is shorter than stage. Interrupting the thread does not stop it,
+        // because sleepMs swallows the interrupt.
+        while (stage != 0 && stage < stageLabels.length && GameState.paused) {
+            switch (stage) {
+                case 1:
+                    Character firstSkill = null;
+                    Character secondSkill = null;
+                    // Mode 1 has its own three-command sequence. Modes 2 to 6 share one sequence
+                    // in which sub-command 5 carries mode plus one; mode 4, for example, sends 5.
+                    // Any other mode sends nothing, and the phases still run.
+                    switch (mode) {
+                        case 1:
+                            PacketSender.getInstance().sendCommand(-8, (byte) 1, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 2, 3);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
+                            break;
+                        case 2:
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 5, 3);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
+                            break;
+                        case 3:
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 5, 4);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
+                            break;
+                        case 4:
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 5, 5);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
+                            break;
+                        case 5:
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 5, 6);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
+                            break;
+                        case 6:
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 5, 7);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
+                            break;
+                    }
+                    sleepMs(stepDelayMs);
+                    // The middle argument is the phase number, 1 to 4, matching the phase being
+                    // rolled.
+                    ItemSelector.setSlotState(zoneId, 1, slot);
+                    GameState.bag.update();
+                    PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
+                    sleepMs(stepDelayMs);
+                    Character skill1 = ItemSelector.getLastSkill();
+                    checkPhaseOne(skill1);
+                    sleepMs(stepDelayMs);
+                    if (phaseTwoPending && !aborted) {
+                        // Each later phase selects the previous phase's result by id. firstSkill
+                        // is assigned only in phase two, and phase three runs only after
+                        // checkPhaseTwo sets its flag, so the id always comes from this pass.
+                        PacketSender.getInstance().sendSelect(10, skill1.id);
+                        PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
+                        sleepMs(stepDelayMs);
+                        ItemSelector.setSlotState(zoneId, 2, slot);
+                        GameState.bag.update();
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
+                        sleepMs(stepDelayMs);
+                        firstSkill = ItemSelector.getLastSkill();
+                        checkPhaseTwo(firstSkill);
+                        sleepMs(stepDelayMs);
+                        // Cleared so the next pass starts at phase one instead of resuming here.
+                        phaseTwoPending = false;
+                    }
+                    if (phaseThreePending && !aborted) {
+                        PacketSender.getInstance().sendSelect(10, firstSkill.id);
+                        PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
+                        sleepMs(stepDelayMs);
+                        ItemSelector.setSlotState(zoneId, 3, slot);
+                        GameState.bag.update();
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
+                        sleepMs(stepDelayMs);
+                        secondSkill = ItemSelector.getLastSkill();
+                        checkPhaseThree(secondSkill);
+                        sleepMs(stepDelayMs);
+                        phaseThreePending = false;
+                    }
+                    if (phaseFourPending && !aborted) {
+                        PacketSender.getInstance().sendSelect(10, secondSkill.id);
+                        PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
+                        sleepMs(stepDelayMs);
+                        ItemSelector.setSlotState(zoneId, 4, slot);
+                        GameState.bag.update();
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
+                        sleepMs(stepDelayMs);
+                        Character skill4 = ItemSelector.getLastSkill();
+                        checkPhaseFour(skill4);
+                        phaseFourPending = false;
+                    }
+                    // Case 1 has no break and falls into default. Its continue only re-tests the
+                    // loop condition, so it behaves like a break.
+                    try {
+                        Thread.sleep(stepDelayMs);
+                    } catch (Exception e) {
+                    }
+                default:
+                    continue;
+            }
+        }
+    }
+
+    /**
+     * Must be called after releaseState before getStageLabel, advanceStage or run() read
+     * stageLabels again.
+     */
+    public static void resetStage() {
+        stage = 0;
+        stageLabels = new String[]{"OFF", "ON"};
+    }
+
+    public static void releaseState() {
+        stage = 0;
+        stageLabels = null;
+        active = false;
+    }
+
+    /**
+     * An interrupt is printed and ignored: the sleep ends early but the loop keeps going.
+     */
+    public static void sleepMs(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

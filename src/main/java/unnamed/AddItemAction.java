@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.Vector;
+
+final class AddItemAction implements Action {
+    private ItemGrid owner;
+    private final boolean fromInventory;
+    private final IndexedEntry item;
+
+    AddItemAction(ItemGrid grid, boolean flag, IndexedEntry item) {
+        owner = grid;
+        fromInventory = flag;
+        this.item = item;
+    }
+
+    /**
+     * When fromInventory is false, one unit moves from inventoryItems into selectedItems.
+     * Otherwise the item goes back through returnItem.
+     */
+    public final void execute() {
+        if (!fromInventory) {
+            int total = 0;
+            int len = ((Vector)null).size();
+            for (int j = 0; j < len; j++) {
+                EnhanceSlot slot = (EnhanceSlot)((Vector)null).elementAt(j);
+                // A slot limits the add only when the item's keyA is within baseKey to baseKey+5.
+                if (item.keyA - slot.baseKey < 0 || item.keyA - slot.baseKey > 5) {
+                    continue;
+                }
+                int entryCount = owner.selectedItems.size();
+                for (int k = 0; k < entryCount; k++) {
+                    IndexedEntry entry;
+                    if ((entry = (IndexedEntry)owner.selectedItems.elementAt(k)).keyA - slot.baseKey < 0 || entry.keyA - slot.baseKey > 5) {
+                        continue;
+                    }
+                    total += entry.count;
+                }
+                // total accumulates across every matching slot and is not reset per slot.
+                if (total >= slot.maxCount) {
+                    GameCore.showMessage("Đã đủ số lượng.");
+                    return;
+                }
+            }
+            boolean foundType = false;
+            int listSize = owner.selectedItems.size();
+            // Same-keyA entries stack: the first match gains one instead of adding a new entry.
+            for (int i = 0; i < listSize; i++) {
+                IndexedEntry entry;
+                if ((entry = (IndexedEntry)owner.selectedItems.elementAt(i)).keyA == item.keyA) {
+                    entry.count++;
+                    foundType = true;
+                    break;
+                }
+            }
+            if (!foundType) {
+                // The new entry is a copy with count 1, so the inventory item keeps its own count.
+                IndexedEntry copy = new IndexedEntry(item.keyA);
+                IndexedEntry.copyAttributes(item, copy);
+                copy.count = 1;
+                owner.selectedItems.addElement(copy);
+            }
+            item.count--;
+            // The inventory entry is dropped once its last unit has moved.
+            if (item.count <= 0) {
+                owner.inventoryItems.removeElement(item);
+            }
+        } else {
+            IndexedEntry dup = item;
+            ItemGrid.returnItem(owner, dup);
+        }
+        // Both paths refresh the grid.
+        ItemGrid.refresh(owner);
+    }
+}

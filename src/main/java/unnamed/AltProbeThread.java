@@ -1,0 +1,316 @@
+package unnamed;
+
+/**
+ * A copy of ProbeThread with its own static state, so the two can run side by side. It differs in
+ * matching the longer exact text "Phản st: 9%". It also arms the next pass inside the option loop.
+ */
+public final class AltProbeThread extends Thread implements Action {
+
+    /**
+     * 0 is off and 1 is running. It indexes stageLabels, so it must stay below that array's
+     * length.
+     */
+    public static int stage = 0;
+    public static String[] stageLabels = {"OFF", "ON"};
+    public static boolean active = false;
+
+    public static boolean pendingPassOne = false;
+    public static boolean pendingPassTwo = false;
+    public static boolean pendingPassThree = false;
+    public static boolean aborted = false;
+
+    public static long delayMs = 300L;
+
+    /**
+     * Throws NullPointerException after releaseStages until resetStages restores the labels.
+     */
+    public static String getStageLabel() {
+        return "Ph\u1ea3n st 9%:" + stageLabels[stage];
+    }
+
+
+    public int serverId;
+    public int userId = 0;
+    public int targetId;
+    public int roomId;
+    public int level;
+    public int mode;
+
+    public AltProbeThread(int userId, int targetId, int roomId, int level, int mode, int serverId) {
+        this.userId = userId;
+        this.targetId = targetId;
+        this.roomId = roomId;
+        this.level = level;
+        this.mode = mode;
+        this.serverId = serverId;
+    }
+
+    /**
+     * Cycles stage 0 to 1 and back to 0, calling start only on the step into 1. A Thread can be
+     * started once, so each run needs a new instance.
+     */
+    public final void advance() {
+
+        ++stage;
+        if (stage >= stageLabels.length) {
+            stage = 0;
+        }
+        GameClient.menu.type = 3;
+
+        if (stage == 1) {
+            // The run loop only continues while this is true.
+            GameState.paused = true;
+            // Clears flags left by an earlier run so the first round starts at pass one.
+            pendingPassOne = false;
+            pendingPassTwo = false;
+            pendingPassThree = false;
+            aborted = false;
+            start();
+
+        }
+
+    }
+
+    // Stops everything when resources run out or the wanted option shows up.
+    public static void scanPassOne(Character character) {
+        // Stops the run but does not return, so the option scan below still runs and can also show
+        // its message.
+        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+            stage = 0;
+            aborted = true;
+        }
+
+        // The text accumulates, so a match in any option read so far stops the scan at that
+        // option. Index 0 is never scanned.
+        String skillInfo = "";
+        for (int j = 1; j < character.options.size(); ++j) {
+            ResultItem item = (ResultItem) character.options.elementAt(j);
+
+            String s = new StringBuffer().append(item.getValue(character.grade)).append(item.getSuffix()).append(item.isPercent() ? "%" : "").toString();
+            skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
+
+            if (skillInfo.indexOf("Phản st: 9%") != -1) {
+                stage = 0;
+                aborted = true;
+                GameClient.showMessage("Được rồi đó");
+                break;
+            }
+            // Armed per option after the match check. With one option or fewer the loop body never
+            // runs, so the next pass is not armed and the round ends here.
+            if (stage != 0) {
+                pendingPassOne = true;
+            }
+        }
+    }
+
+    public static void scanPassTwo(Character character) {
+        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+            stage = 0;
+            aborted = true;
+        }
+
+        String skillInfo = "";
+        for (int j = 1; j < character.options.size(); ++j) {
+            ResultItem item = (ResultItem) character.options.elementAt(j);
+
+            String s = new StringBuffer().append(item.getValue(character.grade)).append(item.getSuffix()).append(item.isPercent() ? "%" : "").toString();
+            skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
+
+            if (skillInfo.indexOf("Phản st: 9%") != -1) {
+                stage = 0;
+                aborted = true;
+                GameClient.showMessage("Được rồi đó");
+                break;
+            }
+            // Same rule as pass one: it needs at least two options and no match or stop before the
+            // end.
+            if (stage != 0) {
+                pendingPassTwo = true;
+            }
+        }
+    }
+
+    public static void scanPassThree(Character character) {
+        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+            stage = 0;
+            aborted = true;
+        }
+
+        String skillInfo = "";
+        for (int j = 1; j < character.options.size(); ++j) {
+            ResultItem item = (ResultItem) character.options.elementAt(j);
+
+            String s = new StringBuffer().append(item.getValue(character.grade)).append(item.getSuffix()).append(item.isPercent() ? "%" : "").toString();
+            skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
+
+            if (skillInfo.indexOf("Phản st: 9%") != -1) {
+                stage = 0;
+                aborted = true;
+                GameClient.showMessage("Được rồi đó");
+                break;
+            }
+            // Same rule as pass one: it needs at least two options and no match or stop before the
+            // end.
+            if (stage != 0) {
+                pendingPassThree = true;
+            }
+        }
+    }
+
+    /**
+     * The last pass arms no flag, so the next round starts again at pass one.
+     */
+    public static void scanPassFour(Character character) {
+        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+            stage = 0;
+            aborted = true;
+        }
+
+        String skillInfo = "";
+        for (int j = 1; j < character.options.size(); ++j) {
+            ResultItem item = (ResultItem) character.options.elementAt(j);
+
+            String s = new StringBuffer().append(item.getValue(character.grade)).append(item.getSuffix()).append(item.isPercent() ? "%" : "").toString();
+            skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
+
+            if (skillInfo.indexOf("Phản st: 9%") != -1) {
+                stage = 0;
+                aborted = true;
+                GameClient.showMessage("Được rồi đó");
+                break;
+            }
+        }
+    }
+
+
+    @Override
+    public final void run() {
+        // Ends after the current round once stage drops to 0 or paused is cleared. It is checked
+        // only between rounds.
+        while (stage != 0 && stage < stageLabels.length && GameState.paused) {
+
+            switch (stage) {
+                case 1: {
+                    Character firstResult;
+                    Character secondResult = null;
+                    Character thirdResult = null;
+                    Character fourthResult;
+
+                    // Modes 1 to 3 send 0, 1 or 2 as the value tagged 5. Any other mode sends no
+                    // setup requests, but the passes below still run.
+                    switch (this.mode) {
+                        case 1:
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.userId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.serverId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 5, 0);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.targetId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
+                            break;
+                        case 2:
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.userId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.serverId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 5, 1);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.targetId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
+                            break;
+                        case 3:
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.userId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.serverId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 5, 2);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.targetId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
+                            break;
+                    }
+                    // With the default 300 ms, a full four-pass round sleeps 12 times, or 3.6 s. A
+                    // round that stops after pass one sleeps 4 times, or 1.2 s.
+                    pause(delayMs);
+                    ItemSelector.setSlotState(roomId, 1, level);
+                    GameState.bag.refresh();
+                    PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
+                    pause(delayMs);
+                    firstResult = ItemSelector.getLastSkill();
+                    scanPassOne(firstResult);
+                    pause(delayMs);
+
+                    // Each pass runs only when the previous scan armed it. The result variables it
+                    // uses are assigned only in the preceding block.
+                    if (pendingPassOne && !aborted) {
+                        PacketSender.getInstance().sendSelect(10, firstResult.id);
+                        PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
+                        pause(delayMs);
+                        ItemSelector.setSlotState(roomId, 2, level);
+                        GameState.bag.refresh();
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
+                        pause(delayMs);
+                        secondResult = ItemSelector.getLastSkill();
+                        scanPassTwo(secondResult);
+                        pause(delayMs);
+                        // Disarmed after use so a round never resumes mid-chain.
+                        pendingPassOne = false;
+                    }
+
+
+                    if (pendingPassTwo && !aborted) {
+                        PacketSender.getInstance().sendSelect(10, secondResult.id);
+                        PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
+                        pause(delayMs);
+                        ItemSelector.setSlotState(roomId, 3, level);
+                        GameState.bag.refresh();
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
+                        pause(delayMs);
+                        thirdResult = ItemSelector.getLastSkill();
+                        scanPassThree(thirdResult);
+                        pause(delayMs);
+                        pendingPassTwo = false;
+                    }
+
+                    if (pendingPassThree && !aborted) {
+                        PacketSender.getInstance().sendSelect(10, thirdResult.id);
+                        PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
+                        pause(delayMs);
+                        ItemSelector.setSlotState(roomId, 4, level);
+                        GameState.bag.refresh();
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
+                        pause(delayMs);
+                        fourthResult = ItemSelector.getLastSkill();
+                        scanPassFour(fourthResult);
+                        pendingPassThree = false;
+                    }
+
+                    // Pause between rounds. Any exception is ignored and the loop re-checks its
+                    // condition.
+                    try {
+                        Thread.sleep(delayMs);
+                        continue;
+                    } catch (Exception e) {
+                        continue;
+                    }
+                }
+            }
+        }
+    }
+
+    public static void resetStages() {
+        stage = 0;
+        // Needed after releaseStages before advance or getStageLabel can be used again.
+        stageLabels = new String[]{"OFF", "ON"};
+    }
+
+    public static void releaseStages() {
+        stage = 0;
+        stageLabels = null;
+        active = false;
+    }
+
+    /**
+     * An interrupt is printed and swallowed with its status cleared, so it does not end the run
+     * loop.
+     */
+    public static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package unnamed;
+
+public final class AttackTask extends Thread implements Action {
+
+    public static int attackState = 0;
+
+    public static String[] stateLabels = new String[]{"OFF", "ON"};
+
+    public static boolean attackFailed;
+
+    public static boolean pendingFirstPhase;
+
+    public static boolean pendingSecondPhase;
+
+    public static boolean pendingThirdPhase;
+
+    public static boolean aborted;
+
+    public static long stepDelayMs = 300L;
+
+    public int playerId;
+    public int mapId;
+    public int slot;
+    public int mode;
+    public int level;
+
+    public static String stateLabel() {
+        return "Tấn công 9%: " + stateLabels[attackState];
+    }
+
+    public AttackTask(int playerId, int mapId, int slot, int mode, int level) {
+        this.playerId = 0;
+        this.playerId = playerId;
+        this.mapId = mapId;
+        this.slot = slot;
+        this.mode = mode;
+        this.level = level;
+    }
+
+    public final void execute() {
+        attackState++;
+        if (attackState >= stateLabels.length) {
+            attackState = 0;
+        }
+        GameClient.menu.selectedIndex = 3;
+        if (attackState == 1) {
+            GameState.paused = true;
+            pendingFirstPhase = false;
+            pendingSecondPhase = false;
+            pendingThirdPhase = false;
+            aborted = false;
+            this.start();
+        }
+    }
+
+    public static void checkAttackResult(Item result) {
+        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+            attackState = 0;
+            aborted = true;
+        }
+        String label = "";
+        int total = result.options.size();
+        for (int i = 1; i < total; i++) {
+            ReportEntry entry = (ReportEntry) result.options.elementAt(i);
+            String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            label = label + Item.formatOption(chance, String.valueOf(entry.getName(false)));
+            if (label.indexOf("Tăng tấn công: 9%") != -1) {
+                attackState = 0;
+                aborted = true;
+                GameClient.showMessage("Được rồi đó");
+                break;
+            }
+        }
+        if (attackState != 0) {
+            pendingFirstPhase = true;
+        }
+    }
+
+    public static void checkFirstPhaseResult(Item result) {
+        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+            attackState = 0;
+            aborted = true;
+        }
+        String label = "";
+        int total = result.options.size();
+        for (int i = 1; i < total; i++) {
+            ReportEntry entry = (ReportEntry) result.options.elementAt(i);
+            String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            label = label + Item.formatOption(chance, String.valueOf(entry.getName(false)));
+            if (label.indexOf("Tăng tấn công: 9%") != -1) {
+                attackState = 0;
+                aborted = true;
+                GameClient.showMessage("Được rồi đó");
+                break;
+            }
+        }
+        if (attackState != 0) {
+            pendingSecondPhase = true;
+        }
+    }
+
+    public static void checkSecondPhaseResult(Item result) {
+        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+            attackState = 0;
+            aborted = true;
+        }
+        String label = "";
+        int total = result.options.size();
+        for (int i = 1; i < total; i++) {
+            ReportEntry entry = (ReportEntry) result.options.elementAt(i);
+            String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            label = label + Item.formatOption(chance, String.valueOf(entry.getName(false)));
+            if (label.indexOf("Tăng tấn công: 9%") != -1) {
+                attackState = 0;
+                aborted = true;
+                GameClient.showMessage("Được rồi đó");
+                break;
+            }
+        }
+        if (attackState != 0) {
+            pendingThirdPhase = true;
+        }
+    }
+
+    public static void checkThirdPhaseResult(Item result) {
+        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+            attackState = 0;
+            aborted = true;
+        }
+        String label = "";
+        int total = result.options.size();
+        for (int i = 1; i < total; i++) {
+            ReportEntry entry = (ReportEntry) result.options.elementAt(i);
+            String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            label = label + Item.formatOption(chance, String.valueOf(entry.getName(false)));
+            if (label.indexOf("Tăng tấn công: 9%") != -1) {
+                attackState = 0;
+                aborted = true;
+                GameClient.showMessage("Được rồi đó");
+                break;
+            }
+        }
+    }
+
+    public final void run() {
+        do {
+            if (attackState == 0
+                || attackState >= stateLabels.length
+                || !GameState.paused) {
+                return;
+            }
+            switch (attackState) {
+                case 1:
+                    Item firstPhase = null;
+                    Item secondPhase = null;
+                    switch (mode) {
+                        case 1:
+                            PacketSender.getInstance().sendOption(-8, (byte) 1, playerId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 2, 3);
+                            PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
+                            break;
+                        case 2:
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 5, 3);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
+                            PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
+                            break;
+                        case 3:
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 5, 4);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
+                            PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
+                            break;
+                        case 4:
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 5, 5);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
+                            PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
+                            break;
+                        case 5:
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 5, 6);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
+                            PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
+                            break;
+                        case 6:
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 5, 7);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
+                            PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
+                            break;
+                    }
+                    sleepQuietly(stepDelayMs);
+                    ItemSelector.setSlotState(mapId, 1, slot);
+                    GameState.bag.refresh();
+                    PacketSender.getInstance().sendUpgrade((short) GameState.bag.items.size(), UpgradePanel.selection, GameState.slotData);
+                    sleepQuietly(stepDelayMs);
+                    Item result = ItemSelector.getLastSkill();
+                    checkAttackResult(result);
+                    sleepQuietly(stepDelayMs);
+                    if (pendingFirstPhase && !aborted) {
+                        PacketSender.getInstance().sendItemCommand(10, result.id);
+                        PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
+                        sleepQuietly(stepDelayMs);
+                        ItemSelector.setSlotState(mapId, 2, slot);
+                        GameState.bag.refresh();
+                        PacketSender.getInstance().sendUpgrade((short) GameState.bag.items.size(), UpgradePanel.selection, GameState.slotData);
+                        sleepQuietly(stepDelayMs);
+                        firstPhase = ItemSelector.getLastSkill();
+                        checkFirstPhaseResult(firstPhase);
+                        sleepQuietly(stepDelayMs);
+                        pendingFirstPhase = false;
+                    }
+                    if (pendingSecondPhase && !aborted) {
+                        PacketSender.getInstance().sendItemCommand(10, firstPhase.id);
+                        PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
+                        sleepQuietly(stepDelayMs);
+                        ItemSelector.setSlotState(mapId, 3, slot);
+                        GameState.bag.refresh();
+                        PacketSender.getInstance().sendUpgrade((short) GameState.bag.items.size(), UpgradePanel.selection, GameState.slotData);
+                        sleepQuietly(stepDelayMs);
+                        secondPhase = ItemSelector.getLastSkill();
+                        checkSecondPhaseResult(secondPhase);
+                        sleepQuietly(stepDelayMs);
+                        pendingSecondPhase = false;
+                    }
+                    if (pendingThirdPhase && !aborted) {
+                        PacketSender.getInstance().sendItemCommand(10, secondPhase.id);
+                        PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
+                        sleepQuietly(stepDelayMs);
+                        ItemSelector.setSlotState(mapId, 4, slot);
+                        GameState.bag.refresh();
+                        PacketSender.getInstance().sendUpgrade((short) GameState.bag.items.size(), UpgradePanel.selection, GameState.slotData);
+                        sleepQuietly(stepDelayMs);
+                        Item thirdPhase = ItemSelector.getLastSkill();
+                        checkThirdPhaseResult(thirdPhase);
+                        pendingThirdPhase = false;
+                    }
+                    try {
+                        Thread.sleep(stepDelayMs);
+                    } catch (Exception exc) {
+                    }
+            }
+        } while (true);
+    }
+
+    public static void resetAttack() {
+        attackState = 0;
+        stateLabels = new String[]{"OFF", "ON"};
+    }
+
+    public static void clearAttack() {
+        attackState = 0;
+        stateLabels = null;
+        attackFailed = false;
+    }
+
+    public static void sleepQuietly(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException exc) {
+            exc.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+public final class AutoFarmThread extends Thread implements Action {
+  public static int step = 0;
+  
+  public static String[] steps = new String[] { "ChienThan", "ChienThan" };
+  
+  final BattleManager owner;
+  
+  public static boolean running = false;
+  
+  public static String currentName = "DemoNick";
+
+  
+  public static String savedName = "DemoNick";
+
+  
+  public static String savedPrefixName = "DemoNick ";
+
+  
+  public static long delay = 300L;
+  
+  public static boolean stopped = false;
+  
+  public static int selectedIndex = 0;
+  
+  public static String lastMessage;
+  
+  AutoFarmThread(BattleManager manager) {
+    owner = manager;
+  }
+
+  /**
+   * With two steps, each call toggles step between 0 and 1, and the thread starts only on the
+   * switch to 1. Thread.start may run only once per instance.
+   */
+  public final void execute() {
+    if (++step >= steps.length)
+      step = 0; 
+    GameCore.menu.mode = 3;
+    if (step == 1)
+      start(); 
+  }
+  
+  /**
+   * i always equals j. selectedIndex ends as the count of the last entry whose description
+   * contains the phrase, and stays unchanged if none does.
+   */
+  public static void findAdvancedItem() {
+    int i = 0;
+    for (int j = 0, k = ItemDefs.entries.size(); j < k; j++) {
+      IndexedEntry entry;
+      IndexedEntry current = entry = (IndexedEntry)ItemDefs.entries.elementAt(j);
+      new StatusIconOverlay(PacketType.getInstance(), "", new EntryAction(PacketType.getInstance(), entry, i), current, 
+          ImageCache.getItem(current.keyA));
+      if ((ImageCache.getItem(entry.keyA)).description.indexOf("Đá thuộc tính cao cấp") != -1)
+        selectedIndex = entry.count; 
+      i++;
+    } 
+  }
+
+  // Repeats the request every delay ms until it is switched off, materials run out or the map check fails.
+  public final void run() {
+    
+    // The loop ends once execute sets step back to 0.
+    while (step != 0 && step < steps.length) {
+      switch (step) {
+        case 1:
+          short mapId = GameStatus.mapId;
+          // Map ids 0 and 70 stop the loop and reset the names.
+          if (mapId != 0 && mapId != 70 && !running) {
+            owner.selectedSlot = -1;
+            if (BattleManager.materials.size() <= 0) {
+              GameCore.showMessage("Không có nguyên liệu.");
+              step = 0;
+              running = false;
+              currentName = "DemoNick";
+              savedName = "DemoNick";
+              savedPrefixName = "DemoNick";
+              return;
+            }
+            // Sends one request every delay ms, about three per second at 300 ms.
+            PacketSender.getInstance().sendItemRequest(BattleManager.selectedItem.id, 1, BattleManager.option.value, BattleManager.option.enabled ? 1 : 0);
+            BattleManager.getInstance().previousState = BattleManager.getInstance().state;
+            BattleManager.getInstance().refresh();
+            break; 
+          }
+          step = 0;
+          running = false;
+          currentName = "DemoNick";
+          savedName = "DemoNick";
+          savedPrefixName = "DemoNick";
+          return;
+        default:
+          break;
+      } 
+      try {
+        Thread.sleep(delay);
+      } catch (Exception exception) {}
+    } 
+    step = 0;
+    running = false;
+    currentName = "DemoNick";
+    savedName = "DemoNick";
+    savedPrefixName = "DemoNick";
+  }
+}

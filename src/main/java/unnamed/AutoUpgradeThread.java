@@ -1,0 +1,463 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Action that runs the upgrade loop on a background thread. Mode 0 shows the stat menu. Modes 1–4
+ * pick statNames[mode - 1] and keep upgrading each item in GameState2.items until its options
+ * mention both HP and that stat. All run state is static, so every instance shares it.
+ */
+final class AutoUpgradeThread extends Thread implements Action {
+
+    public int mode = 0;
+    public static int itemIndex = 0;
+    // Material id used to upgrade the current item category
+    public static int targetCode = 0;
+    public static int attempts = 0;
+    public static String statName = "";
+    /**
+     * The order must match modes 1–4 and the labels in showOptions().
+     */
+    public static String[] statNames = {"sức mạnh", "khéo léo", "tinh thần", "sức khoẻ"};
+    public static boolean running = false;
+    /**
+     * Set after the server reports missing materials. It then stays set for later items, and
+     * reset() does not clear it.
+     */
+    public static boolean useStones = false;
+
+    public AutoUpgradeThread(int mode) {
+        this.mode = mode;
+    }
+
+    public static void reset() {
+        statName = "";
+        targetCode = 0;
+        itemIndex = 0;
+        running = false;
+    }
+
+    public final void execute() {
+        // Starts a fresh instance that carries only the mode, so the sleeps below never block the
+        // caller.
+        new Thread(new AutoUpgradeThread(this.mode)).start();
+    }
+
+    public final void run() {
+        int counter = 0;
+
+        try {
+            // Mode 0 only resets and shows the menu. A mode above 4 leaves statName and running as
+            // they were.
+            if (mode == 0) {
+                reset();
+                showOptions();
+                return;
+            }
+
+            if (mode == 1) {
+                GameClient.infoText = "#HP + S.mạnh";
+                statName = statNames[0];
+                running = true;
+            } else if (mode == 2) {
+                GameClient.infoText = "#HP + K.léo";
+                statName = statNames[1];
+                running = true;
+            } else if (mode == 3) {
+                GameClient.infoText = "#HP + T.thần";
+                statName = statNames[2];
+                running = true;
+            } else if (mode == 4) {
+                GameClient.infoText = "#HP + S.khỏe";
+                statName = statNames[3];
+                running = true;
+            }
+
+            if (running) {
+                boolean isAtTong = false;
+                long startCoins = 0;
+                // Coins and gold are captured here so the summary at the end can show what the run
+                // spent.
+                startCoins = GameClient.scene.player.coins;
+                long startEnergy = 0;
+                startEnergy = GameClient.scene.player.gold;
+
+                // Travel to map 103 (or 73) before starting the upgrades
+                do {
+                    Thread.sleep(1000L);
+
+                    // On any map other than 0, 70, 103 or 73, item 19 is used to travel home. The
+                    // run stops when one or fewer remain.
+                    if (PlayerStatus.mapId != 0 && PlayerStatus.mapId != 70 && PlayerStatus.mapId != 103 && PlayerStatus.mapId != 73) {
+                        if (GameClient.scene.player.itemCounts[19] <= 1) {
+                            GameClient.statusText = "Hết thổ địa phù";
+                            return;
+                        }
+
+                        GameClient.scene.player.actionTime = System.currentTimeMillis();
+                        GameClient.scene.player.acting = true;
+                        GameClient.scene.player.actionType = 4;
+
+                        PacketSender.getInstance().useItem(19);
+                        Thread.sleep(500L);
+                        PacketSender.getInstance().confirmAction();
+
+                        ActionManager.getInstance().clear();
+                        ActionManager.getInstance().moveTo(GameClient.scene.homeTarget, 0, 0);
+
+                        BattleFlags.autoAttack = false;
+                        BattleFlags.autoMove = false;
+
+                        Thread.sleep(3500L);
+                    } else {
+                        // From map 0 or 70 the client requests map 103. The loop checks again
+                        // after the next one-second sleep and exits only on map 103 or 73.
+                        if (PlayerStatus.mapId == 0 || PlayerStatus.mapId == 70) {
+                            PacketSender.getInstance().changeMap(103, 4, 4);
+                            Thread.sleep(3500L);
+                        }
+
+                        if (PlayerStatus.mapId == 103 || PlayerStatus.mapId == 73) {
+                            isAtTong = true;
+                        }
+                    }
+                } while (!isAtTong);
+
+                itemIndex = 0;
+                // itemIndex advances only when an item is finished or skipped, and the list size
+                // is read again on every pass.
+                while (itemIndex < GameState2.items.size()) {
+                    Character character = (Character) GameState2.items.elementAt(itemIndex);
+                    Thread.sleep(200L);
+
+                    String bodyText = "";
+                    String r = "";
+                    bodyText = character.describe(false);
+                    r = GameClient.statusText = GameUtil.getTemplate((int) character.templateId).name;
+
+                    int targetIndex = 0;
+                    int randomIndex = 0;
+                    int j = 0;
+                    int k = 0;
+                    int l = 0;
+
+                    boolean hasHp = false;
+                    boolean needsUpgrade = false;
+
+                    // Categories come from substrings of the template name, with weapon keywords
+                    // checked first. An "Áo" item matching neither body text keeps the previous
+                    // targetCode.
+                    if (r.indexOf("kiếm") == -1 && r.indexOf("đao") == -1 && r.indexOf("búa") == -1) {
+                        if (r.indexOf("bút") != -1 || r.indexOf("cung") != -1) {
+                            // The codes 108, 115, 122, 129 and 136 pair with shop slots 12, 14,
+                            // 16, 18 and 20 and with command values 5, 11, 17, 23 and 29. For
+                            // example, code 122 buys from slot 16 and sends 17.
+                            targetCode = 129;
+                        } else if (r.indexOf("Áo") != -1) {
+                            if (bodyText.indexOf("ma pháp") != -1) {
+                                targetCode = 136;
+                            } else if (bodyText.indexOf("vật lý") != -1) {
+                                targetCode = 115;
+                            }
+                        } else if (r.indexOf("Quần") != -1 || r.indexOf("Găng") != -1) {
+                            targetCode = 108;
+                        } else if (r.indexOf("Nón") != -1 || r.indexOf("Giày") != -1) {
+                            targetCode = 136;
+                        } else if (r.indexOf("Nhẫn") != -1 || r.indexOf("Nhẫn") != -1 || r.indexOf("Dây chuyền") != -1 || r.indexOf("Ngọc") != -1) {
+                            targetCode = 122;
+                        } else {
+                            // Items of other categories are skipped
+                            needsUpgrade = true;
+                            hasHp = true;
+                        }
+                    } else {
+                        targetCode = 115;
+                    }
+
+                    // Both option scans start at index 1, so the first option never counts.
+                    // Matching is a substring test on the formatted option text.
+                    for (int idx = 1; idx < character.options.size(); idx++) {
+                        ReportEntry rep = (ReportEntry) character.options.elementAt(idx);
+                        String parsed = String.valueOf(rep.getValue(character.showDetail));
+                        if (Character.formatOption(parsed + rep.getLabel() + (rep.isPercent() ? "%" : ""), String.valueOf(rep.getValue(false))).indexOf("HP") != -1) {
+                            hasHp = true;
+                        }
+                    }
+
+                    for (int idx = 1; idx < character.options.size(); idx++) {
+                        ReportEntry rep = (ReportEntry) character.options.elementAt(idx);
+                        String parsed = String.valueOf(rep.getValue(character.showDetail));
+                        if (Character.formatOption(parsed + rep.getLabel() + (rep.isPercent() ? "%" : ""), String.valueOf(rep.getValue(false))).indexOf(statName) != -1) {
+                            needsUpgrade = true;
+                        }
+                    }
+
+                    // The same item is upgraded again until it has both HP and the chosen stat
+                    if (!hasHp || !needsUpgrade) {
+                        boolean hasEnergy = true;
+
+                        // Stone mode buys a fixed 10 of the matching material without counting
+                        // stock, then always sends the command and the upgrade.
+                        if (useStones) {
+                            // At least 150 gold must be left before any purchase. Otherwise the
+                            // run ends here.
+                            if (GameClient.scene.player.gold < 150) {
+                                GameClient.statusText = "Hết lượng";
+                                running = false;
+                                return;
+                            }
+
+                            if (targetCode == 108) {
+                                applyUpgrade(12, 10);
+                            } else if (targetCode == 115) {
+                                applyUpgrade(14, 10);
+                            } else if (targetCode == 122) {
+                                applyUpgrade(16, 10);
+                            } else if (targetCode == 129) {
+                                applyUpgrade(18, 10);
+                            } else if (targetCode == 136) {
+                                applyUpgrade(20, 10);
+                            }
+
+                            randomIndex = 1;
+                            hasEnergy = false;
+                            targetIndex = 1;
+                        }
+
+                        if (hasEnergy) {
+                            k = 0;
+                            j = 0;
+                            l = 0;
+                            targetIndex = 0;
+                            int m = 0;
+
+                            // Materials are counted by name: m goes with 108, targetIndex with
+                            // 115, l with 122, j with 129 and k with 136. targetIndex is used as a
+                            // counter here and set to 1 afterwards.
+                            for (int idx = 0; idx < Catalog.materials.size(); idx++) {
+                                IndexedEntry inv = (IndexedEntry) Catalog.materials.elementAt(idx);
+                                itemDef invItem = GameUtil.getItem(inv.keyA);
+
+                                if (invItem.name.indexOf("Tơ lụa cấp 6") != -1) {
+                                    m += inv.count;
+                                }
+
+                                if (invItem.name.indexOf("Bạc cấp 6") != -1) {
+                                    targetIndex += inv.count;
+                                }
+
+                                if (invItem.name.indexOf("Thuỷ tinh cấp 6") != -1) {
+                                    l += inv.count;
+                                }
+
+                                if (invItem.name.indexOf("Gỗ sưa cấp 6") != -1) {
+                                    j += inv.count;
+                                }
+
+                                if (invItem.name.indexOf("Da cứng cấp 6") != -1) {
+                                    k += inv.count;
+                                }
+                            }
+
+                            Thread.sleep(100L);
+
+                            if (GameClient.scene.player.gold < 150) {
+                                GameClient.statusText = "Hết lượng";
+                                running = false;
+                                return;
+                            }
+
+                            if (targetCode == 108) {
+                                if (m < 2) {
+                                    // Buys enough for two pieces at 5 per missing piece. Holding 1
+                                    // buys 5, holding 0 buys 10, and holding 2 or more buys
+                                    // nothing and sends no command.
+                                    applyUpgrade(12, (2 - m) * 5);
+                                    randomIndex = 1;
+                                }
+                            } else if (targetCode == 115) {
+                                if (targetIndex < 2) {
+                                    applyUpgrade(14, (2 - targetIndex) * 5);
+                                    randomIndex = 1;
+                                }
+                            } else if (targetCode == 122) {
+                                if (l < 2) {
+                                    applyUpgrade(16, (2 - l) * 5);
+                                    randomIndex = 1;
+                                }
+                            } else if (targetCode == 129) {
+                                if (j < 2) {
+                                    applyUpgrade(18, (2 - j) * 5);
+                                    randomIndex = 1;
+                                }
+                            } else if (targetCode == 136) {
+                                if (k < 2) {
+                                    applyUpgrade(20, (2 - k) * 5);
+                                    randomIndex = 1;
+                                }
+                            }
+
+                            targetIndex = 1;
+                        }
+
+                        // The -12 command pairs run only after a purchase was made for this
+                        // attempt.
+                        if (randomIndex != 0) {
+                            if (targetCode == 108) {
+                                PacketSender.getInstance().sendCommand(-12, (byte) 0, 1);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 1, 5);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 0, 0);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 1, 5);
+                            } else if (targetCode == 115) {
+                                PacketSender.getInstance().sendCommand(-12, (byte) 0, 1);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 1, 11);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 0, 0);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 1, 11);
+                            } else if (targetCode == 122) {
+                                PacketSender.getInstance().sendCommand(-12, (byte) 0, 1);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 1, 17);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 0, 0);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 1, 17);
+                            } else if (targetCode == 129) {
+                                PacketSender.getInstance().sendCommand(-12, (byte) 0, 1);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 1, 23);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 0, 0);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 1, 23);
+                            } else if (targetCode == 136) {
+                                PacketSender.getInstance().sendCommand(-12, (byte) 0, 1);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 1, 29);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 0, 0);
+                                PacketSender.getInstance().sendCommand(-12, (byte) 1, 29);
+                            }
+
+                            Thread.sleep(200L);
+                            GameClient.menu.visible = false;
+                        }
+
+                        if (targetIndex != 0) {
+                            PacketSender.getInstance().sendItemAction(13, character.id);
+                            PacketSender.getInstance().sendCommand(-502, (byte) 0, 0);
+                            Thread.sleep(200L);
+
+                            for (int idx = 0; idx < EnhanceSession.instance.materials.size(); idx++) {
+                                Thread.sleep(50L);
+                                IndexedEntry inv = (IndexedEntry) EnhanceSession.instance.materials.elementAt(idx);
+
+                                if (inv.keyA == targetCode) {
+                                    // The count is forced to 2 for every matching material,
+                                    // whatever is actually held.
+                                    inv.count = 2;
+                                    EnhanceSession.instance.selectedMaterials.addElement(inv);
+                                }
+                            }
+
+                            // With no matching material the run returns at once. The summary is
+                            // skipped and running stays true.
+                            if (EnhanceSession.getInstance().selectedMaterials.size() == 0) {
+                                return;
+                            }
+
+                            // One row per slot and six columns. A material goes into the first
+                            // slot where keyA - baseId is at most 5. For example, keyA 117 with
+                            // baseId 115 lands in column 2.
+                            byte[][] container = new byte[EnhanceSession.getInstance().slots.size()][6];
+                            int entries = EnhanceSession.getInstance().selectedMaterials.size();
+
+                            for (int idx = 0; idx < entries; idx++) {
+                                IndexedEntry inv = (IndexedEntry) EnhanceSession.getInstance().selectedMaterials.elementAt(idx);
+
+                                int slots = EnhanceSession.getInstance().slots.size();
+                                for (int slot = 0; slot < slots; slot++) {
+                                    EnhanceSlot es = (EnhanceSlot) EnhanceSession.getInstance().slots.elementAt(slot);
+                                    int diff = inv.keyA - es.baseId;
+                                    if (diff > 5) {
+                                        continue;
+                                    }
+                                    // A negative difference throws here, and the outer catch ends
+                                    // the run.
+                                    container[slot][diff] = (byte) inv.count;
+                                    break;
+                                }
+                            }
+
+                            PacketSender.getInstance().sendUpgrade((short) EnhanceSession.getInstance().slots.size(), EnhanceSession.targetItem, container);
+                            // Counts sent upgrades. The decrement below removes attempts the
+                            // server rejected for missing materials.
+                            counter++;
+                            Thread.sleep(400L);
+
+                            // Not enough materials: buy a larger batch on the next attempts
+                            if (GameClient.serverText.indexOf("Không đủ nguyên") != -1) {
+                                counter--;
+                                useStones = true;
+                            }
+                        }
+
+                        // Retries the same itemIndex without advancing.
+                        continue;
+                    }
+
+                    itemIndex++;
+                }
+
+                GameClient.statusText = "Xong: " + counter + " lần";
+                // Spending is start minus current. For example, 5000 coins at the start and 3200
+                // now shows 1800.
+                GameClient.infoText = "Xu: " + GameClient.formatNumber(startCoins - GameClient.scene.player.coins) + " Lượng: " + GameClient.formatNumber(startEnergy - GameClient.scene.player.gold);
+
+                EnhanceSession.getInstance().clear();
+                // The session is reopened with its custom layout if one is set, otherwise with the
+                // default byte layout.
+                EnhanceSession.getInstance().setup(0, EnhanceSession.getInstance().customLayout, EnhanceSession.getInstance().customLayout ? EnhanceSession.getInstance().layout : new byte[]{0, 1, 2, 3, 4, 5, 6, 31});
+                EnhanceSession.owner = GameClient.scene.player;
+                EnhanceSession.getInstance().open();
+                GameClient.menu.visible = false;
+                running = false;
+                return;
+            }
+            return;
+        } catch (Exception e) {
+            // Any exception, including an interrupted sleep, ends the run silently and leaves
+            // running unchanged.
+            return;
+        }
+    }
+
+    public static void applyUpgrade(int slotIndex, int amount) {
+        try {
+            // Tab 6 has to be open before shopItems is indexed by slotIndex.
+            GameClient.scene.panel.openTab(Integer.parseInt("6"));
+            Thread.sleep(600L);
+
+            itemDef src = (itemDef) GameClient.scene.shopItems.elementAt(slotIndex);
+            itemDef stone = new itemDef();
+            stone.templateId = GameUtil.getItem(src.templateId).templateId;
+            // The quantity is narrowed to short.
+            stone.quantity = (short) amount;
+
+            EnhanceSession.instance.purchases.addElement(stone);
+            Thread.sleep(100L);
+
+            EnhanceSession.instance.buyPurchases();
+            GameClient.scene.refresh();
+            // The flag is cleared after each purchase, so the final reopen uses the default
+            // layout.
+            EnhanceSession.instance.customLayout = false;
+
+            Thread.sleep(100L);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static void showOptions() {
+        Vector v2 = new Vector();
+        String[] labels = {"#HP + Sức mạnh", "#HP + Khéo léo", "#HP + Tinh thần", "#HP + Sức Khỏe"};
+
+        for (int idx = 0; idx < 4; idx++) {
+            // idx + 1 maps the four entries to modes 1–4.
+            v2.addElement(new MenuEntry(labels[idx], new AutoUpgradeThread(idx + 1)));
+        }
+
+        GameClient.menu.show(v2, 3);
+    }
+}

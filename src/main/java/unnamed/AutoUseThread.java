@@ -1,0 +1,110 @@
+package unnamed;
+
+/**
+ * Serves as both the confirm action and the worker thread. Executing advances activeStep and
+ * starts the thread only when the step becomes 1.
+ */
+public final class AutoUseThread extends Thread implements Action {
+
+    final BattleManager owner;
+    public static boolean enabled = false;
+    public static String statusText;
+    public static int activeStep = 0;
+    public static String[] messages = new String[]{"", ""};
+    public static long delayMs = 300L;
+    public static boolean running = false;
+    public static String label = "Baby";
+
+
+    AutoUseThread(BattleManager owner) {
+        this.owner = owner;
+    }
+
+    public final void execute() {
+
+        // With two messages the step cycles 0, 1, 0, so a second execute sets it back to 0 and the
+        // loop stops.
+        if (++activeStep >= messages.length) {
+            activeStep = 0;
+        }
+
+        GameCanvas.menu.mode = 3;
+        // Thread.start throws if this instance was already started, so each start needs a new
+        // AutoUseThread.
+        if (activeStep == 1) {
+            this.start();
+        }
+    }
+
+    public final void run() {
+        while (true) {
+            if (activeStep != 0 && activeStep < messages.length) {
+                short statusCode;
+                switch (activeStep) {
+                    case 1:
+                        // Sends only when statusCode is neither 0 nor 70 and running is false.
+                        if ((statusCode = PlayerStatus.statusCode) != 0 && statusCode != 70 && !running) {
+                            owner.actionIndex = -1;
+                            // All three slots must be set; otherwise only the no-material message
+                            // is shown.
+                            if (BattleManager.firstSlot != null && BattleManager.secondSlot != null && BattleManager.itemSlot != null) {
+                                int secondFlag = BattleManager.secondSlot.flagged ? 1 : 0;
+                                short secondId = BattleManager.secondSlot.itemId;
+                                int firstFlag = BattleManager.firstSlot.flagged ? 1 : 0;
+                                short firstId = BattleManager.firstSlot.itemId;
+                                short itemCode = BattleManager.itemSlot.itemCode;
+                                PacketSender sender = PacketSender.instance();
+                                GameCanvas.showMessage("Không có nguyên liệu.");
+                                // Packet -68 with sub-op 5 carries the item code, then the first
+                                // id and flag, then the second id and flag, each flag as a 0 or 1
+                                // byte.
+                                Packet packet = new Packet((byte) -68);
+
+                                try {
+                                    packet.stream().writeByte(5);
+                                    packet.stream().writeShort(itemCode);
+                                    packet.stream().writeShort(firstId);
+                                    packet.stream().writeByte(firstFlag);
+                                    packet.stream().writeShort(secondId);
+                                    packet.stream().writeByte(secondFlag);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                                sender.connection.send(packet);
+                                owner.pendingState = owner.idleState;
+                                // This leaves the switch, not the loop. With activeStep still 1
+                                // the request repeats every delayMs.
+                                break;
+                            }
+
+                            GameCanvas.showMessage("Không có nguyên liệu.");
+                        }
+
+                        // Any step-1 pass that did not send ends the thread and resets the step.
+                        activeStep = 0;
+                        running = false;
+                        return;
+                    default:
+                        try {
+                            Thread.sleep(delayMs);
+                        } catch (Exception e) {
+                        }
+                        continue;
+                }
+
+                try {
+                    Thread.sleep(delayMs);
+                } catch (Exception e) {
+                }
+                continue;
+            }
+
+            // Reached once activeStep is 0 or out of range, e.g. after a second execute.
+            GameCanvas.showMessage("Đã dừng auto!");
+            activeStep = 0;
+            running = false;
+            return;
+        }
+    }
+}

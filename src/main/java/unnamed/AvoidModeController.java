@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * Cycling the mode starts a single worker that checks the scene target every 30 ms and skips those
+ * matching the mode.
+ */
+public class AvoidModeController implements Action, Runnable {
+    static Thread worker;
+    public static String[] modeNames;
+    public static int mode;
+
+    public static String describeMode() {
+        return new StringBuffer("# Tránh: ").append(modeNames[mode]).toString();
+    }
+
+    @Override
+    public void run() {
+        while (true) {
+            switch (mode) {
+                case 1:
+                    // Mode 1 skips targets of kind 0, 3, 4 or 7.
+                    if (GameCore.scene.target != null 
+                    && (GameCore.scene.target.kind == 0 
+                    || GameCore.scene.target.kind == 3 
+                    || GameCore.scene.target.kind == 4 
+                    || GameCore.scene.target.kind == 7)) {
+                        GameCore.scene.skipTarget(true);
+                    }
+                    break;
+                case 2:
+                    // Mode 2 skips kind-0 targets of the player's own guild. The cast assumes kind
+                    // 0 targets are GuildMember.
+                    if (GameCore.scene.target != null 
+                    && GameCore.scene.target.kind == 0 
+                    && GameCore.scene.player.guildId == ((GuildMember)GameCore.scene.target).guildId) {
+                        GameCore.scene.skipTarget(true);
+                    }
+                    break;
+                case 3:
+                    // Mode 3 skips every target whose name is not in the excluded list.
+                    if (GameCore.scene.target != null 
+                    && !isExcludedName(GameCore.scene.target.getName())) {
+                        GameCore.scene.skipTarget(true);
+                    }
+                    break;
+                case 0:
+            }
+            try {
+                Thread.sleep(30L);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    boolean isExcludedName(String name) {
+        System.out.println(name);
+        if (name.toLowerCase().equals("tathonglinh")
+        || name.equals("huuthonglinh")
+        || name.equals("tranthonglinh")) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void execute() {
+        // Only the first call starts the worker. It never exits, and in mode 0 it just idles.
+        if (worker == null) {
+            this.worker = new Thread(this);
+            this.worker.start();
+        }
+        this.mode++;
+        // Wraps after the last name; with four names, 3 becomes 0.
+        this.mode = this.mode % this.modeNames.length;
+        new RefreshMenuAction().execute();
+        GameCore.autoMenu.state = 3;
+    }
+
+    static {
+        modeNames = new String[]{"Tắt", "Người", "Bang", "Chỉ chọn giao NPC thẻ"};
+        mode = 0;
+    }
+}

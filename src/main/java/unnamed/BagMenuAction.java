@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Vector;
+
+final class BagMenuAction implements Action
+{
+    final Inventory screen;// Inventory owner
+
+    BagMenuAction(final Inventory screen2) {
+        this.screen = screen2;
+    }
+
+    public final void execute() {
+        final Vector<MenuEntry> list = new Vector<MenuEntry>();
+        list.addElement(new MenuEntry("Bỏ vào", new PutInBagAction(this)));
+        // The info entry exists only online, so offline the menu holds just the bag entry.
+        if (!GameClient.offline) {
+            list.addElement(new MenuEntry("Thông tin", new InfoMenuAction(this)));
+        }
+        GameClient.menu.show(list, 3);
+        // currentMenu is cleared after the popup is shown.
+        GameClient.currentMenu = null;
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Event drawn as a mirrored centre pair plus side pieces. startShake adds 20 ticks of jitter.
+ */
+public final class BuffAnimation extends Event
+{
+    private int shakeX;
+    private int shakeY;
+    private int shakeTimer;
+
+    public final void update()
+    {
+        switch (this.state)
+        {
+            case 5:
+                this.animation = 3;
+                ++this.tick;
+                this.posX += this.velocityX;
+                this.posY += this.velocityY;
+                // Velocity halves each tick, e.g. 8, 4, 2, 1, 0. The impact fires at tick 5, and
+                // the event removes itself after tick 7.
+                this.velocityX >>= 1;
+                this.velocityY >>= 1;
+
+                if (this.tick == 5)
+                {
+                    GameClient.gameScreen.addImpact(this.posX, this.posY);
+                }
+
+                if (this.tick > 7)
+                {
+                    GameClient.gameScreen.entities.removeElement(this);
+                    BattleFlags.activeEvent = null;
+                }
+
+                break;
+        }
+
+        // Jitter is recomputed every tick and falls back to 0 once the timer reaches 0.
+        this.shakeX = 0;
+        this.shakeY = 0;
+
+        if (this.shakeTimer > 0)
+        {
+            --this.shakeTimer;
+            this.shakeX = GameUtil.random(2) - 1;
+            this.shakeY = GameUtil.random(2) - 1;
+        }
+    }
+
+    public final void startShake(int value)
+    {
+        super.startShake(value);
+        this.shakeTimer = 20;
+    }
+
+    public final void handleEvent(Monster monster) {}
+
+    public final void draw(Graphics graphics)
+    {
+        if (GameUtil.images[this.imageId] != null && GameUtil.images[this.imageId].image != null)
+        {
+            // Only the centre pair uses the shake offsets. Transform 2 mirrors the piece, and
+            // anchor 36 is BOTTOM | LEFT.
+            graphics.drawRegion(GameUtil.images[this.imageId].image, 32, 0, 48, 89, 0, this.posX - 48 + this.shakeX, this.posY + this.shakeY, 36);
+            graphics.drawRegion(GameUtil.images[this.imageId].image, 32, 0, 48, 89, 2, this.posX + this.shakeX, this.posY + this.shakeY, 36);
+            graphics.drawRegion(GameUtil.images[this.imageId].image, 0, 9, 32, 76, 0, this.posX - 127 - 48, this.posY, 36);
+            graphics.drawRegion(GameUtil.images[this.imageId].image, 0, 9, 32, 76, 2, this.posX - 127 + 31 - 48, this.posY, 36);
+            graphics.drawRegion(GameUtil.images[this.imageId].image, 0, 9, 32, 76, 0, this.posX + 161 - 48, this.posY, 36);
+            graphics.drawRegion(GameUtil.images[this.imageId].image, 0, 9, 32, 76, 2, this.posX + 161 + 31 - 48, this.posY, 36);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+final class CharacterDeleteAction implements Action {
+    final CharacterPanel character;
+
+    CharacterDeleteAction(CharacterPanel cha) {
+        character = cha;
+    }
+
+    /**
+     * The prompt is chosen by the command's label text. A label other than these two does nothing.
+     */
+    public final void execute() {
+        if (character.selectedCommand.label.equals("Xóa")) {
+            GameCore.showConfirm("Bạn thật sự muốn xóa nhân vật này?", new ConfirmDeleteAction(this), new CancelDeleteAction(this));
+            return;
+        }
+        if (character.selectedCommand.label.equals("Khôi phục")) {
+            GameCore.showConfirm("Bạn muốn khôi phục nhân vật này?", new ConfirmRestoreAction(this), new ClearWindowTask2(this));
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * lines holds Actor targets, and each element is cast to Actor.
+ */
+public final class ChatTextView extends TextBase {
+   private boolean autoFlag = false;
+   private byte colorType;
+   private Vector lines = new Vector();
+
+   public ChatTextView(byte kind, boolean autoFlag, byte colorType) {
+      this.autoFlag = autoFlag;
+      this.colorType = colorType;
+   }
+
+   public final void setLines(Vector lines) {
+      this.lines = lines;
+   }
+
+   public final void setLines2(Vector lines) {
+      this.lines = lines;
+   }
+
+   public final void update(GuildMember member) {
+      super.update(member);
+      // A member with hp 0 neither animates nor advances animTick.
+      if(member.hp != 0) {
+         advance(member);
+         // At tick 10 fires one projectile per target. At tick 14 shows a bubble over the targets,
+         // or member.target if there are none.
+         if(member.animTick == 10) {
+            for(int i = 0; i < this.lines.size(); ++i) {
+               BattleFlags.spawnProjectile(0, member, (Actor)this.lines.elementAt(i), member.x, member.y - 15, member.damage, member.effectType, this.colorType);
+            }
+         }
+
+         if(this.autoFlag && member.animTick == 14) {
+            if(this.lines.size() > 0) {
+               SpeechBubble bubble = new SpeechBubble(this.lines, member);
+               EffectList.effects.addElement(bubble);
+            } else {
+               Vector targets;
+               (targets = new Vector()).addElement(member.target);
+               SpeechBubble bubble = new SpeechBubble(targets, member);
+               EffectList.effects.addElement(bubble);
+            }
+         }
+
+         ++member.animTick;
+      }
+   }
+
+   public final void draw(Event event) {
+      int i;
+      // With no targets, fires at event.target instead.
+      if(this.lines != null && this.lines.size() > 0) {
+         for(i = 0; i < this.lines.size(); ++i) {
+            BattleFlags.spawnProjectile(0, event, (Actor)this.lines.elementAt(i), event.x, event.y - 15, 0, (byte)0, this.colorType);
+         }
+      } else {
+         BattleFlags.spawnProjectile(0, event, event.target, event.x, event.y - 15, 0, (byte)0, this.colorType);
+      }
+
+      event.tick++;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+// Closes the currently open window when executed
+final class CloseAction3 implements Action {
+    /**
+     * The parent is not stored; execute needs no context.
+     */
+    CloseAction3(PopupContext parent) {
+    }
+
+    // Hides whatever window is currently shown
+    public final void execute() {
+        GameClient.closeWindow();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Menu action that calls closeGrid on the grid it was built with.
+ */
+final class CloseGridCommand implements Action
+{
+    private ItemGrid owner;
+
+    CloseGridCommand(ItemGrid owner)
+    {
+        this.owner = owner;
+    }
+
+    public final void execute()
+    {
+        this.owner.closeGrid();
+    }
+}

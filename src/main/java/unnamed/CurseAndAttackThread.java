@@ -1,0 +1,369 @@
+package unnamed;
+
+/**
+ * Same loop as the single-option variant, but it stops when either "Giảm st ma: 9%" or "Tăng tấn
+ * công: 9%" appears in the item's option text.
+ */
+public final class CurseAndAttackThread extends Thread implements Action
+{
+
+	/**
+	 * Static, so every instance reads and writes the same ON/OFF value; it must stay a valid index
+	 * into labels.
+	 */
+	public static int state;
+	public static String[] labels;
+	public static boolean hasStarted;
+	public int targetId,zoneId,mode,level,skillLevel;
+	public static boolean phaseOneDone;
+	public static boolean phaseTwoDone;
+	public static boolean phaseThreeDone;
+	public static boolean stopped;
+	/**
+	 * At 300 ms, a pass through all four phases waits twelve times, about 3600 ms, and a pass that
+	 * ends after phase one waits four times, about 1200 ms.
+	 */
+	public static long delayMs;
+
+	static
+	{
+		CurseAndAttackThread.state = 0;
+		CurseAndAttackThread.labels = new String[] { "OFF", "ON" };
+		CurseAndAttackThread.delayMs = 300L;
+	}
+
+	public static String getTitle()
+	{
+		return new StringBuffer().append("Giảm ma 9% or Tấn công 9%: ").append(CurseAndAttackThread.labels[CurseAndAttackThread.state]).toString();
+	}
+
+
+	
+	public CurseAndAttackThread(int targetId, int zoneId, int mode, int level, int skillLevel)
+	{
+		super();
+		this.targetId = 0;
+		this.targetId = targetId;
+		this.zoneId = zoneId;
+		this.mode = mode;
+		this.level = level;
+		this.skillLevel = skillLevel;
+	}
+	
+
+	@Override
+    public final void advanceState()
+	{
+		// With labels of length two, the value goes 0, 1, 0, and reaching labels.length wraps it
+		// back to 0.
+		CurseAndAttackThread.state = (byte)(CurseAndAttackThread.state + 1);
+		if (CurseAndAttackThread.state >= CurseAndAttackThread.labels.length) 
+		{
+			CurseAndAttackThread.state = 0;
+		}
+		GameClient.menu.selected = 3;
+		if (CurseAndAttackThread.state == 1) 
+		{
+			GameState.autoRunning = true;
+			CurseAndAttackThread.phaseOneDone = false;
+			CurseAndAttackThread.phaseTwoDone = false;
+			CurseAndAttackThread.phaseThreeDone = false;
+			CurseAndAttackThread.stopped = false;
+			// Thread.start can run only once per Thread object, so switching ON a second time
+			// needs a fresh instance.
+			this.start();
+		}
+	}
+	
+	/**
+	 * Sets phaseOneDone only if state is still non-zero after the scan; run relies on that flag to
+	 * move on to phase two.
+	 */
+	public static void checkPhaseOne(Character character)
+	{
+		// Stopping here does not skip the scan below; state being 0 is what keeps the phase flag
+		// unset.
+		if (GameState.message.indexOf("Không đủ nguyên") != -1)
+		{
+			CurseAndAttackThread.state = 0;
+			CurseAndAttackThread.stopped = true;
+		}
+			
+			String text = "";
+			// Starts at 1, so the entry at index 0 never takes part in the match.
+			int i = 1;
+			for (int size = character.options.size(); i < size; ++i) 
+			{
+				ReportEntry entry = (ReportEntry)character.options.elementAt(i);
+				String text2 = new StringBuffer().append(String.valueOf(entry.getValue(character.detailed))).append("").append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+				// Matching runs on the text built so far, so one check covers every option read up
+				// to this entry.
+				text = new StringBuffer().append(text).append(Character.formatOption(text2, String.valueOf(entry.getValue(false)))).toString();
+				// Either option value ends the run; the first one found wins and no further
+				// entries are read.
+				if (text.indexOf("Giảm st ma: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1)
+				{
+					CurseAndAttackThread.state = 0;
+					CurseAndAttackThread.stopped = true;
+					GameClient.showMessage("Được rồi đó");
+					break;
+				}
+				
+			}
+			if (CurseAndAttackThread.state != 0) 
+			{
+				CurseAndAttackThread.phaseOneDone = true;
+			}
+		
+	}
+	
+	public static void checkPhaseTwo(Character character)
+	{
+		if (GameState.message.indexOf("Không đủ nguyên") != -1)
+		{
+			CurseAndAttackThread.state = 0;
+			CurseAndAttackThread.stopped = true;
+		}
+
+		String text = "";
+		int i = 1;
+		for (int size = character.options.size(); i < size; ++i) 
+		{
+			ReportEntry entry = (ReportEntry)character.options.elementAt(i);
+			String text2 = new StringBuffer().append(String.valueOf(entry.getValue(character.detailed))).append("").append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(text2, String.valueOf(entry.getValue(false)))).toString();
+			if (text.indexOf("Giảm st ma: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1)
+			{
+				CurseAndAttackThread.state = 0;
+				CurseAndAttackThread.stopped = true;
+				GameClient.showMessage("Được rồi đó");
+				break;
+			}
+
+		}
+		if (CurseAndAttackThread.state != 0) 
+		{
+			CurseAndAttackThread.phaseTwoDone = true;
+		}
+		
+	}
+	
+	public static void checkPhaseThree(Character character)
+	{
+		if (GameState.message.indexOf("Không đủ nguyên") != -1)
+		{
+			CurseAndAttackThread.state = 0;
+			CurseAndAttackThread.stopped = true;
+		}
+		String text = "";
+		int i = 1;
+		for (int size = character.options.size(); i < size; ++i) 
+		{
+			ReportEntry entry = (ReportEntry)character.options.elementAt(i);
+			String text2 = new StringBuffer().append(String.valueOf(entry.getValue(character.detailed))).append("").append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(text2, String.valueOf(entry.getValue(false)))).toString();
+			if (text.indexOf("Giảm st ma: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1)
+			{
+				CurseAndAttackThread.state = 0;
+				CurseAndAttackThread.stopped = true;
+				GameClient.showMessage("Được rồi đó");
+				break;
+			}
+			
+		}
+		if (CurseAndAttackThread.state != 0) 
+		{
+			CurseAndAttackThread.phaseThreeDone = true;
+		}
+		
+	}
+	
+	/**
+	 * Final check of a pass; it sets no flag, so a miss sends the loop back to phase one with the
+	 * same state.
+	 */
+	public static void checkPhaseFour(Character character)
+	{
+		if (GameState.message.indexOf("Không đủ nguyên") != -1)
+		{
+			CurseAndAttackThread.state = 0;
+			CurseAndAttackThread.stopped = true;
+		}
+
+		String text = "";
+		int i = 1;
+		for (int size = character.options.size(); i < size; ++i) 
+		{
+			ReportEntry entry = (ReportEntry)character.options.elementAt(i);
+			String text2 = new StringBuffer().append(String.valueOf(entry.getValue(character.detailed))).append("").append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(text2, String.valueOf(entry.getValue(false)))).toString();
+			if (text.indexOf("Giảm st ma: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1)
+			{
+				CurseAndAttackThread.state = 0;
+				CurseAndAttackThread.stopped = true;
+				GameClient.showMessage("Được rồi đó");
+				break;
+			}
+			
+		}
+		
+	}
+
+	@Override
+    public final void run()
+	{
+		// Any of three conditions ends the loop: state set to 0 by a check or a caller, state out
+		// of range, or GameState.autoRunning turned off.
+		while (CurseAndAttackThread.state != 0 && CurseAndAttackThread.state < CurseAndAttackThread.labels.length && GameState.autoRunning)
+        {
+
+			switch (CurseAndAttackThread.state)
+			{
+				case 1: // bat dau
+				{                            
+					Character character = null;
+					Character character2 = null;
+					// Only levels 1 to 6 send anything; level 1 uses other sub-codes than 2 to 6.
+					switch (level)
+					{
+						case 1:
+							PacketSender.getInstance().sendOption(-8, (byte)1, targetId);
+							PacketSender.getInstance().sendOption(-8, (byte)2, 3);
+							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
+							break;	
+						case 2:
+							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
+							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)5, 3);
+							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
+							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
+							break;
+						case 3:
+							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
+							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)5, 4);
+							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
+							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
+							break;
+						case 4:
+							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
+							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)5, 5);
+							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
+							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
+							break;
+						case 5:
+							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
+							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)5, 6);
+							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
+							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
+							break;
+						case 6:
+							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
+							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)5, 7);
+							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
+							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
+							break;
+					}
+					sleepMs(delayMs);
+					ItemSelector.setSlotState(zoneId,1, mode);
+					GameState.bag.refresh();
+					// The bag size is cast to short and wraps above 32767.
+					PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+					sleepMs(delayMs);
+					
+					character = ItemSelector.getLastSkill();
+					checkPhaseOne(character);//xem % de dung lai/ chay tiep
+					sleepMs(delayMs);
+					// Later blocks depend on the earlier flag, so phase two can never run in a
+					// pass where phase one found a stop condition.
+					if (CurseAndAttackThread.phaseOneDone && !CurseAndAttackThread.stopped) // neu lan 1 xong
+					{
+						
+						PacketSender.getInstance().sendRequest(10, character.id);
+						PacketSender.getInstance().sendOption(-502, (byte)0, 2);
+						sleepMs(delayMs);
+						ItemSelector.setSlotState(zoneId, 2,mode);
+						GameState.bag.refresh();
+						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+						sleepMs(delayMs);
+						character2 = ItemSelector.getLastSkill();
+						checkPhaseTwo(character2);//xem % se dung lai/ tiep tuc
+						sleepMs(delayMs);
+						// Reset so that a new pass always starts from phase one.
+						phaseOneDone = false;
+					}
+					if (CurseAndAttackThread.phaseTwoDone && !CurseAndAttackThread.stopped) //neu 2 xong se clic tiep
+					{
+						// Safe to dereference only because phaseTwoDone is set solely in the block
+						// above, which also assigns character2.
+						PacketSender.getInstance().sendRequest(10, character2.id);
+						PacketSender.getInstance().sendOption(-502, (byte)0, 2);
+						sleepMs(delayMs);
+						ItemSelector.setSlotState(zoneId, 3,mode);
+						GameState.bag.refresh();
+						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+						sleepMs(delayMs);
+						character = ItemSelector.getLastSkill();
+						checkPhaseThree(character);//xem % se dung lai / tiep
+						sleepMs(delayMs);
+						phaseTwoDone = false;
+					}
+					if (CurseAndAttackThread.phaseThreeDone && !CurseAndAttackThread.stopped) //neu 3 xong se clic tiep 
+					{
+						// Refers to the character returned by phase three, not the one from phase
+						// one.
+						PacketSender.getInstance().sendRequest(10, character.id);
+						PacketSender.getInstance().sendOption(-502, (byte)0, 2);
+						sleepMs(delayMs);
+						ItemSelector.setSlotState(zoneId, 4,mode);
+						GameState.bag.refresh();
+						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+						sleepMs(delayMs);
+						checkPhaseFour(ItemSelector.getLastSkill());
+						phaseThreeDone = false;
+					}				
+					// Any exception from this pause is ignored, so the loop keeps going whatever
+					// happens here.
+					try 
+					{
+						sleep(delayMs);
+					}
+					catch (Exception ex)
+					{
+					}
+					break;
+				}
+			}
+        }
+	}
+	
+	public static void resetState()
+	{
+		CurseAndAttackThread.state = (byte)0;
+		CurseAndAttackThread.labels = new String[] { "OFF", "ON" };
+	}
+	/**
+	 * Sets labels to null; getTitle and advanceState then fail until resetState restores them.
+	 */
+	public static void clearState()
+	{
+		CurseAndAttackThread.state = (byte)0;
+		CurseAndAttackThread.labels = null;
+		CurseAndAttackThread.hasStarted = false;
+	}
+	//=========sleep===========
+	public static void sleepMs(long ms)
+	{
+		try
+		{
+			sleep(ms);
+		}
+		catch(InterruptedException ex)
+		{
+			ex.printStackTrace();
+		}
+	}
+}

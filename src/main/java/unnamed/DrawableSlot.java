@@ -1,0 +1,39 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class DrawableSlot {
+   public byte kind;
+   public byte scale = 1;
+   public int itemId;
+   public String label;
+   public String[] lines;
+
+   public final void drawSlot(Graphics graphics, int x, int y) {
+      try {
+         switch (kind) {
+            case 3:
+               Renderer.drawSprite(graphics, GameUtil.getItemDef(itemId).icon, x, y);
+               return;
+            case 4:
+               GameUtil.drawIcon(graphics, Catalog.entries[itemId].iconId, x, y, 3);
+               return;
+            case 5:
+            case 9:
+            case 10:
+            default:
+               return;
+            case 6:
+               GameUtil.drawSlotImage(graphics, GameUtil.findSprite((short) itemId).image, x, y);
+               break;
+            case 12:
+               Renderer.drawSprite(graphics, (short) (itemId + 7500), x, y);
+               return;
+         }
+
+         return;
+      } catch (Exception error) {
+         new StringBuffer(String.valueOf(kind)).append(" ::::ASD ").append(itemId).toString();
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class DropAction
+	implements Action
+{
+	private final IndexedEntry item;
+
+	DropAction(EnhanceSession session,
+			IndexedEntry item)
+	{
+		this.item = item;
+	}
+
+	public final void execute()
+	{
+		PacketSender.getInstance().dropItem(
+				item.keyA, (byte) 0);
+	}
+}

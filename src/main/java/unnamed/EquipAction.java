@@ -1,0 +1,22 @@
+package unnamed;
+
+final class EquipAction implements Action {
+   private Inventory owner;
+
+   EquipAction(Inventory inventory) {
+      this.owner = inventory;
+   }
+
+   /**
+    * Needs a selected item. While busy, the press is ignored without a message.
+    */
+   public final void execute() {
+      if(Inventory.selectedItem == null) {
+         GameCanvas.showMessage("Bạn chưa bỏ trang bị vào");
+      } else if(!this.owner.isBusy) {
+         PacketSender.getInstance().sendItemCommand(Inventory.selectedItem.id, 4, 0, 0);
+         GameCanvas.showMessage("Xin chờ");
+      }
+
+   }
+}

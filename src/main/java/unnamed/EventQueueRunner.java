@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Vector;
+
+final class EventQueueRunner
+implements Runnable
+{
+
+    public EventQueueRunner(EventProcessor owner) {
+        this.owner = owner;
+        entries = new Vector();
+    }
+
+    public final void enqueue(QueuedEvent event) {
+        entries.addElement(event);
+    }
+
+    public final void run() {
+        try {
+            while (owner.running) 
+            {
+                if (owner.dispatching) {
+                    while (entries.size() > 0) {
+                        QueuedEvent event = (QueuedEvent)entries.elementAt(0);
+                        entries.removeElementAt(0);
+                        EventProcessor.dispatch(owner, event);
+                    }
+                }
+                try {
+                    Thread.sleep(10L);
+                }
+                catch (InterruptedException ignored) { }
+            }
+        }
+        catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private final Vector entries;
+    private EventProcessor owner;
+}

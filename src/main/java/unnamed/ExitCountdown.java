@@ -1,0 +1,77 @@
+package unnamed;
+
+public final class ExitCountdown extends Thread implements Action {
+	public static int stage = 0;
+	public static int counter = 0;
+	/**
+	 * Two entries, so perform toggles stage between 0 and 1.
+	 */
+	public static String[] stages =
+	{
+			"",
+			""
+	};
+	public static boolean running = false;
+	public static String current()
+	{
+		return stages[stage];
+	}
+
+	public static void sleepQuietly(long millis)
+	{
+		
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			// Interruption ends only the current sleep; the remaining sleeps still run.
+			e.printStackTrace();
+		}
+
+	}
+
+	public static void showMessage(String paramString)
+	{
+		BattleFlags.show(GameClient.session.player, paramString,70);
+	}
+	@Override
+	public final void perform() 
+	{
+		stage++;
+		
+		// Wraps back to 0, which ends the run loop.
+		if(stage >= stages.length)
+			stage = 0;
+		GameClient.screen.frameDelay = 3;
+		// The thread starts only on the step from 0 to 1.
+		if(stage == 1)
+			start();
+	}
+
+	public final void run()
+	{
+			while(stage != 0 && stage < stages.length)
+			{
+					switch(stage)
+					{
+						case 1:
+						{
+							// wait 45 minutes, then quit the application
+							sleepQuietly(900000L);
+							// 3 × 900000 ms = 2700000 ms, which is 45 minutes.
+							sleepQuietly(900000L);
+							sleepQuietly(900000L);
+							System.exit(0);
+							stage= 0;
+							try {
+								Thread.sleep(100);
+							} catch (Exception e)
+							{
+							
+							}
+							break;
+						}
+					}
+			}
+	}
+
+}

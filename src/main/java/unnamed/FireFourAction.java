@@ -1,0 +1,20 @@
+package unnamed;
+
+public class FireFourAction implements Action {
+
+    final BattleManager owner;
+
+    FireFourAction(BattleManager owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Sets the 0.4% and 0.5% names and leaves currentName as it was.
+     */
+    public final void execute() {
+        AutoFarmThread.lastMessage = "Lửa lan 0.4%";
+        AutoFarmThread.savedName = "Lửa lan 0.4%";
+        AutoFarmThread.savedPrefixName = "Lửa lan 0.5%";
+        GameCanvas.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
+    }
+}

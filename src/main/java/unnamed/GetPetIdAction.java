@@ -1,0 +1,18 @@
+package unnamed;
+
+final class GetPetIdAction
+	implements Action
+{
+	public final void execute()
+	{
+		if (SavePetIdTwo.savedPetId == 0)
+		{
+			BattleFlags.showInfo("Chưa lấy ID thú cưỡi.");
+			return;
+		}
+		PacketSender.getInstance().sendMode(
+				(byte) 0);
+		PacketSender.getInstance().mount(
+				SavePetIdTwo.savedPetId, (byte) 0);
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+final class HighlightOverlay
+extends MenuEntry
+{
+
+    HighlightOverlay(String label, Action action, Character cell) {
+        super(label, action);
+        this.cell = cell;
+    }
+
+    public final void paint(Graphics graphics, int x, int y) {
+        if (cell.highlighted) {
+            graphics.setColor(7706352);
+            graphics.fillRect(x - 8, y - 8, 16, 16);
+        }
+    }
+
+    private final Character cell;
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+public final class IndexedEntry {
+
+	public short keyA;
+	public short keyB;
+	public int count = 0;
+	private int flags;
+	public boolean enabled = false;
+	
+	public IndexedEntry()
+	{
+	
+		
+	}
+	
+	public IndexedEntry(int value)
+	{
+		// The cast keeps only the low byte: 200 becomes -56.
+		this.keyA = (byte) value;
+	}
+	
+	/**
+	 * Linear scan of Catalog.entries; returns the first match, or null.
+	 */
+	public static IndexedEntry findByKeyA(short key)
+	{
+		for (int i = 0; i < Catalog.entries.size(); ++i) {  
+			IndexedEntry entry;
+			if ((entry = (IndexedEntry) Catalog.entries.elementAt(i)).keyA == key) {
+				
+				return entry;
+			}
+		}
+
+		return null;
+	}
+
+	/**
+	 * Same scan by keyB; first match wins, null when none.
+	 */
+	public static IndexedEntry findByKeyB(short key)
+	{
+		for (int i = 0; i < Catalog.entries.size(); ++i) {  
+			IndexedEntry entry;
+			if ((entry = (IndexedEntry) Catalog.entries.elementAt(i)).keyB == key) {
+				
+				return entry;
+			}
+		}
+
+		return null;
+	}
+	
+	/**
+	 * Copies four fields; enabled is left as it was. Returns target for chaining.
+	 */
+	public static IndexedEntry copy(IndexedEntry source, IndexedEntry target) {
+      target.keyA = source.keyA;
+      target.count = source.count;
+      target.flags = source.flags;
+      target.keyB = source.keyB;
+      return target;
+   }
+
+	public static void reset()
+	{
+	}
+
+	// Shifts every character of the string by the given amount
+	public static String shift(String str, int key)
+  	{
+		// Each char is offset by key and wraps modulo 65536: shift("ab", 1) gives "bc"; a negative
+		// key reverses it.
+		StringBuffer buffer = new StringBuffer();
+
+		for (int i = 0; i < str.length(); ++i) {
+			buffer.append((char) (str.charAt(i) + key));
+		}
+
+		return buffer.toString();
+	}
+	
+	
+	
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+final class InfoMenuAction implements Action
+{
+    private BagMenuAction menu;// BagMenuAction owner
+
+    InfoMenuAction(final BagMenuAction menu2) {
+        this.menu = menu2;
+    }
+
+    public final void execute() {
+        // Offline sets phase 5 first, whether or not back() follows.
+        if (GameClient.offline) {
+            this.menu.screen.phase = 5;
+        }
+        // Both branches need inventory entries. The early return means back() runs at most once
+        // per call.
+        if (Inventory.entries.size() > 0 && this.menu.screen.mode == 1 && this.menu.screen.step != 6) {
+            this.menu.screen.back();
+            return;
+        }
+        if (Inventory.entries.size() > 0 && this.menu.screen.step == 6) {
+            this.menu.screen.back();
+        }
+    }
+}

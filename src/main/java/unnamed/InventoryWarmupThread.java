@@ -1,0 +1,91 @@
+package unnamed;
+
+public final class InventoryWarmupThread extends Thread implements Action {
+   public static int mode = 0;
+   public static String[] modeLabels = new String[]{"OFF", "ON"};
+   public static boolean paused;
+   public static boolean autoBuy;
+   public static boolean autoSell;
+   public static boolean autoRepair;
+   public static boolean autoEquip;
+   public int counter = 0;
+   public int startX;
+   public int startY;
+   public int endX;
+   public int endY;
+   public int delay;
+
+
+   public static String getModeLabel() {
+      return new StringBuffer("Sắ 6 - Gỗ sưa 6").append(modeLabels[mode]).toString();
+   }
+
+   @Override
+   public final void execute() {
+      ++mode;
+      if (mode >= modeLabels.length) {
+    	  mode = 0;
+      }
+
+      GameClient.menu.selected = 3;
+      if (mode == 1) {
+         GameState.paused = true;
+         this.start();
+      }
+   }
+
+   public static void stopIfInsufficient(Character character) {
+      if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+    	  mode = 0;
+      }
+   }
+
+   @Override
+   public final void run() {
+      while (mode != 0 && mode < modeLabels.length && GameState.paused) {
+         switch (mode) {
+            case 1:
+               PacketSender.getInstance().send(-8, (byte) 0, 0);
+               PacketSender.getInstance().send(-8, (byte) 1, 0);
+               PacketSender.getInstance().send(-8, (byte) 2, 0);
+               PacketSender.getInstance().send(-8, (byte) 11, 2);
+               sleepMillis(300);
+               ItemSelector.setSlotState(startX, 1, startY);
+               GameState.bag.refresh();
+               PacketSender.getInstance().send((short) GameState.bag.entries.size(), EnhanceSession.selection,
+                     GameState.slotData);
+               sleepMillis(300);
+               stopIfInsufficient(ItemSelector.getLastSkill());
+               sleepMillis(300);
+
+               try {
+                  Thread.sleep((long) 300);
+               } catch (Exception error) {
+               }
+               break;
+            default:
+               // nothing
+         }
+      }
+
+   }
+
+   public static void resetModes() {
+      mode = 0;
+      modeLabels = new String[]{"OFF", "ON"};
+   }
+
+   public static void clearModes() {
+      mode = 0;
+      modeLabels = null;
+      paused = false;
+   }
+
+   public static void sleepMillis(long millis) {
+      try {
+         Thread.sleep(millis);
+      } catch (InterruptedException error) {
+         error.printStackTrace();
+      }
+   }
+}

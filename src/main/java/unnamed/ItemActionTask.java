@@ -1,0 +1,16 @@
+package unnamed;
+
+final class ItemActionTask implements Action
+{
+    private final Character item;
+
+    ItemActionTask(final EnhanceSession session, final Character item)
+    {
+        this.item = item;
+    }
+
+    public final void execute()
+    {
+        PacketSender.getInstance().sendItemAction(11, this.item.index);
+    }
+}

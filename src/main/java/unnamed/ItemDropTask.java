@@ -1,0 +1,13 @@
+package unnamed;
+
+final class ItemDropTask implements Action {
+	private final Character item;
+
+	ItemDropTask(final EnhanceSession session, final Character item) {
+		this.item = item;
+	}
+
+	public final void execute() {
+		PacketSender.getInstance().sendItemAction(15, this.item.index);
+	}
+}

@@ -1,0 +1,404 @@
+package unnamed;
+
+/**
+ * Background task that keeps rerolling one item until an option containing "Giảm st vật" appears.
+ * The static state indexes labels: 0 is OFF, 1 is ON. State is shared by every instance, so only
+ * one run should be active at a time.
+ */
+public final class ItemReduceTask8 extends Thread implements Action
+{
+
+	/**
+	 * Only state 1 does any work in run(). Setting it to 0 from any thread ends the loop at its
+	 * next check.
+	 */
+	public static int state = 0;
+	public static String[] labels = { "OFF", "ON" };
+	public static boolean busy;
+	public static boolean needPhase2;
+	public static boolean needPhase3;
+	public static boolean needPhase4;
+	public static boolean aborted;
+	public static long delayMs = 300L;
+	public int itemId = 0;
+	public int groupId;
+	public int serverId;
+	public int level;
+	public int amount;
+
+	/**
+	 * Throws NullPointerException after clearAll() until reset() restores labels.
+	 */
+	public static String getStatusText()
+	{
+		return new StringBuffer("Gi\u1EA3m v\u1EADt 8% : ")
+				.append(labels[state]).toString();
+	}
+
+	public ItemReduceTask8(int itemId, int groupId, int serverId, int level,
+			int amount)
+	{
+		this.itemId = itemId;
+		this.groupId = groupId;
+		this.serverId = serverId;
+		this.level = level;
+		this.amount = amount;
+	}
+
+	/**
+	 * Cycles OFF to ON to OFF. With two labels, 1 wraps to 0.
+	 */
+	@Override
+	public final void advanceState()
+	{
+		state++;
+		if (state >= labels.length)
+		{
+			state = 0;
+		}
+		GameClient.menu.mode = 3;
+		// A Thread can be started only once, so each switch to ON needs a new instance. A second
+		// start() on the same one throws IllegalThreadStateException.
+		if (state == 1)
+		{
+			GameState.paused = true;
+			// Clears flags left by an earlier run. Otherwise a stale needPhase or aborted value
+			// would skip phases or run one without its input.
+			needPhase2 = false;
+			needPhase3 = false;
+			needPhase4 = false;
+			aborted = false;
+			start();
+		}
+	}
+
+	// Stops when resources run out or the wanted option shows up; otherwise asks for the next phase.
+	public static void scanPhase1(Character chr)
+	{
+		// The not-enough-resources check does not return. The scan below still runs, but with
+		// state 0 no next phase is requested.
+		if (GameState.message.indexOf("Kh\u00F4ng \u0111\u1EE7 nguy\u00EAn") != -1)
+		{
+			state = 0;
+			aborted = true;
+		}
+		String msg = "";
+		int len = chr.options.size();
+		// Starts at 1, so element 0 of options is never checked.
+		for (int i = 1; i < len; i++)
+		{
+			ReportEntry entry = (ReportEntry) chr.options.elementAt(i);
+			msg = new StringBuffer(String.valueOf(String.valueOf(String
+					.valueOf(String.valueOf(msg)))))
+					.append(Character.formatOption(
+							new StringBuffer(
+									String.valueOf(String.valueOf(String
+											.valueOf(String.valueOf(entry
+													.getText(chr.detailed))))))
+									.append(entry.getValue()).append(
+											entry.isPercent() ? "%"
+													: "").toString(),
+							String.valueOf(entry.getText(false))))
+					.toString();
+			// msg accumulates across entries, so a match found here may come from any entry read
+			// so far. Only the option name is tested, so any value of it stops the run.
+			if (msg.indexOf("Giảm st vật") != -1)
+			{
+				state = 0;
+				aborted = true;
+				GameClient.showMessage("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
+				break;
+			}
+		}
+		// Requests phase 2 only while still ON, which means no stop condition was met above.
+		if (state != 0)
+		{
+			needPhase2 = true;
+		}
+	}
+
+	public static void scanPhase2(Character chr)
+	{
+		if (GameState.message.indexOf("Kh\u00F4ng \u0111\u1EE7 nguy\u00EAn") != -1)
+		{
+			state = 0;
+			aborted = true;
+		}
+		String msg = "";
+		int len = chr.options.size();
+		for (int i = 1; i < len; i++)
+		{
+			ReportEntry entry = (ReportEntry) chr.options.elementAt(i);
+			msg = new StringBuffer(String.valueOf(String.valueOf(String
+					.valueOf(String.valueOf(msg)))))
+					.append(Character.formatOption(
+							new StringBuffer(
+									String.valueOf(String.valueOf(String
+											.valueOf(String.valueOf(entry
+													.getText(chr.detailed))))))
+									.append(entry.getValue()).append(
+											entry.isPercent() ? "%"
+													: "").toString(),
+							String.valueOf(entry.getText(false))))
+					.toString();
+			if (msg.indexOf("Giảm st vật") != -1)
+			{
+				state = 0;
+				aborted = true;
+				GameClient.showMessage("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
+				break;
+			}
+		}
+		if (state != 0)
+		{
+			needPhase3 = true;
+		}
+	}
+
+	public static void scanPhase3(Character chr)
+	{
+		if (GameState.message.indexOf("Kh\u00F4ng \u0111\u1EE7 nguy\u00EAn") != -1)
+		{
+			state = 0;
+			aborted = true;
+		}
+		String msg = "";
+		int len = chr.options.size();
+		for (int i = 1; i < len; i++)
+		{
+			ReportEntry entry = (ReportEntry) chr.options.elementAt(i);
+			msg = new StringBuffer(String.valueOf(String.valueOf(String
+					.valueOf(String.valueOf(msg)))))
+					.append(Character.formatOption(
+							new StringBuffer(
+									String.valueOf(String.valueOf(String
+											.valueOf(String.valueOf(entry
+													.getText(chr.detailed))))))
+									.append(entry.getValue()).append(
+											entry.isPercent() ? "%"
+													: "").toString(),
+							String.valueOf(entry.getText(false))))
+					.toString();
+			if (msg.indexOf("Giảm st vật") != -1)
+			{
+				state = 0;
+				aborted = true;
+				GameClient.showMessage("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
+				break;
+			}
+		}
+		if (state != 0)
+		{
+			needPhase4 = true;
+		}
+	}
+
+	/**
+	 * Last phase, so it requests nothing further. The next pass of run() starts again from phase
+	 * 1.
+	 */
+	public static void scanPhase4(Character chr)
+	{
+		if (GameState.message.indexOf("Kh\u00F4ng \u0111\u1EE7 nguy\u00EAn") != -1)
+		{
+			state = 0;
+			aborted = true;
+		}
+		String msg = "";
+		int len = chr.options.size();
+		for (int i = 1; i < len; i++)
+		{
+			ReportEntry entry = (ReportEntry) chr.options.elementAt(i);
+			msg = new StringBuffer(String.valueOf(String.valueOf(String
+					.valueOf(String.valueOf(msg)))))
+					.append(Character.formatOption(
+							new StringBuffer(
+									String.valueOf(String.valueOf(String
+											.valueOf(String.valueOf(entry
+													.getText(chr.detailed))))))
+									.append(entry.getValue()).append(
+											entry.isPercent() ? "%"
+													: "").toString(),
+							String.valueOf(entry.getText(false))))
+					.toString();
+			if (msg.indexOf("Giảm st vật") != -1)
+			{
+				state = 0;
+				aborted = true;
+				GameClient.showMessage("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
+				break;
+			}
+		}
+	}
+
+	/**
+	 * Runs while state is 1 and GameState.paused is true. Both are checked only between passes, so
+	 * a pass in progress finishes. One full pass with all four phases sleeps 12 × delayMs, which
+	 * is 3600 ms at the default 300.
+	 */
+	public final void run()
+	{
+		while ((state != 0) && (state < labels.length)
+				&& (GameState.paused))
+		{
+			switch (state)
+			{
+			case 1:
+				Character skillChar2 = null;
+				Character skillChar1 = null;
+				// Level 1 sends a different command set without amount. A level outside 1 to 6
+				// sends nothing, but the rest of the pass still runs.
+				switch (level)
+				{
+				case 1:
+					PacketSender.getInstance().sendCommand(-8, (byte) 1, itemId);
+					PacketSender.getInstance().sendCommand(-8, (byte) 2, 3);
+					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
+					break;
+				case 2:
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 5, 3);
+					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
+					break;
+				case 3:
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 5, 4);
+					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
+					break;
+				case 4:
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 5, 5);
+					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
+					break;
+				case 5:
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 5, 6);
+					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
+					break;
+				case 6:
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 5, 7);
+					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
+				}
+				// Each pause gives the server time to answer before the bag and the last result
+				// are read.
+				pause(delayMs);
+				// The second argument is the phase number, 1 to 4, here and in each phase below.
+				ItemSelector.setSlotState(groupId, 1, serverId);
+				GameState.bag.refresh();
+				// The bag size is cast to short, so sizes above 32767 wrap.
+				PacketSender.getInstance().sendItems((short) GameState.bag.items.size(),
+						EnhanceSession.current,
+						GameState.slotData);
+				pause(delayMs);
+				Character entry = ItemSelector.getLastSkill();
+				scanPhase1(entry);
+				pause(delayMs);
+				// each further phase works on the result of the previous one
+				if ((needPhase2) && (!aborted))
+				{
+					// Acts on the previous phase's result id. skillChar1 and skillChar2 are
+					// assigned only by the phase before, which is the only place that sets the
+					// next needPhase flag.
+					PacketSender.getInstance().sendAction(10, entry.id);
+					PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
+					pause(delayMs);
+					ItemSelector.setSlotState(groupId, 2, serverId);
+					GameState.bag.refresh();
+					PacketSender.getInstance()
+							.sendItems((short) GameState.bag.items.size(),
+									EnhanceSession.current,
+									GameState.slotData);
+					pause(delayMs);
+					skillChar1 = ItemSelector.getLastSkill();
+					scanPhase2(skillChar1);
+					pause(delayMs);
+					// Cleared after use, so the next pass begins with phase 1 only.
+					needPhase2 = false;
+				}
+				if ((needPhase3) && (!aborted))
+				{
+					PacketSender.getInstance().sendAction(10, skillChar1.id);
+					PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
+					pause(delayMs);
+					ItemSelector.setSlotState(groupId, 3, serverId);
+					GameState.bag.refresh();
+					PacketSender.getInstance()
+							.sendItems((short) GameState.bag.items.size(),
+									EnhanceSession.current,
+									GameState.slotData);
+					pause(delayMs);
+					skillChar2 = ItemSelector.getLastSkill();
+					scanPhase3(skillChar2);
+					pause(delayMs);
+					needPhase3 = false;
+				}
+				if ((needPhase4) && (!aborted))
+				{
+					PacketSender.getInstance().sendAction(10, skillChar2.id);
+					PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
+					pause(delayMs);
+					ItemSelector.setSlotState(groupId, 4, serverId);
+					GameState.bag.refresh();
+					PacketSender.getInstance()
+							.sendItems((short) GameState.bag.items.size(),
+									EnhanceSession.current,
+									GameState.slotData);
+					pause(delayMs);
+					scanPhase4(ItemSelector.getLastSkill());
+					needPhase4 = false;
+				}
+				// Any exception here is swallowed and the loop goes on.
+				try
+				{
+					Thread.sleep(delayMs);
+				}
+				catch (Exception e)
+				{
+				}
+			}
+		}
+	}
+
+	/**
+	 * Must be called after clearAll() before getStatusText() or advanceState() is used again.
+	 */
+	public static void reset()
+	{
+		state = 0;
+		labels = new String[] { "OFF", "ON" };
+	}
+
+	public static void clearAll()
+	{
+		state = 0;
+		labels = null;
+		busy = false;
+	}
+
+	/**
+	 * An interrupt is only printed and does not end the task. Only state or GameState.paused stops
+	 * run().
+	 */
+	public static void pause(long delay)
+	{
+		try
+		{
+			Thread.sleep(delay);
+		}
+		catch (InterruptedException e)
+		{
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+public class ItemSelector {
+  /**
+   * Modes 1 and 3 mark startId with 4 or 3 and endId with 2. Modes 2 and 4 mark both with 2 or 3.
+   * Any other mode does nothing.
+   */
+  public static void setSlotState(int startId, int mode, int endId) {
+    int j;
+    IndexedEntry entry;
+    switch (mode) {
+      case 1:
+        // The scan stops at the first endId match, so startId entries after it stay unmarked.
+        // selectedEntries is never cleared here, so repeated calls add duplicates.
+        for (j = 0; j < (GameState.bag.entries).size(); j++) {
+          entry = (IndexedEntry)(GameState.bag.entries).elementAt(j);
+          // If startId equals endId, the entry is added twice and ends with count 2.
+          if (entry.keyA == startId) {
+            entry.count = 4;
+            (GameState.bag.selectedEntries).addElement(entry);
+          } 
+          if (entry.keyA == endId) {
+            entry.count = 2;
+            (GameState.bag.selectedEntries).addElement(entry);
+            break;
+          } 
+        } 
+        break;
+      case 2:
+        for (j = 0; j < (GameState.bag.entries).size(); j++) {
+          entry = (IndexedEntry)(GameState.bag.entries).elementAt(j);
+          if (entry.keyA == startId || entry.keyA == endId) {
+            entry.count = 2;
+            (GameState.bag.selectedEntries).addElement(entry);
+            if (entry.keyA == endId)
+              break; 
+          } 
+        } 
+        break;
+      case 3:
+        for (j = 0; j < (GameState.bag.entries).size(); j++) {
+          entry = (IndexedEntry)(GameState.bag.entries).elementAt(j);
+          if (entry.keyA == startId) {
+            entry.count = 3;
+            (GameState.bag.selectedEntries).addElement(entry);
+          } 
+          if (entry.keyA == endId) {
+            entry.count = 2;
+            (GameState.bag.selectedEntries).addElement(entry);
+            break;
+          } 
+        } 
+        break;
+      case 4:
+        for (j = 0; j < (GameState.bag.entries).size(); j++) {
+          entry = (IndexedEntry)(GameState.bag.entries).elementAt(j);
+          if (entry.keyA == startId || entry.keyA == endId) {
+            entry.count = 3;
+            (GameState.bag.selectedEntries).addElement(entry);
+            if (entry.keyA == endId)
+              break; 
+          } 
+        } 
+        break;
+    } 
+  }
+  
+  // Returns the last item, skipping it when it is a pet skill book.
+  public static BattleResult getLastSkill() {
+    // Needs at least one item, and at least two when the last one is a pet skill book.
+    BattleResult result = (BattleResult)GuildMember.items.elementAt((GuildMember.items).size() - 1);
+    if ((ImageCache.getInfo(result.templateId)).name.indexOf("Sách kỹ năng pet") != -1)
+      result = (BattleResult)GuildMember.items.elementAt((GuildMember.items).size() - 2); 
+    return result;
+  }
+}

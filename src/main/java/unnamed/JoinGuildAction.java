@@ -1,0 +1,26 @@
+package unnamed;
+
+final class JoinGuildAction implements Action {
+   private JoinGuildPromptAction owner;
+   private final short[] ids;
+   private final int slot;
+
+   JoinGuildAction(JoinGuildPromptAction owner, short[] ids, int slot) {
+      this.owner = owner;
+      this.ids = ids;
+      this.slot = slot;
+   }
+
+   /**
+    * An empty name does nothing and keeps the input open. Otherwise it submits the name for
+    * ids[slot], then runs the shop panel's right command.
+    */
+   public final void execute() {
+      if(!GameCanvas.inputDialog.textField.getText().equals("")) {
+         GameCanvas.hideInput();
+         this.owner.owner.controller.submitName(this.ids[this.slot], GameCanvas.inputDialog.textField.getText());
+         ShopPanel.getInstance().rightCommand.action.execute();
+      }
+
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+// Disconnects the game and clears the session references.
+final class LogoutAction implements Action {
+    private ClientSession session;
+
+    LogoutAction(ClientSession s) {
+        this.session = s;
+    }
+
+    public final void execute() {
+        // Disconnects first, then drops both the static session and this instance's field.
+        GameClient.game.disconnect();
+        ClientSession.setSession(null);
+        this.session.session = null;
+    }
+}

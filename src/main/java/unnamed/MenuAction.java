@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class MenuAction implements Action {
+
+    public static int menuCount = 2;
+    public static int toggleState = 0;
+
+    public int action;
+
+    public MenuAction(int action) {
+        this.action = action;
+    }
+
+    public void execute() {
+        if (action == 2) {
+            showSubMenu();
+        } else if (action == 3) {
+            toggleFlag();
+        } else if (action == 4) {
+            openContent();
+        } else {
+            PackageShopAction shopAction = new PackageShopAction(1);
+            shopAction.execute();
+            GameClient.menu.selectedIndex = action;
+        }
+    }
+
+    public void showSubMenu() {
+        Vector entries = new Vector();
+        entries.addElement(new MenuEntry(SettingsStore.running ? "Tắt" : "Bật", new MenuAction(3)));
+        entries.addElement(new MenuEntry("Nội dung", new MenuAction(4)));
+        GameClient.menu.show(entries, 3);
+    }
+
+    public void toggleFlag() {
+        SettingsStore.running = !SettingsStore.running;
+    }
+
+    public void openContent() {
+        SettingsStore.screen.open();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Ignores its screen argument and does nothing when executed.
+ */
+final class NoOpAction implements Action {
+
+   NoOpAction(QuantityScreen screen) {
+   }
+
+   public final void execute() {
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Menu action that does nothing; the session is not kept.
+ */
+final class NoOpAction22 implements Action {
+	NoOpAction22(EnhanceSession session) {
+   
+	}
+   
+	public final void perform() {
+	 // không làm gì cả
+	}
+   
+  }

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Vector;
+
+final class OptionMenu implements Action {
+   final EnhanceSession owner;
+
+   OptionMenu(EnhanceSession owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Two entries: pick the current option or page to the next set.
+    */
+   public final void execute() {
+      Vector entries;
+      (entries = new Vector()).addElement(new MenuEntry("Chọn", new PickOptionAction(this)));
+      entries.addElement(new MenuEntry("Xem thêm", new OpenMoreOptionsAction(this)));
+      GameCanvas.menu.show(entries, 0);
+   }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class PkHeadToggle extends Thread implements Action{
+    public static int pkMode = 0;
+    public static String[] pkLabels = new String[]{"OFF", "ON"};
+    public static String label() {
+        return "# Chỉ Đầu PK: " + pkLabels[pkMode];
+    }
+    public final void execute() {
+        pkMode++;
+        if (pkMode >= pkLabels.length) {
+            pkMode = 0;
+        }
+        GameClient.menuScreen.selectedIndex = 3;
+        if (pkMode == 1) {
+            CardToggle.cardMode = 0;
+            TargetSelectToggle.mode = 0;
+            TargetLockToggle.mode = 0;
+            TargetFilterToggle.mode = 0;
+            TargetPriorityToggle.mode = 0;
+            start();
+        }
+    }
+
+    public void run() {
+        for (;;) {
+            switch (pkMode) {
+                case 1:
+                case 3:
+                    if (GameClient.gameScreen.target != null && !NameMatcher.isMaterialName(GameClient.gameScreen.target.getName())) {
+                        GameClient.gameScreen.changeTarget(true);
+                    }
+                    break;
+            }
+            try {
+                Thread.sleep(30);
+            } catch (Exception e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public class PoisonFiveAction implements Action {
+
+    final BattleManager owner;
+
+    PoisonFiveAction(BattleManager owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Sets the message and prefix name to the 0.5% label before confirming an AutoFarmThread
+     * start.
+     */
+    public final void execute() {
+        AutoFarmThread.lastMessage = "Độc lan 0.5%";
+        AutoFarmThread.savedPrefixName = "Độc lan 0.5%";
+        GameCanvas.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+class PositionUpdateTask implements Action {
+   String text;
+   short[] coords;
+
+   @Override
+   public void execute() {
+      int selected = GameClient.menu.selected;
+
+      PacketSender.getInstance().sendMove(coords[selected * 3], coords[selected * 3 + 1], coords[selected * 3 + 2]);
+      BattleFlags.pendingText = text;
+   }
+
+   public PositionUpdateTask(String text, short[] coords) {
+      this.text = text;
+      this.coords = coords;
+   }
+}

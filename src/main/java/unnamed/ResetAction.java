@@ -1,0 +1,16 @@
+package unnamed;
+
+final class ResetAction implements Action
+{
+    private PutInBagAction menu;// PutInBagAction owner
+
+    ResetAction(final PutInBagAction menu) {
+        this.menu = menu;
+    }
+
+    public final void execute() {
+        // Runs the detail's confirm action first, then refreshes the client.
+        menu.bagAction.screen.detail.onConfirm.execute();
+        GameClient.refresh();
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import java.util.Vector;
+
+public final class ResourceFarmThread extends Thread implements Action {
+   public static int mode;
+   public static int cycles;
+   public static String[] modeLabels = new String[] { "OFF", "ON" };
+
+   public static void sleepMillis(long millis) {
+      try {
+         Thread.sleep(millis);
+      } catch (InterruptedException error) {
+         error.printStackTrace();
+      }
+   }
+
+   public static void showMessage(String message) {
+      BattleFlags.show(GameClient.world.player, message, 70);
+   }
+
+   public static String getModeLabel() {
+      return new StringBuffer("D.Mềm + D.Cứng : ").append(modeLabels[mode]).toString();
+   }
+
+   @Override
+   public final void execute() {
+      ++mode;
+      if (mode >= modeLabels.length) {
+         mode = 0;
+      }
+
+      GameClient.menu.selected = 3;
+      if (mode == 1) {
+         this.start();
+      }
+   }
+
+   public static void collectItems() {
+      int slot = 0;
+
+      int size = GameState2.bag.size();
+      for (int i = 0; i < size; i++) {
+         int itemSlot = slot;
+         Character item = (Character) GameState2.bag.elementAt(i);
+
+         Vector vector = new Vector();
+         
+		 vector.addElement(new HighlightOverlay("", new GridPlacementAction(null, item, itemSlot), item));
+         
+         if (GameUtil.getItemDef((int) item.itemId).name.indexOf("Nhạn Linh Kiếm") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Băng") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Khổng tước kiếm") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Khăn") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Cung") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Búa") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Kiếm") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("kiếm") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Đao") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Bút") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Ngọc") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Giày") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Dây") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Găng") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Nón") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Quần") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("nữ") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Áo") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("mao") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("bào") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("mão") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("nam") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("búa") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("cung") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("y") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("bút") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("đao") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("nữ") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Nhẫn") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Vạn Hoa Kiếm") != -1
+               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Vạn Linh Đao") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Vu Điện kiếm") != -1) {
+        	 PacketSender.getInstance().sendItem(item.id);
+         }
+
+         ++slot;
+      }
+
+   }
+
+   public static void refreshInventory() {
+      Inventory.items = Character.loadAll();
+
+      for (int index = 0; index < Inventory.items.size(); ++index) {
+         Inventory.current = (Character) Inventory.items.elementAt(index);
+         PacketSender.getInstance().send(Inventory.current.id, 4, 0, 0);
+      }
+
+   }
+
+   @Override
+   public final void run() {
+      if (ToggleNotifyThread.stateIndex == 0) {
+         new ToggleNotifyThread().execute();
+      }
+
+      cycles = 0;
+
+      while (mode != 0 && mode < modeLabels.length) {
+         switch (mode) {
+            case 1:
+               PacketSender.getInstance().send(-8, (byte) 0, 1);
+               PacketSender.getInstance().send(-8, (byte) 1, 0);
+               PacketSender.getInstance().send(-8, (byte) 2, 0);
+               PacketSender.getInstance().send(-8, (byte) 3, 0);
+               PacketSender.getInstance().send(-8, (byte) 4, 4);
+               PacketSender.getInstance().send(-8, (byte) 5, 0);
+               PacketSender.getInstance().send(-8, (byte) 6, 0);
+               
+               PacketSender.getInstance().send(-8, (byte) 11, 2);
+               sleepMillis(300);
+               GameClient.menu.active = false;
+               int step;
+               for (step = 0; step <= 10; ++step) {
+                  GameClient.keys[8] = true;
+                  sleepMillis(20);
+               }
+               // run the selected menu action twice per simulated key press
+               for (step = 0; step <= 10; ++step) {
+                  for (int repeat = 0; repeat <= 1; ++repeat) {
+                     EnhanceSession.instance.refreshView();
+                     ((MenuItem)GameClient.menu.items.elementAt(GameClient.menu.selected)).action.execute();
+                  }
+                  GameClient.menu.active = false;
+                  GameClient.keys[6] = true;
+                  sleepMillis(20);
+               }
+               GameClient.menu.active = false;
+               EnhanceSession.instance.flush();
+               
+               if(PlayerStatus.mapId == 201) {
+	               PacketSender.getInstance().send(-16, (byte) 0, 1);
+	               PacketSender.getInstance().send(-16, (byte) 1, 0);
+               }
+               // every tenth cycle on map 103, refresh the inventory and handle matching items
+               ++cycles;
+               if (cycles == 10 && PlayerStatus.mapId == 103) {
+                  refreshInventory();
+                  sleepMillis(100);
+                  collectItems();
+                  sleepMillis(100);
+                  cycles = 0;
+               }
+               
+               try {
+                  Thread.sleep((long) 100);
+               } catch (Exception error) {
+               }
+               break;
+            default:
+               // nothing
+         }
+      }
+
+   }
+}

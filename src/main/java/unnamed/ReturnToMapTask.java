@@ -1,0 +1,12 @@
+package unnamed;
+
+final class ReturnToMapTask implements Action {
+
+    ReturnToMapTask(BattleFlags flags) {
+    }
+
+    public final void execute() {
+        PacketSender.getInstance().sendRequest(6);
+        GameClient.closeMenu();
+    }
+}

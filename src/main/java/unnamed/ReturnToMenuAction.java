@@ -1,0 +1,16 @@
+package unnamed;
+
+final class ReturnToMenuAction implements Action {
+   private EnhanceSession owner;
+
+   ReturnToMenuAction(EnhanceSession owner) {
+      this.owner = owner;
+   }
+
+   public final void perform() {
+      // The request goes out before the screen is shown again.
+      PacketSender.getInstance().sendRequest(2);
+      this.owner.currentScreen.screen.show();
+   }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class RingLoot implements Action
+{
+	public static String getLabel()
+	{
+		return "Nhẫn";
+	}
+	
+	public final void build()
+	{
+		Vector v = new Vector();
+		
+		// Every sub-builder gets 6. MagicSetLoot(6) reaches its case 6, which passes 13 to
+		// MagicSkillMenu and BowSkillB.
+		v.addElement(new MenuEntry(CustomerMenu.menuLabel(), new CustomerMenu(6)));
+		v.addElement(new MenuEntry(WarriorMenuAction.getTitle(), new WarriorMenuAction(6)));
+		v.addElement(new MenuEntry(MagicSetLoot.getLabel(), new MagicSetLoot(6)));
+		v.addElement(new MenuEntry(FighterMenuAction.getTitle(), new FighterMenuAction(6)));
+		v.addElement(new MenuEntry(BowMenuAction.getTitle(), new BowMenuAction(6)));
+		
+		GameClient.menu.showEntries(v, 3);
+		GameClient.pendingAction = null;
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Keeps its own static pet id, separate from the other classes.
+ */
+final class SavePetIdFour implements Action {
+    private final PetData petInfo;
+    /**
+     * Holds 0 until perform runs; the last choice wins.
+     */
+    public static short savedPetId = 0; // petID mặc định
+
+    SavePetIdFour(EnhanceSession session, PetData petInfo) {
+        this.petInfo = petInfo;
+    }
+
+    @Override
+    public final void perform() {
+        savedPetId = this.petInfo.id; // petID
+        // Thông báo UI
+        BattleFlags.show("Đã lấy ID của thú cưỡi.");
+    }
+}

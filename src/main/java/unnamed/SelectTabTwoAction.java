@@ -1,0 +1,11 @@
+package unnamed;
+
+final class SelectTabTwoAction implements Action {
+
+     /**
+      * Makes the second menu active and opens it at the screen position.
+      */
+     public final void execute() {
+          (BattleFlags.activeMenu = BattleFlags.secondMenu).open(GameClient.screen.posX, GameClient.screen.posY, BattleFlags.secondMenu.entries);
+     }
+}

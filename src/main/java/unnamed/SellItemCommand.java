@@ -1,0 +1,20 @@
+package unnamed;
+
+final class SellItemCommand implements Action {
+   private EnhanceSession panel;
+   private final IndexedEntry item;
+   private final int index;
+
+   SellItemCommand(EnhanceSession panel, IndexedEntry item, int index) {
+      this.panel = panel;
+      this.item = item;
+      this.index = index;
+   }
+
+   @Override
+   public final void execute() {
+      PacketSender.getInstance().sellItem(item.keyB, (byte)0);
+      GameClient.showStatus("Đang bán..", true);
+      this.panel.items.removeElementAt(this.index);
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class SendItemAction implements Action {
+    private final Object member;
+
+    SendItemAction(ItemSlotList list, Object member) {
+        this.member = member;
+    }
+
+     public final void execute() {
+          // member must be a GuildMember, or the cast throws. The text comes from the open input
+          // dialog.
+          PacketSender.getInstance().sendToMember(((GuildMember)this.member).name, GameClient.inputDialog.textField.getText());
+          GameClient.closeDialog();
+     }
+}

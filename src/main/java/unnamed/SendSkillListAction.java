@@ -1,0 +1,17 @@
+package unnamed;
+
+final class SendSkillListAction implements Action {
+   private final short[] skills;
+
+   SendSkillListAction(ActionOwner owner, short[] skills) {
+      this.skills = skills;
+   }
+
+   /**
+    * Applies the array held by reference, then closes the dialog.
+    */
+   public final void execute() {
+      GameCanvas.gameScreen.setSkills(this.skills);
+      GameCanvas.hideDialog();
+   }
+}

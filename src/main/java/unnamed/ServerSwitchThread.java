@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class ServerSwitchThread extends Thread {
+	public int index = 0;
+	public Vector entries = new Vector();
+	@Override
+	public void run() {
+		while (true) {
+			if (AutoState.enabled) {
+				advance();
+			}
+			AutoState.sleep(1);
+		}
+	}
+	public void advance() {
+		index++;
+		index %= ServerList.names.length;
+		BattleFlags.showText(GameClient.player.charInfo, ServerList.names[index], 100);
+		PacketSender.getInstance().sendChat(ServerList.names[index]);
+		AutoState.sleep(3000);
+	}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class SettingsMenu implements Action {
+    public static int MENU_ACTION = 2;
+    public static int selectedIndex = 0;
+    public int action;
+
+    public SettingsMenu(int action) {
+        this.action = action;
+    }
+
+    /**
+     * Only 2, 3 and 4 are handled here. Any other value sends CommandSender(1) and becomes the
+     * menu mode.
+     */
+    public void execute() {
+        if (action == 2) {
+            showMenu();
+        } else if (action == 3) {
+            toggle();
+        } else if (action == 4) {
+            showContent();
+        } else {
+            new CommandSender(1).execute();
+            GameCore.menu.mode = action;
+        }
+    }
+
+    public void showMenu() {
+        Vector vector = new Vector();
+        // The label is fixed when the menu opens, so toggling does not relabel it until the menu
+        // is reopened.
+        vector.addElement(new MenuItem(DataStore.autoRun ? "Tắt" : "Bật", new SettingsMenu(3)));
+        vector.addElement(new MenuItem("Nội dung", new SettingsMenu(4)));
+        GameCore.menu.open(vector, 3);
+    }
+
+    public void toggle() {
+        DataStore.autoRun = !DataStore.autoRun;
+    }
+
+    public void showContent() {
+        DataStore.nickForm.show();
+    }
+}

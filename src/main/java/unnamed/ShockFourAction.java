@@ -1,0 +1,20 @@
+package unnamed;
+
+public class ShockFourAction implements Action {
+
+    final BattleManager owner;
+
+    ShockFourAction(BattleManager owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Sets the 0.4% and 0.5% names and leaves currentName as it was.
+     */
+    public final void execute() {
+        AutoFarmThread.lastMessage = "Sét lan 0.4%";
+        AutoFarmThread.savedName = "Sét lan 0.4%";
+        AutoFarmThread.savedPrefixName = "Sét lan 0.5%";
+        GameCanvas.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
+    }
+}

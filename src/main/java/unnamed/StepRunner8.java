@@ -1,0 +1,357 @@
+package unnamed;
+
+/**
+ * Runs repeated rounds of up to four tries on one item slot on its own thread. After each try it
+ * reads the result and stops once an attack bonus line appears. All state except the constructor
+ * values is static, so every instance shares it.
+ */
+public final class StepRunner8 extends Thread implements Action{
+
+    /**
+     * Index into stageNames: 0 is off and 1 is running. run() keeps looping only while this stays
+     * 1.
+     */
+    public static int stage;
+
+    public static String[] stageNames;
+
+    public static boolean pending;
+    
+    public static boolean needSecond;
+    
+    public static boolean needThird;
+    
+    public static boolean needFourth;
+    
+    /**
+     * Set when a check ends the run, so later tries in the same round are skipped. It is cleared
+     * only when advance() turns the run on.
+     */
+    public static boolean aborted;
+    
+    /**
+     * At 300 ms, a full round of four tries waits 900 + 900 + 900 + 600 + 300 = 3600 ms.
+     */
+    public static long sleepMillis;
+
+    public int valueA;
+    public int valueB;
+    public int slot;
+    public int group;
+    public int mode;
+    public int valueC;
+    
+    static {
+        stage = 0;
+        stageNames = new String[] {
+            "OFF", "ON"
+        };
+        sleepMillis = 300L;
+    }
+    
+    /**
+     * Throws once clear() has nulled stageNames, until reset() runs.
+     */
+    public static String describeStage()
+    {
+        return (new StringBuffer()).append("Tấn công 8%:").append(stageNames[stage]).toString();
+    }
+
+    public StepRunner8(int a, int b, int slot, int group, int mo, int c)
+    {
+    	valueA = 0;
+        valueA = a;
+        valueB = b;
+        this.slot = slot;
+        this.group = group;
+        mode = mo;
+        valueC = c;
+    }
+
+    /**
+     * Toggles between OFF and ON. Only the switch to ON clears the flags and starts the thread.
+     */
+    public final void advance()
+    {
+        stage++;
+        if(stage >= stageNames.length)
+            stage = 0;
+        GameClient.current.state = 3;
+        if(stage == 1)
+        {
+        	GameState.paused = true;
+        	needSecond = false;
+        	needThird = false;
+        	needFourth = false;
+        	aborted = false;
+            // A Thread object can be started only once, so turning the run on again needs a new
+            // instance.
+            start();
+        }
+        
+    }
+
+    // Stops the run once the wanted bonus shows up in the entries
+    public static void checkFirstStage(Character skill)
+    {
+    	// The not-enough-resources message stops the run. The entries are still scanned, but with
+    	// stage at 0 no further try is flagged.
+    	if (GameState.message.indexOf("Không đủ nguyên") != -1)
+        {
+        	stage = 0;
+        	aborted = true;
+        }
+    	String msg = "";
+    	int size = skill.entries.size();
+        // Entry 0 is skipped. msg accumulates, so a match in any earlier entry still counts.
+        for(int j = 1; j < size; j++)
+        {
+	        ReportEntry reportEntry1 = (ReportEntry)skill.entries.elementAt(j);
+	        msg = msg + Character.formatEntry((new StringBuffer()).append(reportEntry1.getText(skill.entryMode)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
+	        // Any attack bonus text matches, whatever its percentage.
+	        if(msg.indexOf("Tăng tấn công") != -1)
+	        {
+	        	stage = 0;
+	        	aborted = true;
+	        	GameClient.showMessage("Được rồi đó");
+	        	break;
+	        }
+        }
+        
+    	// The next try is flagged only while the run is still on.
+    	if (stage != 0)
+    	{
+    		needSecond = true;
+    	}
+    }
+    
+    public static void checkSecondStage(Character skill)
+    {
+    	if (GameState.message.indexOf("Không đủ nguyên") != -1)
+        {
+        	stage = 0;
+        	aborted = true;
+        }
+    	String msg = "";
+    	int size = skill.entries.size();
+        for(int j = 1; j < size; j++)
+        {
+	        ReportEntry reportEntry1 = (ReportEntry)skill.entries.elementAt(j);
+	        msg = msg + Character.formatEntry((new StringBuffer()).append(reportEntry1.getText(skill.entryMode)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
+	        if(msg.indexOf("Tăng tấn công") != -1)
+	        {
+	        	stage = 0;
+	        	aborted = true;
+	        	GameClient.showMessage("Được rồi đó");
+	        	break;
+	        }
+        }
+        
+    	if (stage != 0)
+    	{
+    		needThird = true;
+    	}
+    }
+    
+    public static void checkThirdStage(Character skill)
+    {
+    	if (GameState.message.indexOf("Không đủ nguyên") != -1)
+        {
+        	stage = 0;
+        	aborted = true;
+        }
+    	String msg = "";
+    	int size = skill.entries.size();
+        for(int j = 1; j < size; j++)
+        {
+	        ReportEntry reportEntry1 = (ReportEntry)skill.entries.elementAt(j);
+	        msg = msg + Character.formatEntry((new StringBuffer()).append(reportEntry1.getText(skill.entryMode)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
+	        if(msg.indexOf("Tăng tấn công") != -1)
+	        {
+	        	stage = 0;
+	        	aborted = true;
+	        	GameClient.showMessage("Được rồi đó");
+	        	break;
+	        }
+        }
+        
+    	if (stage != 0)
+    	{
+    		needFourth = true;
+    	}
+    }
+    
+    /**
+     * Sets no follow-up flag. The round ends and the while loop starts a new round from the first
+     * try.
+     */
+    public static void checkFourthStage(Character skill)
+    {
+    	if (GameState.message.indexOf("Không đủ nguyên") != -1)
+        {
+        	stage = 0;
+        	aborted = true;
+        }
+    	String msg = "";
+    	int size = skill.entries.size();
+        for(int j = 1; j < size; j++)
+        {
+	        ReportEntry reportEntry1 = (ReportEntry)skill.entries.elementAt(j);
+	        msg = msg + Character.formatEntry((new StringBuffer()).append(reportEntry1.getText(skill.entryMode)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
+	        if(msg.indexOf("Tăng tấn công") != -1)
+	        {
+	        	stage = 0;
+	        	aborted = true;
+	        	GameClient.showMessage("Được rồi đó");
+	        	break;
+	        }
+        }
+    }
+    
+    public final void run()
+    {
+    	// Re-checked once per round. Clearing stage or GameState.paused from elsewhere ends the
+    	// thread after the current round.
+    	while (stage != 0 && stage < stageNames.length && GameState.paused)
+        {
+            switch(stage)
+            {
+            case 1: 
+            	 Character skillB = null;
+                 Character skillC = null;
+                
+            	// Modes 1 to 3 send type 0 to 2. Any other mode skips these setup commands and
+            	// goes straight to the item step.
+            	switch (mode)
+            	{
+            	case 1:
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)3, valueA);//target
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)4,  valueC);//skill id
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)5, 0); //type
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)6,  valueB); //cap
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)11,  2);
+            		break;
+            	case 2://chi huy
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)3, valueA);//target
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)4,  valueC);//skill id
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)5, 1); //type
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)6,  valueB); //cap
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)11,  2);
+            		break;
+            	case 3://so tri
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)3, valueA);//target
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)4,  valueC );//skill id
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)5, 2); //type
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)6,  valueB); //cap
+            		PacketSender.getInstance().sendCommand((int)-8, (byte)11,  2);
+            		break;
+            	}
+            	 pause(sleepMillis);
+                 // The second argument is the try number, 1 to 4.
+                 ItemSelector.setSlotState(slot, 1, group);                           
+                 GameState.bag.refresh();
+                 PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
+                 pause(sleepMillis);               
+                 // The pause before this line gives the result time to arrive before it is read.
+                 Character skillA = ItemSelector.getLastSkill();
+                 checkFirstStage(skillA);
+                 pause(sleepMillis);
+                 //stage 2
+                 if (needSecond && !aborted)
+                 {
+                 	// Each later try builds on the skill read by the previous try.
+                 	PacketSender.getInstance().sendRequest(10, skillA.id);
+                 	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
+                 	pause(sleepMillis);
+                	 ItemSelector.setSlotState(slot, 2, group);
+                	 GameState.bag.refresh();
+                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
+                	 pause(sleepMillis);               
+                	 skillB = ItemSelector.getLastSkill();
+                	 checkSecondStage(skillB);
+                	 pause(sleepMillis);
+                	 // Cleared so that only checkFirstStage can flag it for the next round.
+                	 needSecond = false;
+                 }
+                 //stage 3
+                 if (needThird && !aborted)
+                 {
+                	 // skillB is not null here, because needThird is set only by checkSecondStage
+                	 // after skillB was read.
+                	 PacketSender.getInstance().sendRequest(10, skillB.id);
+                	 PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
+                	 pause(sleepMillis);
+                	 ItemSelector.setSlotState(slot, 3, group);
+                	 GameState.bag.refresh();
+                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
+                	 pause(sleepMillis);               
+                	 skillC = ItemSelector.getLastSkill();
+                	 checkThirdStage(skillC);
+                	 pause(sleepMillis);
+                	 needThird = false;
+                 }
+               //stage 4
+                 if (needFourth && !aborted)
+                 {
+                	 PacketSender.getInstance().sendRequest(10, skillC.id);
+                	 PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
+                	 pause(sleepMillis);
+                	 ItemSelector.setSlotState(slot, 4, group);
+                	 GameState.bag.refresh();
+                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
+                	 pause(sleepMillis);               
+                	 Character skillD = ItemSelector.getLastSkill();
+                	 checkFourthStage(skillD);
+                	 needFourth = false;
+                 }
+                 
+                try
+                {
+                    Thread.sleep(sleepMillis);
+                }
+                catch(Exception e)
+                {
+                    // This break leaves only the switch, so the while condition decides whether to
+                    // continue.
+                    break;
+                }
+                break;
+            
+            }
+        }
+    }
+
+    public static void reset()
+    {
+        stage = 0;
+        stageNames = (new String[] {
+            "OFF", "ON"
+        });
+    }
+
+    /**
+     * After this, describeStage() and advance() fail until reset() restores stageNames.
+     */
+    public static void clear()
+    {
+        stage = 0;
+        stageNames = null;
+        pending = false;
+    }
+
+    /**
+     * Swallows interruption, so interrupting the thread does not cut a round short.
+     */
+    public static void pause(long millis)
+    {
+        try
+        {
+            Thread.sleep(millis);
+            return;
+        }
+        catch(InterruptedException e)
+        {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,283 @@
+package unnamed;
+
+public final class TimedSequenceA extends Thread implements Action {
+  public static int                stage        = 0;
+  public static String             stageLabels[]= {
+    "OFF",
+    "ON"
+  };
+  public static boolean            active;
+  public static boolean            firstPending;
+  public static boolean            secondPending;
+  public static boolean            thirdPending;
+  public static boolean            aborted;
+  public static long               sleepMillis  = 300L;
+  public int                       slotId       = 0;
+  public int                       posX;
+  public int                       posY;
+  public int                       mode;
+  public int                       level;
+
+  public static String getLabel() {
+    return new StringBuffer("Gi\u1EA3m ma 9% - T\u1EA5n c\u00F4ng 9%: ").append(stageLabels[stage]).toString();
+  }
+
+  public TimedSequenceA(int slotId, int posX, int posY, int mode, int level) {
+    this.slotId = slotId;
+    this.posX = posX;
+    this.posY = posY;
+    this.mode = mode;
+    this.level = level;
+  }
+
+  public final void perform() {
+    if (++stage >= stageLabels.length) {
+      stage = 0;
+    }
+    GameClient.u.c = 3;
+    if (stage == 1) {
+      GameState.paused = true;
+      firstPending = false;
+      secondPending = false;
+      thirdPending = false;
+      aborted = false;
+      start();
+    }
+  }
+
+  public static void scanResultA(Character character) {
+    if (GameState.message.indexOf("Kh\u00F4ng \u0111\u1EE7 nguy\u00EAn") != -1) {
+      stage = 0;
+      aborted = true;
+    }
+    String s = "";
+    int i = character.H.size();
+    for (int j = 1; j < i; j++) {
+      ReportEntry entry = (ReportEntry) character.H.elementAt(j);
+      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.a(character.D))))))))
+      .append(entry.b()).append(entry.a() ? "%" : "").toString();
+      String formatted = Character.a(statLine, String.valueOf(entry.a(false)));
+      s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(s)))))))
+          .append(formatted).toString();
+      if (s.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || s.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
+        stage = 0;
+        aborted = true;
+        GameClient.a("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
+        break;
+      }
+    }
+
+    if (stage != 0) {
+      firstPending = true;
+    }
+  }
+
+  public static void scanResultB(Character character) {
+    if (GameState.message.indexOf("Kh\u00F4ng \u0111\u1EE7 nguy\u00EAn") != -1) {
+      stage = 0;
+      aborted = true;
+    }
+    String s = "";
+    int i = character.H.size();
+    for (int j = 1; j < i; j++) {
+      ReportEntry entry = (ReportEntry) character.H.elementAt(j);
+      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.a(character.D))))))))
+      .append(entry.b()).append(entry.a() ? "%" : "").toString();
+      String formatted = Character.a(statLine, String.valueOf(entry.a(false)));
+      s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(s)))))))
+          .append(formatted).toString();
+      if (s.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || s.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
+        stage = 0;
+        aborted = true;
+        GameClient.a("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
+        break;
+      }
+    }
+
+    if (stage != 0) {
+      secondPending = true;
+    }
+  }
+
+  public static void scanResultC(Character character) {
+    if (GameState.message.indexOf("Kh\u00F4ng \u0111\u1EE7 nguy\u00EAn") != -1) {
+      stage = 0;
+      aborted = true;
+    }
+    String s = "";
+    int i = character.H.size();
+    for (int j = 1; j < i; j++) {
+      ReportEntry entry = (ReportEntry) character.H.elementAt(j);
+      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.a(character.D))))))))
+      .append(entry.b()).append(entry.a() ? "%" : "").toString();
+      String formatted = Character.a(statLine, String.valueOf(entry.a(false)));
+      s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(s)))))))
+          .append(formatted).toString();
+      if (s.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || s.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
+        stage = 0;
+        aborted = true;
+        GameClient.a("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
+        break;
+      }
+    }
+
+    if (stage != 0) {
+      thirdPending = true;
+    }
+  }
+
+  public static void scanResultD(Character character) {
+    if (GameState.message.indexOf("Kh\u00F4ng \u0111\u1EE7 nguy\u00EAn") != -1) {
+      stage = 0;
+      aborted = true;
+    }
+    String s = "";
+    int i = character.H.size();
+    for (int j = 1; j < i; j++) {
+      ReportEntry entry = (ReportEntry) character.H.elementAt(j);
+      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.a(character.D))))))))
+      .append(entry.b()).append(entry.a() ? "%" : "").toString();
+      String formatted = Character.a(statLine, String.valueOf(entry.a(false)));
+      s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(s)))))))
+          .append(formatted).toString();
+      if (s.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || s.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
+        stage = 0;
+        aborted = true;
+        GameClient.a("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
+        break;
+      }
+    }
+  }
+
+  public final void run() {
+    // Repeats up to four upgrade steps per pass until the wanted option shows up or the feature is switched off
+    while (stage != 0 && stage < stageLabels.length && GameState.paused) {
+      switch (stage) {
+      case 1:
+        Character secondResult = null;
+        Character thirdResult = null;
+        switch (mode) {
+        case 1:
+          PacketSender.a().a(-8, (byte) 1, slotId);
+          PacketSender.a().a(-8, (byte) 2, 3);
+          PacketSender.a().a(-8, (byte) 11, 2);
+          break;
+
+        case 2:
+          PacketSender.a().a(-8, (byte) 3, slotId);
+          PacketSender.a().a(-8, (byte) 4, level);
+          PacketSender.a().a(-8, (byte) 5, 3);
+          PacketSender.a().a(-8, (byte) 6, 3);
+          PacketSender.a().a(-8, (byte) 11, 2);
+          break;
+
+        case 3:
+          PacketSender.a().a(-8, (byte) 3, slotId);
+          PacketSender.a().a(-8, (byte) 4, level);
+          PacketSender.a().a(-8, (byte) 5, 4);
+          PacketSender.a().a(-8, (byte) 6, 3);
+          PacketSender.a().a(-8, (byte) 11, 2);
+          break;
+
+        case 4:
+          PacketSender.a().a(-8, (byte) 3, slotId);
+          PacketSender.a().a(-8, (byte) 4, level);
+          PacketSender.a().a(-8, (byte) 5, 5);
+          PacketSender.a().a(-8, (byte) 6, 3);
+          PacketSender.a().a(-8, (byte) 11, 2);
+          break;
+
+        case 5:
+          PacketSender.a().a(-8, (byte) 3, slotId);
+          PacketSender.a().a(-8, (byte) 4, level);
+          PacketSender.a().a(-8, (byte) 5, 6);
+          PacketSender.a().a(-8, (byte) 6, 3);
+          PacketSender.a().a(-8, (byte) 11, 2);
+          break;
+
+        case 6:
+          PacketSender.a().a(-8, (byte) 3, slotId);
+          PacketSender.a().a(-8, (byte) 4, level);
+          PacketSender.a().a(-8, (byte) 5, 7);
+          PacketSender.a().a(-8, (byte) 6, 3);
+          PacketSender.a().a(-8, (byte) 11, 2);
+          break;
+        }
+        sleepSafely(sleepMillis);
+        ItemSelector.setSlotState(posX, 1, posY);
+        GameState.bag.h();
+        PacketSender.a().a((short) GameState.bag.F.size(), EnhanceSession.O, GameState.slotData);
+        sleepSafely(sleepMillis);
+        Character firstResult = ItemSelector.getLastSkill();
+        scanResultA(firstResult);
+        sleepSafely(sleepMillis);
+        if (firstPending && !aborted) {
+          PacketSender.a().a(10, firstResult.i);
+          PacketSender.a().a(-502, (byte) 0, 2);
+          sleepSafely(sleepMillis);
+          ItemSelector.setSlotState(posX, 2, posY);
+          GameState.bag.h();
+          PacketSender.a().a((short) GameState.bag.F.size(), EnhanceSession.O, GameState.slotData);
+          sleepSafely(sleepMillis);
+          secondResult = ItemSelector.getLastSkill();
+          scanResultB(secondResult);
+          sleepSafely(sleepMillis);
+          firstPending = false;
+        }
+        if (secondPending && !aborted) {
+          PacketSender.a().a(10, secondResult.i);
+          PacketSender.a().a(-502, (byte) 0, 2);
+          sleepSafely(sleepMillis);
+          ItemSelector.setSlotState(posX, 3, posY);
+          GameState.bag.h();
+          PacketSender.a().a((short) GameState.bag.F.size(), EnhanceSession.O, GameState.slotData);
+          sleepSafely(sleepMillis);
+          thirdResult = ItemSelector.getLastSkill();
+          scanResultC(thirdResult);
+          sleepSafely(sleepMillis);
+          secondPending = false;
+        }
+        if (thirdPending && !aborted) {
+          PacketSender.a().a(10, thirdResult.i);
+          PacketSender.a().a(-502, (byte) 0, 2);
+          sleepSafely(sleepMillis);
+          ItemSelector.setSlotState(posX, 4, posY);
+          GameState.bag.h();
+          PacketSender.a().a((short) GameState.bag.F.size(), EnhanceSession.O, GameState.slotData);
+          sleepSafely(sleepMillis);
+          scanResultD(ItemSelector.getLastSkill());
+          thirdPending = false;
+        }
+        try {
+          Thread.sleep(sleepMillis);
+        } catch (Exception exception) {
+        }
+        break;
+
+      default:
+        continue;
+      }
+    }
+  }
+
+  public static void reset() {
+    stage = 0;
+    stageLabels = (new String[] {
+        "OFF", "ON"
+    });
+  }
+
+  public static void clearState() {
+    stage = 0;
+    stageLabels = null;
+    active = false;
+  }
+
+  public static void sleepSafely(long l) {
+    try {
+      Thread.sleep(l);
+    } catch (InterruptedException e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class TrainCommand implements Action {
+   private BattleFlags panel;
+
+   TrainCommand(BattleFlags panel) {
+      this.panel = panel;
+   }
+
+   @Override
+   public final void execute() {
+      if (GuildMember.hasElements()) {
+         this.panel.elementPanel.selectTab(0);
+      } else {
+         GameClient.showMessage("Bạn chưa có nguyên tố để luyện, hãy đến nhà lão Địa chủ mua rồi quay lại đây.");
+      }
+   }
+}
