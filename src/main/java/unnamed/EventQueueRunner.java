@@ -12,7 +12,7 @@ implements Runnable
         entries = new Vector();
     }
 
-    public final void enqueue(QueuedEvent event) {
+    public final void enqueue(DataPacket event) {
         entries.addElement(event);
     }
 
@@ -22,7 +22,7 @@ implements Runnable
             {
                 if (owner.dispatching) {
                     while (entries.size() > 0) {
-                        QueuedEvent event = (QueuedEvent)entries.elementAt(0);
+                        DataPacket event = (DataPacket)entries.elementAt(0);
                         entries.removeElementAt(0);
                         EventProcessor.dispatch(owner, event);
                     }

@@ -27,7 +27,7 @@ final class GameStartTask implements Runnable {
         }
 
         Session.config = Defaults.config;
-        GameCanvas.reset();
+        GameClient.reset();
         PacketSender.instance().flush();
         PacketSender.instance().connect(playerName, serverAddress, GameMidlet.clientVersion);
         // Cleared only after connect returns.

@@ -32,7 +32,7 @@ public class GameState {
   
   public static int count;
   
-  public static BattleResult currentScreen;
+  public static Character currentScreen;
   
   public static String serverName;
   

@@ -10,7 +10,7 @@ final class LogoutAction implements Action {
 
     public final void execute() {
         // Disconnects first, then drops both the static session and this instance's field.
-        GameClient.game.disconnect();
+        GameClient.gameScreen.disconnect();
         ClientSession.setSession(null);
         this.session.session = null;
     }

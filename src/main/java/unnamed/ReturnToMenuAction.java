@@ -7,7 +7,7 @@ final class ReturnToMenuAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void execute() {
       // The request goes out before the screen is shown again.
       PacketSender.getInstance().sendRequest(2);
       this.owner.currentScreen.screen.show();

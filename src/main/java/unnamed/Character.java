@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+/**
+ * An item of the bag or the inventory, with its option lines (ReportEntry). The same layout is
+ * read by the client and written by the server.
+ */
+public final class Character {
+    public short id;
+    public short templateId;
+    public int count;
+    public Vector options = new Vector();
+
+    public static Character read(DataInputStream in) throws IOException {
+        Character item = new Character();
+        item.id = in.readShort();
+        item.templateId = in.readShort();
+        item.count = in.readInt();
+        for (int i = in.readByte(); i > 0; i--) {
+            item.options.addElement(ReportEntry.read(in));
+        }
+        return item;
+    }
+
+    public void write(DataOutputStream out) throws IOException {
+        out.writeShort(id);
+        out.writeShort(templateId);
+        out.writeInt(count);
+        out.writeByte(options.size());
+        for (int i = 0; i < options.size(); i++) {
+            ((ReportEntry) options.elementAt(i)).write(out);
+        }
+    }
+}

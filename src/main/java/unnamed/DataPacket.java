@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+/**
+ * One message of the game's wire format, the same both ways: a command byte, the payload's length
+ * as an int, then the payload, written field by field with DataOutputStream.
+ */
+public final class DataPacket {
+    // Client to server.
+    public static final byte LOGIN = 1;
+    public static final byte LOGOUT = 2;
+    public static final byte REQUEST = 3;
+    // Server to client.
+    public static final byte PLAYER = 20;
+    public static final byte TEMPLATES = 21;
+    public static final byte OPTION_TEMPLATES = 22;
+    public static final byte BAG = 23;
+    public static final byte INVENTORY = 24;
+    public static final byte TEXT = 25;
+
+    public final byte command;
+    private ByteArrayOutputStream buffer;
+    private DataOutputStream writer;
+    private DataInputStream reader;
+
+    /** A message to write. */
+    public DataPacket(byte command) {
+        this.command = command;
+        buffer = new ByteArrayOutputStream();
+        writer = new DataOutputStream(buffer);
+    }
+
+    /** A message that was read. */
+    public DataPacket(byte command, byte[] payload) {
+        this.command = command;
+        reader = new DataInputStream(new ByteArrayInputStream(payload));
+    }
+
+    public DataOutputStream writer() {
+        return writer;
+    }
+
+    public DataInputStream reader() {
+        return reader;
+    }
+
+    public byte[] payload() {
+        return buffer.toByteArray();
+    }
+
+    public void write(DataOutputStream out) throws IOException {
+        byte[] data = payload();
+        out.writeByte(command);
+        out.writeInt(data.length);
+        out.write(data);
+        out.flush();
+    }
+
+    /** Reads the next message; EOFException at the end of the stream. */
+    public static DataPacket read(DataInputStream in) throws IOException {
+        byte command = in.readByte();
+        byte[] data = new byte[in.readInt()];
+        in.readFully(data);
+        return new DataPacket(command, data);
+    }
+}

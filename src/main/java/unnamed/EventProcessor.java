@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+/**
+ * The client's message reader: reads the server's messages on its own thread, queues them for
+ * EventQueueRunner, and applies each to the client's state in dispatch.
+ */
+final class EventProcessor implements Runnable {
+    volatile boolean running = true;
+    volatile boolean dispatching = true;
+    private final Session session;
+    private final EventQueueRunner queue;
+
+    EventProcessor(Session session) {
+        this.session = session;
+        queue = new EventQueueRunner(this);
+    }
+
+    void start() {
+        new Thread(this).start();
+        new Thread(queue).start();
+    }
+
+    public void run() {
+        try {
+            while (running) {
+                queue.enqueue(DataPacket.read(session.in));
+            }
+        } catch (IOException e) {
+            if (running) {
+                running = false;
+                if (ClientSession.current == null) {
+                    GameClient.loginScreen.showError("Máy chủ đã đóng kết nối.");
+                    return;
+                }
+                GameClient.dialog = new Dialog("Mất kết nối với máy chủ.",
+                        new MenuEntry("OK", new LogoutAction(ClientSession.current)), null);
+            }
+        }
+    }
+
+    static void dispatch(EventProcessor owner, DataPacket packet) throws IOException {
+        DataInputStream in = packet.reader();
+        switch (packet.command) {
+        case DataPacket.PLAYER:
+            GameState2 player = new GameState2();
+            player.name = in.readUTF();
+            PlayerStatus.mapId = in.readShort();
+            BattleFlags.mapName = in.readUTF();
+            player.money = in.readLong();
+            player.gold = in.readInt();
+            player.level = in.readByte();
+            player.classId = in.readByte();
+            player.elementType = in.readByte();
+            GameState.playerName = player.name;
+            GameState.loggedIn = BattleFlags.loggedIn = BattleFlags.inGame = true;
+            GameScreen screen = new GameScreen(player);
+            GameClient.gameScreen = screen;
+            ClientSession.setSession(new ClientSession(screen, GameClient.loginScreen));
+            EnhanceSession.getInstance().currentScreen = ClientSession.current;
+            screen.enter();
+            GameClient.showCanvas();
+            break;
+        case DataPacket.TEMPLATES:
+            for (int i = in.readShort(); i > 0; i--) {
+                ItemTemplate template = new ItemTemplate(in.readShort(), in.readUTF(), in.readByte(), in.readShort());
+                GameUtil.templates.put(new Integer(template.id), template);
+            }
+            break;
+        case DataPacket.BAG:
+            PacketType bag = new PacketType();
+            bag.items = readItems(in);
+            GameState.bag = bag;
+            break;
+        case DataPacket.INVENTORY:
+            GuildMember.items = readItems(in);
+            break;
+        case DataPacket.TEXT:
+            GameState.message = in.readUTF();
+            GameClient.showMessage(GameState.message);
+            break;
+        }
+    }
+
+    private static Vector readItems(DataInputStream in) throws IOException {
+        Vector items = new Vector();
+        for (int i = in.readShort(); i > 0; i--) {
+            items.addElement(Character.read(in));
+        }
+        return items;
+    }
+}

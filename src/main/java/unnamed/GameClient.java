@@ -1,0 +1,210 @@
+package unnamed;
+
+import game.GameMidlet;
+
+import java.util.Random;
+
+import javak.microedition.lcdui.Kalvaz;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The client's static core and its canvas: the current screen, the menu and the dialog over it,
+ * the key and pointer state, and the loop that ticks and paints them.
+ */
+public class GameClient extends Kalvaz implements Runnable {
+    public static GameClient instance;
+    public static GameClient canvas;
+    public static Screen currentScreen;
+    public static GameScreen gameScreen;
+    public static BattleState loginScreen;
+    public static final Menu menu = new Menu();
+    public static Dialog dialog;
+    public static final InputDialog inputDialog = new InputDialog();
+    public static int screenWidth;
+    public static int screenHeight;
+    public static int centerX;
+    /** Keys pressed since the last frame, by keypad number: 2/4/6/8 arrows, 5 fire, 12/13 soft keys. */
+    public static boolean[] keyPressed = new boolean[14];
+    public static int pointerX;
+    public static int pointerY;
+    public static boolean pointerClicked;
+    public static Random random = new Random();
+    public static volatile boolean running = true;
+
+    public GameClient() {
+        instance = canvas = this;
+        setFullScreenMode(true);
+        screenWidth = getWidth();
+        screenHeight = getHeight();
+        centerX = screenWidth / 2;
+    }
+
+    /** Shows the login screen and starts the frame loop. */
+    public final void start() {
+        loginScreen = new BattleState();
+        BattleFlags.loginView = loginScreen;
+        loginScreen.show();
+        new Thread(this).start();
+    }
+
+    public final void run() {
+        while (running) {
+            try {
+                frame();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                Thread.sleep(Screen.frameDelay);
+            } catch (InterruptedException e) {
+            }
+        }
+    }
+
+    /** One frame: updates and ticks whatever has the keys, then repaints. */
+    static void frame() {
+        // Keys pressed while the frame runs stay for the next one.
+        boolean[] delivered = new boolean[keyPressed.length];
+        System.arraycopy(keyPressed, 0, delivered, 0, delivered.length);
+        boolean clicked = pointerClicked;
+        Screen screen = currentScreen;
+        if (screen != null && !Screen.paused) {
+            screen.update();
+            if (dialog != null) {
+                dialog.tick();
+            } else if (menu.showing) {
+                menu.tick();
+            } else {
+                screen.tick();
+            }
+        }
+        for (int i = 0; i < keyPressed.length; i++) {
+            if (delivered[i]) {
+                keyPressed[i] = false;
+            }
+        }
+        if (clicked) {
+            pointerClicked = false;
+        }
+        canvas.repaint();
+    }
+
+    protected void paint(Graphics g) {
+        Screen screen = currentScreen;
+        if (screen == null) {
+            paintBackdrop(g);
+            return;
+        }
+        screen.paintScreen(g);
+        if (menu.showing) {
+            menu.paint(g);
+        }
+        Dialog d = dialog;
+        if (d != null) {
+            d.paint(g);
+        }
+    }
+
+    /** Paints the soft-key bar at the bottom. */
+    public static void paintBackground(Graphics g) {
+        g.setColor(0x402010);
+        g.fillRect(0, screenHeight - Screen.barHeight, screenWidth, Screen.barHeight);
+    }
+
+    /** Paints the whole screen in the screens' background colour. */
+    static void paintBackdrop(Graphics g) {
+        g.setColor(0x102040);
+        g.fillRect(0, 0, screenWidth, screenHeight);
+    }
+
+    public void KeyPressed(int keyCode) {
+        int key = toKeypad(keyCode);
+        if (key >= 0) {
+            keyPressed[key] = true;
+        }
+    }
+
+    public void KeyReleased(int keyCode) {
+    }
+
+    protected void pointerPressed(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+        pointerClicked = true;
+    }
+
+    /** Keypad number of a device key code, -1 when it has none. */
+    final int toKeypad(int keyCode) {
+        if (keyCode >= KEY_NUM0 && keyCode <= KEY_NUM9) {
+            return keyCode - KEY_NUM0;
+        }
+        switch (keyCode) {
+        case -6:
+            return 12;
+        case -7:
+            return 13;
+        case KEY_STAR:
+            return 10;
+        case KEY_POUND:
+            return 11;
+        }
+        int action;
+        try {
+            action = getGameAction(keyCode);
+        } catch (IllegalArgumentException e) {
+            return -1;
+        }
+        switch (action) {
+        case UP:
+            return 2;
+        case DOWN:
+            return 8;
+        case LEFT:
+            return 4;
+        case RIGHT:
+            return 6;
+        case FIRE:
+            return 5;
+        }
+        return -1;
+    }
+
+    public static boolean isPointerIn(int x, int y, int w, int h) {
+        return pointerX >= x && pointerX < x + w && pointerY >= y && pointerY < y + h;
+    }
+
+    /** Shows the canvas again, after a form. */
+    public static void showCanvas() {
+        Display.getDisplay(GameMidlet.instance).setCurrent(canvas);
+    }
+
+    public static void showMessage(String text) {
+        dialog = new Dialog(text, new MenuEntry("OK", null), null);
+    }
+
+    /** Yes closes the dialog and runs the action; no only closes it. */
+    public static void showConfirm(String text, Action yes) {
+        dialog = new Dialog(text, new MenuEntry("Có", yes), new MenuEntry("Không", null));
+    }
+
+    public static void closeDialog() {
+        dialog = null;
+    }
+
+    public static void closeAll() {
+        dialog = null;
+        menu.close();
+    }
+
+    /** Clears what the last game left before a new login. */
+    public static void reset() {
+        closeAll();
+        gameScreen = null;
+        GameState.message = "";
+        for (int i = 0; i < keyPressed.length; i++) {
+            keyPressed[i] = false;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+import game.GameMidlet;
+
+/**
+ * A text field on a form of its own: OK returns to the canvas and runs the action, which reads
+ * textField; Hủy only returns. Mode 1 takes digits only.
+ */
+public final class InputDialog implements CommandListener {
+    public final TextField textField = new TextField("", "", 100, TextField.ANY);
+    private final Form form = new Form("");
+    final Command ok = new Command("OK", Command.OK, 1);
+    private Action action;
+
+    InputDialog() {
+        form.append(textField);
+        form.addCommand(ok);
+        form.addCommand(new Command("Hủy", Command.BACK, 2));
+        form.setCommandListener(this);
+    }
+
+    public void open(String title, Action action, int mode, int maxLength, boolean clear) {
+        this.action = action;
+        form.setTitle(title);
+        if (clear) {
+            textField.setString("");
+        }
+        textField.setConstraints(mode == 1 ? TextField.NUMERIC : TextField.ANY);
+        textField.setMaxSize(maxLength);
+        Display.getDisplay(GameMidlet.instance).setCurrent(form);
+    }
+
+    public void commandAction(Command command, Displayable displayable) {
+        GameClient.showCanvas();
+        if (command == ok && action != null) {
+            action.execute();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where the player is.
+ */
+public final class PlayerStatus {
+    public static short mapId;
+}

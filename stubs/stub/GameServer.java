@@ -1,0 +1,251 @@
+/*
+ * STAND-IN: not the real game server, which can't be had. A plain stand-in that speaks the
+ * client's wire format (unnamed.DataPacket) on loopback, logs every message it receives, one line
+ * each, and answers from a world file. It computes no game rules.
+ */
+package stub;
+
+import java.io.BufferedReader;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.EOFException;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.Character;
+import unnamed.DataPacket;
+import unnamed.ReportEntry;
+
+/**
+ * Usage: GameServer WORLD_FILE [PORT]. The world file has one entry a line, fields split by '|':
+ * <pre>
+ * player NAME|MAP_ID|MAP_NAME|MONEY|GOLD|LEVEL|CLASS|ELEMENT
+ * template ID|KIND|ICON|NAME
+ * bag ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
+ * inventory ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
+ * reply COMMAND text|MESSAGE
+ * reply COMMAND item|ID|TEMPLATE_ID|COUNT|OPTION...
+ * </pre>
+ * An option is a line such as "Giảm st vật: 9%". COMMAND is a command byte or a name (LOGIN, LOGOUT,
+ * REQUEST). Each message of that command is answered by its next reply, in file order; an item
+ * reply is added to the inventory, which is sent again.
+ */
+public final class GameServer implements Runnable {
+    private final ServerSocket socket;
+    private final PrintStream log;
+    private String[] player;
+    private final List<String[]> templates = new ArrayList<String[]>();
+    private final List<Character> bag = new ArrayList<Character>();
+    private final List<Character> inventory = new ArrayList<Character>();
+    private final Map<Integer, List<String[]>> replies = new HashMap<Integer, List<String[]>>();
+
+    public GameServer(String worldFile, int port, PrintStream log) throws IOException {
+        this.log = log;
+        BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(worldFile), "UTF-8"));
+        try {
+            for (String line; (line = in.readLine()) != null;) {
+                line = line.trim();
+                if (line.length() == 0 || line.startsWith("#")) {
+                    continue;
+                }
+                int space = line.indexOf(' ');
+                String key = space < 0 ? line : line.substring(0, space);
+                String rest = space < 0 ? "" : line.substring(space + 1).trim();
+                if (key.equals("player")) {
+                    player = rest.split("\\|");
+                } else if (key.equals("template")) {
+                    templates.add(rest.split("\\|"));
+                } else if (key.equals("bag")) {
+                    bag.add(item(rest.split("\\|"), 0));
+                } else if (key.equals("inventory")) {
+                    inventory.add(item(rest.split("\\|"), 0));
+                } else if (key.equals("reply")) {
+                    int command = command(rest.substring(0, rest.indexOf(' ')));
+                    if (!replies.containsKey(command)) {
+                        replies.put(command, new ArrayList<String[]>());
+                    }
+                    replies.get(command).add(rest.substring(rest.indexOf(' ') + 1).split("\\|"));
+                } else {
+                    throw new IOException("unknown world line: " + line);
+                }
+            }
+        } finally {
+            in.close();
+        }
+        if (player == null) {
+            throw new IOException("the world file has no player line");
+        }
+        socket = new ServerSocket(port, 5, InetAddress.getLoopbackAddress());
+    }
+
+    public int port() {
+        return socket.getLocalPort();
+    }
+
+    public void close() throws IOException {
+        socket.close();
+    }
+
+    public void run() {
+        log.println("listening on port " + port());
+        try {
+            while (true) {
+                final Socket client = socket.accept();
+                new Thread(new Runnable() {
+                    public void run() {
+                        serve(client);
+                    }
+                }).start();
+            }
+        } catch (IOException e) {
+            log.println("stopped");
+        }
+    }
+
+    private void serve(Socket client) {
+        try {
+            DataInputStream in = new DataInputStream(client.getInputStream());
+            DataOutputStream out = new DataOutputStream(client.getOutputStream());
+            while (true) {
+                DataPacket packet = DataPacket.read(in);
+                log.println("recv " + describe(packet));
+                if (packet.command == DataPacket.LOGIN) {
+                    sendWorld(out);
+                }
+                List<String[]> list = replies.get((int) packet.command);
+                if (list != null && !list.isEmpty()) {
+                    answer(list.remove(0), out);
+                }
+                if (packet.command == DataPacket.LOGOUT) {
+                    break;
+                }
+            }
+        } catch (EOFException e) {
+            // The client closed the connection.
+        } catch (IOException e) {
+            log.println("connection error: " + e);
+        }
+        try {
+            client.close();
+        } catch (IOException e) {
+        }
+        log.println("closed");
+    }
+
+    private synchronized void sendWorld(DataOutputStream out) throws IOException {
+        DataPacket packet = new DataPacket(DataPacket.TEMPLATES);
+        packet.writer().writeShort(templates.size());
+        for (String[] t : templates) {
+            packet.writer().writeShort(Integer.parseInt(t[0]));
+            packet.writer().writeUTF(t[3]);
+            packet.writer().writeByte(Integer.parseInt(t[1]));
+            packet.writer().writeShort(Integer.parseInt(t[2]));
+        }
+        packet.write(out);
+        sendItems(DataPacket.BAG, bag, out);
+        sendItems(DataPacket.INVENTORY, inventory, out);
+        packet = new DataPacket(DataPacket.PLAYER);
+        packet.writer().writeUTF(player[0]);
+        packet.writer().writeShort(Integer.parseInt(player[1]));
+        packet.writer().writeUTF(player[2]);
+        packet.writer().writeLong(Long.parseLong(player[3]));
+        packet.writer().writeInt(Integer.parseInt(player[4]));
+        for (int i = 5; i < 8; i++) {
+            packet.writer().writeByte(Integer.parseInt(player[i]));
+        }
+        packet.write(out);
+    }
+
+    private synchronized void answer(String[] reply, DataOutputStream out) throws IOException {
+        log.println("send " + join(reply));
+        if (reply[0].equals("text")) {
+            DataPacket packet = new DataPacket(DataPacket.TEXT);
+            packet.writer().writeUTF(reply[1]);
+            packet.write(out);
+        } else if (reply[0].equals("item")) {
+            inventory.add(item(reply, 1));
+            sendItems(DataPacket.INVENTORY, inventory, out);
+        }
+    }
+
+    private static void sendItems(byte command, List<Character> items, DataOutputStream out) throws IOException {
+        DataPacket packet = new DataPacket(command);
+        packet.writer().writeShort(items.size());
+        for (Character item : items) {
+            item.write(packet.writer());
+        }
+        packet.write(out);
+    }
+
+    /** An item from its fields, starting at from: id, template id, count, then option lines. */
+    static Character item(String[] fields, int from) {
+        Character item = new Character();
+        item.id = Short.parseShort(fields[from]);
+        item.templateId = Short.parseShort(fields[from + 1]);
+        item.count = Integer.parseInt(fields[from + 2]);
+        for (int i = from + 3; i < fields.length; i++) {
+            String line = fields[i];
+            int colon = line.lastIndexOf(':');
+            String value = line.substring(colon + 1).trim();
+            boolean percent = value.endsWith("%");
+            if (percent) {
+                value = value.substring(0, value.length() - 1);
+            }
+            item.options.addElement(new ReportEntry(line.substring(0, colon).trim(), Integer.parseInt(value), percent));
+        }
+        return item;
+    }
+
+    private static final String[] NAMES = { null, "LOGIN", "LOGOUT", "REQUEST" };
+
+    static int command(String name) {
+        for (int i = 1; i < NAMES.length; i++) {
+            if (NAMES[i].equalsIgnoreCase(name)) {
+                return i;
+            }
+        }
+        return Byte.parseByte(name);
+    }
+
+    /** The command's name or number, then its fields: decoded where the layout is known, else hex. */
+    static String describe(DataPacket packet) throws IOException {
+        int command = packet.command;
+        DataInputStream in = packet.reader();
+        StringBuilder text = new StringBuilder(command > 0 && command < NAMES.length ? NAMES[command] : String.valueOf(command));
+        if (command == DataPacket.LOGIN) {
+            text.append(" name=").append(in.readUTF()).append(" version=").append(in.readUTF());
+        } else if (command == DataPacket.REQUEST) {
+            text.append(" kind=").append(in.readByte());
+        }
+        for (int b; (b = in.read()) != -1;) {
+            text.append(String.format(" %02x", b));
+        }
+        return text.toString();
+    }
+
+    private static String join(String[] fields) {
+        StringBuilder text = new StringBuilder();
+        for (String f : fields) {
+            text.append(text.length() == 0 ? "" : "|").append(f);
+        }
+        return text.toString();
+    }
+
+    public static void main(String[] args) throws IOException {
+        if (args.length < 1) {
+            System.err.println("usage: GameServer WORLD_FILE [PORT]");
+            System.exit(2);
+        }
+        System.setOut(new PrintStream(System.out, true, "UTF-8"));
+        new GameServer(args[0], args.length > 1 ? Integer.parseInt(args[1]) : 19128, System.out).run();
+    }
+}
