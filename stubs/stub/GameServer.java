@@ -28,8 +28,10 @@ import unnamed.ReportEntry;
 /**
  * Usage: GameServer WORLD_FILE [PORT]. The world file has one entry a line, fields split by '|':
  * <pre>
- * player NAME|MAP_ID|MAP_NAME|MONEY|GOLD|LEVEL|CLASS|ELEMENT
+ * player NAME|MAP_ID|MAP_NAME|MONEY|GOLD|LEVEL|CLASS|ELEMENT|HP|MAX_HP|ATTACK|WEIGHT|BAG_SIZE
  * template ID|KIND|ICON|NAME
+ * map NAME|MAP_ID|X|Y           (a destination of the carriage)
+ * pet ID|TYPE|NAME              (type 1 is a pet, another a mount)
  * bag ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
  * inventory ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
  * reply COMMAND text|MESSAGE
@@ -44,6 +46,8 @@ public final class GameServer implements Runnable {
     private final PrintStream log;
     private String[] player;
     private final List<String[]> templates = new ArrayList<String[]>();
+    private final List<String[]> maps = new ArrayList<String[]>();
+    private final List<String[]> pets = new ArrayList<String[]>();
     private final List<Character> bag = new ArrayList<Character>();
     private final List<Character> inventory = new ArrayList<Character>();
     private final Map<Integer, List<String[]>> replies = new HashMap<Integer, List<String[]>>();
@@ -64,6 +68,10 @@ public final class GameServer implements Runnable {
                     player = rest.split("\\|");
                 } else if (key.equals("template")) {
                     templates.add(rest.split("\\|"));
+                } else if (key.equals("map")) {
+                    maps.add(rest.split("\\|"));
+                } else if (key.equals("pet")) {
+                    pets.add(rest.split("\\|"));
                 } else if (key.equals("bag")) {
                     bag.add(item(rest.split("\\|"), 0));
                 } else if (key.equals("inventory")) {
@@ -151,6 +159,23 @@ public final class GameServer implements Runnable {
             packet.writer().writeShort(Integer.parseInt(t[2]));
         }
         packet.write(out);
+        packet = new DataPacket(DataPacket.MAPS);
+        packet.writer().writeShort(maps.size());
+        for (String[] m : maps) {
+            packet.writer().writeUTF(m[0]);
+            for (int i = 1; i < 4; i++) {
+                packet.writer().writeShort(Integer.parseInt(m[i]));
+            }
+        }
+        packet.write(out);
+        packet = new DataPacket(DataPacket.PETS);
+        packet.writer().writeShort(pets.size());
+        for (String[] p : pets) {
+            packet.writer().writeShort(Integer.parseInt(p[0]));
+            packet.writer().writeByte(Integer.parseInt(p[1]));
+            packet.writer().writeUTF(p[2]);
+        }
+        packet.write(out);
         sendItems(DataPacket.BAG, bag, out);
         sendItems(DataPacket.INVENTORY, inventory, out);
         packet = new DataPacket(DataPacket.PLAYER);
@@ -162,6 +187,10 @@ public final class GameServer implements Runnable {
         for (int i = 5; i < 8; i++) {
             packet.writer().writeByte(Integer.parseInt(player[i]));
         }
+        for (int i = 8; i < 12; i++) {
+            packet.writer().writeInt(Integer.parseInt(player[i]));
+        }
+        packet.writer().writeByte(Integer.parseInt(player[12]));
         packet.write(out);
     }
 
@@ -205,11 +234,15 @@ public final class GameServer implements Runnable {
         return item;
     }
 
-    private static final String[] NAMES = { null, "LOGIN", "LOGOUT", "REQUEST" };
+    private static final String[] NAMES = { null, "LOGIN", "LOGOUT", "REQUEST", null, "CHAT", "USE_ITEM", "STEP",
+            "PET_MODE", "MOUNT", "TASK", "MOVE", "BUY" };
+    /** Field layouts of the named commands: U text, B byte, S short, I int. */
+    private static final String[] LAYOUTS = { null, "U name|U version", "", "B kind", null, "U text", "S id",
+            "B step|I value", "B mode", "S id|B mode", "S task|I value|B flag", "S map|S x|S y", "S id|I quantity" };
 
     static int command(String name) {
         for (int i = 1; i < NAMES.length; i++) {
-            if (NAMES[i].equalsIgnoreCase(name)) {
+            if (name.equalsIgnoreCase(NAMES[i])) {
                 return i;
             }
         }
@@ -220,11 +253,14 @@ public final class GameServer implements Runnable {
     static String describe(DataPacket packet) throws IOException {
         int command = packet.command;
         DataInputStream in = packet.reader();
-        StringBuilder text = new StringBuilder(command > 0 && command < NAMES.length ? NAMES[command] : String.valueOf(command));
-        if (command == DataPacket.LOGIN) {
-            text.append(" name=").append(in.readUTF()).append(" version=").append(in.readUTF());
-        } else if (command == DataPacket.REQUEST) {
-            text.append(" kind=").append(in.readByte());
+        boolean named = command > 0 && command < NAMES.length && NAMES[command] != null;
+        StringBuilder text = new StringBuilder(named ? NAMES[command] : String.valueOf(command));
+        if (named && LAYOUTS[command].length() > 0) {
+            for (String field : LAYOUTS[command].split("\\|")) {
+                text.append(' ').append(field.substring(2)).append('=');
+                char type = field.charAt(0);
+                text.append(type == 'U' ? in.readUTF() : type == 'B' ? in.readByte() : type == 'S' ? in.readShort() : in.readInt());
+            }
         }
         for (int b; (b = in.read()) != -1;) {
             text.append(String.format(" %02x", b));

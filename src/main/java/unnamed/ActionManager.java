@@ -13,6 +13,11 @@ final class ActionManager {
         return manager;
     }
 
+    /** Drops what is pending: the open menu and dialog. */
+    void clear() {
+        GameClient.closeAll();
+    }
+
     void closeAll() {
         GameClient.closeAll();
     }

@@ -21,7 +21,7 @@ public class AutoOptionAction implements Action {
             openAutoForm();
         } else {
             new PackageShopAction(1).execute();
-            GameClient.menuScreen.selectedIndex = this.code;
+            GameClient.menu.selectedIndex = this.code;
         }
     }
 
@@ -29,7 +29,7 @@ public class AutoOptionAction implements Action {
         Vector menu = new Vector();
         menu.addElement(new MenuEntry(AutoState.enabled ? "Tắt" : "Bật", new AutoOptionAction(3)));
         menu.addElement(new MenuEntry("Nội dung", new AutoOptionAction(4)));
-        GameClient.menuScreen.openMenu(menu, 3);
+        GameClient.menu.show(menu, 3);
     }
 
     public void toggleAutoFlag() {

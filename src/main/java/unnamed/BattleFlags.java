@@ -10,4 +10,12 @@ public final class BattleFlags {
     public static BattleState loginView;
     public static String mapName = "";
     public static int messageTextHeight;
+    /** The stats overlay's font; null hides the overlay (StatusAction). */
+    public static TextRenderer overlayFont;
+
+    /** Shows text over an actor for the given number of frames. */
+    public static void showChat(GameState2 actor, String text, int frames) {
+        actor.chatText = text;
+        actor.chatFrames = frames;
+    }
 }

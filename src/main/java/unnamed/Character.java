@@ -14,6 +14,7 @@ public final class Character {
     public short templateId;
     public int count;
     public Vector options = new Vector();
+    public boolean highlighted;
 
     public static Character read(DataInputStream in) throws IOException {
         Character item = new Character();

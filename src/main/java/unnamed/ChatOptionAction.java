@@ -21,7 +21,7 @@ public class ChatOptionAction implements Action {
             openNickForm();
         } else {
             new PackageShopAction(1).execute();
-            GameClient.menuScreen.selectedIndex = this.code;
+            GameClient.menu.selectedIndex = this.code;
         }
     }
 
@@ -29,7 +29,7 @@ public class ChatOptionAction implements Action {
         Vector menu = new Vector();
         menu.addElement(new MenuEntry(SettingsStore2.optionEnabled ? "T\u1eaft" : "B\u1eadt", new ChatOptionAction(3)));
         menu.addElement(new MenuEntry("N\u1ed9i dung", new ChatOptionAction(4)));
-        GameClient.menuScreen.openMenu(menu, 3);
+        GameClient.menu.show(menu, 3);
     }
 
     public void toggleChatFlag() {

@@ -24,7 +24,7 @@ public class ChatSpammer implements Action, Runnable {
         }
         String[] lines = splitLines(raw);
         while (running) {
-            PacketSender.getInstance().sendChat(lines[index]);
+            PacketSender.getInstance().chat(lines[index]);
             index++;
             if (index > lines.length - 1) {
                 index = 0;

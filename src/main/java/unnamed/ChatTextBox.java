@@ -31,7 +31,7 @@ public class ChatTextBox implements Action, CommandListener {
                     ? "" : new String(RecordStoreHelper.readRecord("pmtext", 1));
         }
         textBox.setString(initText);
-        Display.getDisplay(GameMidlet.a).setCurrent(textBox);
+        Display.getDisplay(GameMidlet.instance).setCurrent(textBox);
     }
 
     public void commandAction(Command cmd, Displayable s) {
@@ -45,7 +45,7 @@ public class ChatTextBox implements Action, CommandListener {
                 ChatSpammer spammer = new ChatSpammer();
                 spammer.execute();
             }
-            Display.getDisplay(GameMidlet.a).setCurrent(GameClient.canvas);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameClient.canvas);
         }
     }
 

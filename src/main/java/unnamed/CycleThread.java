@@ -20,8 +20,8 @@ public class CycleThread
     public void advance() {
         this.index += 1;
         this.index %= PositionScreen.positions.length;
-        BattleFlags.update(GameClient.player.id, PositionScreen.positions[this.index], 100);
-        PacketSender.getInstance().sendText(PositionScreen.positions[this.index]);
+        BattleFlags.showChat(GameClient.gameScreen.player, PositionScreen.positions[this.index], 100);
+        PacketSender.getInstance().chat(PositionScreen.positions[this.index]);
         SettingsStore.pause(3000);
     }
 }

@@ -15,6 +15,14 @@ public final class DataPacket {
     public static final byte LOGIN = 1;
     public static final byte LOGOUT = 2;
     public static final byte REQUEST = 3;
+    public static final byte CHAT = 5;
+    public static final byte USE_ITEM = 6;
+    public static final byte STEP = 7;
+    public static final byte PET_MODE = 8;
+    public static final byte MOUNT = 9;
+    public static final byte TASK = 10;
+    public static final byte MOVE = 11;
+    public static final byte BUY = 12;
     // Server to client.
     public static final byte PLAYER = 20;
     public static final byte TEMPLATES = 21;
@@ -22,6 +30,8 @@ public final class DataPacket {
     public static final byte BAG = 23;
     public static final byte INVENTORY = 24;
     public static final byte TEXT = 25;
+    public static final byte MAPS = 26;
+    public static final byte PETS = 27;
 
     public final byte command;
     private ByteArrayOutputStream buffer;

@@ -79,6 +79,7 @@ public final class DeliveryNickForm implements CommandListener {
         nickLines = split(savedNick18,"/n");
         nickLines = split(savedNick19,"/n");
         nickLines = split(savedNick20,"/n");
+        nickLines = StringUtil.splitAll(new String[] { savedNick1, savedNick2, savedNick3, savedNick4, savedNick5, savedNick6, savedNick7, savedNick8, savedNick9, savedNick10, savedNick11, savedNick12, savedNick13, savedNick14, savedNick15, savedNick16, savedNick17, savedNick18, savedNick19, savedNick20 }, "/n");
     }
 
     public DeliveryNickForm() {
@@ -247,6 +248,7 @@ public final class DeliveryNickForm implements CommandListener {
 																						savedNick20 = this.nickField20.getString();
 																						SettingsStore2.getInstance().writeString("chongiaothe20", savedNick20);
 																						nickLines = split(savedNick20,"/n");
+																						nickLines = StringUtil.splitAll(new String[] { savedNick1, savedNick2, savedNick3, savedNick4, savedNick5, savedNick6, savedNick7, savedNick8, savedNick9, savedNick10, savedNick11, savedNick12, savedNick13, savedNick14, savedNick15, savedNick16, savedNick17, savedNick18, savedNick19, savedNick20 }, "/n");
 																						Display.getDisplay(GameMidlet.instance).setCurrent(GameClient.instance);
 																					}
 																				}

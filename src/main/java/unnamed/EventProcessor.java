@@ -55,6 +55,11 @@ final class EventProcessor implements Runnable {
             player.level = in.readByte();
             player.classId = in.readByte();
             player.elementType = in.readByte();
+            player.hp = in.readInt();
+            player.maxHp = in.readInt();
+            player.attack = in.readInt();
+            player.weight = in.readInt();
+            player.bagSize = in.readByte();
             GameState.playerName = player.name;
             GameState.loggedIn = BattleFlags.loggedIn = BattleFlags.inGame = true;
             GameScreen screen = new GameScreen(player);
@@ -77,6 +82,23 @@ final class EventProcessor implements Runnable {
             break;
         case DataPacket.INVENTORY:
             GuildMember.items = readItems(in);
+            break;
+        case DataPacket.MAPS:
+            int count = in.readShort();
+            VillageAction.names = new String[count];
+            VillageAction.positions = new short[count * 3];
+            for (int i = 0; i < count; i++) {
+                VillageAction.names[i] = in.readUTF();
+                for (int j = 0; j < 3; j++) {
+                    VillageAction.positions[i * 3 + j] = in.readShort();
+                }
+            }
+            break;
+        case DataPacket.PETS:
+            PetData.all.removeAllElements();
+            for (int i = in.readShort(); i > 0; i--) {
+                PetData.all.addElement(new PetData(in.readShort(), in.readByte(), in.readUTF()));
+            }
             break;
         case DataPacket.TEXT:
             GameState.message = in.readUTF();

@@ -17,7 +17,7 @@ public final class FastLevelThread extends Thread
 		state = 0;
 		if (++state >= labels.length)
 			state = 0;
-		GameClient.menu.mode = 3;
+		GameClient.menu.selectedIndex = 3;
 		if (state == 1)
 			start();
 	}

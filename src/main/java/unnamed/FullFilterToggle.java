@@ -16,7 +16,7 @@ public final class FullFilterToggle extends Thread implements Action
         state++;
         if (state >= labels.length)
             state = 0;
-        GameClient.shopState.index = 3;
+        GameClient.menu.selectedIndex = 3;
         if (state == 1)
             start();
     }
@@ -31,7 +31,7 @@ public final class FullFilterToggle extends Thread implements Action
             switch (state)
             {
                 case 1:
-                    BattleFlags.notify("--Lộc Khảm Xong--");
+                    GameClient.showMessage("--Lộc Khảm Xong--");
                     PacketSender.getInstance().send((short)12, 0, (byte)0);
                     PacketSender.getInstance().send((short)13, 0, (byte)0);
                     PacketSender.getInstance().send((short)14, 0, (byte)0);

@@ -32,6 +32,8 @@ public class GameClient extends Kalvaz implements Runnable {
     public static boolean pointerClicked;
     public static Random random = new Random();
     public static volatile boolean running = true;
+    /** The Wi-Fi preference (WifiOnAction, WifiOffAction). */
+    public static boolean wifi;
 
     public GameClient() {
         instance = canvas = this;
@@ -187,6 +189,19 @@ public class GameClient extends Kalvaz implements Runnable {
     /** Yes closes the dialog and runs the action; no only closes it. */
     public static void showConfirm(String text, Action yes) {
         dialog = new Dialog(text, new MenuEntry("Có", yes), new MenuEntry("Không", null));
+    }
+
+    /** Groups the digits by thousands: 1234567 gives "1.234.567". */
+    public static String formatNumber(long value) {
+        String digits = String.valueOf(Math.abs(value));
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; i < digits.length(); i++) {
+            if (i > 0 && (digits.length() - i) % 3 == 0) {
+                text.append('.');
+            }
+            text.append(digits.charAt(i));
+        }
+        return value < 0 ? "-" + text : text.toString();
     }
 
     public static void closeDialog() {

@@ -5,15 +5,15 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The game screen: the logged-in player, the map, money and items as the server gave them; the
- * right soft key opens the game menu.
+ * The game screen: the logged-in player, the map, money and items as the server gave them. The
+ * left soft key opens the game menu, 0 the tool menu (MenuBuilder).
  */
 public final class GameScreen extends Screen {
     public GameState2 player;
 
     GameScreen(GameState2 player) {
         this.player = player;
-        rightCommand = new MenuEntry("Menu", new Action() {
+        leftCommand = new MenuEntry("Menu", new Action() {
             public void execute() {
                 openMenu();
             }
@@ -24,7 +24,8 @@ public final class GameScreen extends Screen {
         Vector entries = new Vector();
         entries.addElement(new MenuEntry("Về màn hình đăng nhập", new ReturnToMenuAction(EnhanceSession.getInstance())));
         entries.addElement(new MenuEntry("Đăng xuất", new LogoutTask(new BattleFlags())));
-        entries.addElement(new MenuEntry("Ngắt kết nối", new LogoutAction(ClientSession.current)));
+        entries.addElement(new MenuEntry("Kết nối", new ConnectionMenuAction(this,
+                new MenuEntry("Ngắt kết nối", new LogoutAction(ClientSession.current)))));
         GameClient.menu.show(entries, 0);
     }
 
@@ -33,6 +34,16 @@ public final class GameScreen extends Screen {
         PacketSender.getInstance().close();
         GameState.loggedIn = BattleFlags.loggedIn = BattleFlags.inGame = false;
         GameClient.loginScreen.show();
+    }
+
+    public void tick() {
+        if (player.chatFrames > 0) {
+            player.chatFrames--;
+        }
+        if (GameClient.keyPressed[0] && GameClient.currentScreen == this) {
+            MenuBuilder.buildMenu();
+        }
+        super.tick();
     }
 
     public void paintScreen(Graphics g) {
@@ -44,12 +55,21 @@ public final class GameScreen extends Screen {
                 "Cấp: " + player.getLevel() + "  Phái: " + player.classId + "  Hệ: " + player.elementType,
                 "Xu: " + player.money + "  Lượng: " + player.gold,
                 "Hành trang: " + GuildMember.items.size() + " món  Túi: " + bag + " món" };
+        int y = BattleFlags.overlayFont == null ? 40 : 100;
         for (int i = 0; i < lines.length; i++) {
-            StringUtil.font.drawString(g, lines[i], 8, 40 + i * 18, 0);
+            StringUtil.font.drawString(g, lines[i], 8, y + i * 18, 0);
         }
         if (GameState.message != null) {
-            StringUtil.font.drawString(g, GameState.message, 8, 40 + lines.length * 18 + 10, 0);
+            StringUtil.font.drawString(g, GameState.message, 8, y + lines.length * 18 + 10, 0);
         }
+        if (player.chatFrames > 0 && player.chatText != null) {
+            int w = StringUtil.font.stringWidth(player.chatText) + 8;
+            int top = GameClient.screenHeight - Screen.barHeight - 60;
+            g.setColor(0xffffff);
+            g.fillRect(GameClient.centerX - w / 2, top, w, StringUtil.font.getHeight() + 4);
+            StringUtil.fonts[1].drawString(g, player.chatText, GameClient.centerX, top + 2, 1);
+        }
+        StatsOverlayThread.drawOverlay(g);
         super.paintScreen(g);
     }
 }

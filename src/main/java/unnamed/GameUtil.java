@@ -12,6 +12,11 @@ public final class GameUtil {
     /** Item templates by id. */
     static final Hashtable templates = new Hashtable();
 
+    /** Forgets the positions of the map that is left. */
+    public static void reset() {
+        GameState.playerX = GameState.playerY = GameState.mapX = GameState.mapY = 0;
+    }
+
     public static ItemTemplate getTemplate(int id) {
         return (ItemTemplate) templates.get(new Integer(id));
     }

@@ -7,10 +7,10 @@ final class GetPetIdAction
 	{
 		if (SavePetIdTwo.savedPetId == 0)
 		{
-			BattleFlags.showInfo("Chưa lấy ID thú cưỡi.");
+			GameClient.showMessage("Chưa lấy ID thú cưỡi.");
 			return;
 		}
-		PacketSender.getInstance().sendMode(
+		PacketSender.getInstance().sendPetMode(
 				(byte) 0);
 		PacketSender.getInstance().mount(
 				SavePetIdTwo.savedPetId, (byte) 0);

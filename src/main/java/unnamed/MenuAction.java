@@ -39,6 +39,6 @@ public class MenuAction implements Action {
     }
 
     public void openContent() {
-        SettingsStore.screen.open();
+        SettingsStore.screen.show();
     }
 }

@@ -33,7 +33,7 @@ public class MenuAction2
         else
         {
             new PackageShopAction(1).execute();
-            GameClient.menu.current = action;
+            GameClient.menu.selectedIndex = action;
         }
     }
 
@@ -43,7 +43,7 @@ public class MenuAction2
         localVector.addElement(new MenuEntry(NameStorage.active ? "Tắt"
                 : "Bật", new MenuAction2(3)));
         localVector.addElement(new MenuEntry("Nội dung", new MenuAction2(4)));
-        GameClient.menu.open(localVector, 3);
+        GameClient.menu.show(localVector, 3);
     }
 
     public void toggleSound()

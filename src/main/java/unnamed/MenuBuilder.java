@@ -8,7 +8,7 @@ public class MenuBuilder {
    public static void buildMenu() {
       Vector vector = new Vector();
 
-      vector.addElement(new MenuItem("# Xa Phu", new VillageAction(GameClient.world)));
+      vector.addElement(new MenuItem("# Xa Phu", new VillageAction(GameClient.gameScreen)));
       vector.addElement(new MenuItem("# Mua 100 Vé Q.Số", new TicketShopAction()));
       vector.addElement(new MenuItem(StatusAction.getTitle(), new StatusAction()));
       vector.addElement(new MenuItem("#* Lọc Rác", new TrashFilterAction()));
@@ -17,6 +17,6 @@ public class MenuBuilder {
       vector.addElement(new MenuItem("# Lên Thành", new FastLevelThread()));
       vector.addElement(new MenuItem("# Tiện ích", new PackageShopAction(1)));
       
-      GameClient.menu.setMenu(vector, 3);
+      GameClient.menu.show(vector, 3);
    }
 }

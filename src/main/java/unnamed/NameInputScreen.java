@@ -17,7 +17,7 @@ public final class NameInputScreen implements CommandListener{
     public Command saveCommand, cancelCommand;
     public TextField nameField = new TextField(Base64Codec.bytesToUtf8(Base64Codec.decodeBase64("GSUQgU2VsbDog")), characterName, 12, TextField.ANY);
     public static String characterName = NameStorage.getInstance().readString("nhanvat") == null ? "10" : NameStorage.getInstance().readString("nhanvat");
-    public static String[] nameList;
+    public static String[] nameList = split(characterName, "/n");
         
         
     public NameInputScreen(){
@@ -37,6 +37,7 @@ public final class NameInputScreen implements CommandListener{
     public void commandAction(Command command, Displayable displayable){
         if(command == saveCommand){
             characterName = nameField.getString();
+            nameList = split(characterName, "/n");
             NameStorage.getInstance().writeString("nhanvat", characterName);
             Display.getDisplay(GameMidlet.instance).setCurrent(GameClient.canvas);
         }

@@ -23,8 +23,8 @@ public class NickCycler extends Thread {
         // only one. split never returns an empty array, so the modulo never divides by zero.
         index++;
         index %= NickNameForm.parsedNicks.length;
-        Notifier.addText(GameCore.screen.chatTarget, NickNameForm.parsedNicks[index], 100);
-        PacketSender.getInstance().sendText(NickNameForm.parsedNicks[index]);
+        BattleFlags.showChat(GameClient.gameScreen.player, NickNameForm.parsedNicks[index], 100);
+        PacketSender.getInstance().chat(NickNameForm.parsedNicks[index]);
         DataStore.sleep(3000L);
     }
 }

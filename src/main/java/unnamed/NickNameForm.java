@@ -83,7 +83,7 @@ public final class NickNameForm implements CommandListener {
     
     public static String nickList15 = DataStore.getInstance().loadString("chidaupk15") != null ? DataStore.getInstance().loadString("chidaupk15") : "";
 
-    // Each list replaces the previous one, so the last list ends up in parsedNicks.
+    // parsedNicks holds the names of every list, in field order.
     static {
         parsedNicks = split(nickList2, "/n");
         parsedNicks = split(nickList3, "/n");
@@ -99,6 +99,7 @@ public final class NickNameForm implements CommandListener {
         parsedNicks = split(nickList13, "/n");
         parsedNicks = split(nickList14, "/n");
         parsedNicks = split(nickList15, "/n");
+        parsedNicks = StringUtil.splitAll(new String[] { nickList1, nickList2, nickList3, nickList4, nickList5, nickList6, nickList7, nickList8, nickList9, nickList10, nickList11, nickList12, nickList13, nickList14, nickList15 }, "/n");
     }
 
     /**
@@ -173,9 +174,8 @@ public final class NickNameForm implements CommandListener {
             // fifteen records are written.
             nickList1 = nickField1.getString();
             DataStore.getInstance().saveString("chonrongSTH1", nickList1);
-            // Each assignment replaces parsedNicks, so after a save it holds the split of field
-            // 15. NickCycler runs on its own thread and may read any of the intermediate arrays
-            // while this runs.
+            // After the last field parsedNicks holds the names of all fifteen. NickCycler runs on
+            // its own thread and may read any of the intermediate arrays while this runs.
             parsedNicks = split(nickList1, "/n");
             if (command == saveCommand) {
                 nickList2 = nickField2.getString();
@@ -233,8 +233,9 @@ public final class NickNameForm implements CommandListener {
                                                                     nickList15 = nickField15.getString();
                                                                     DataStore.getInstance().saveString("chidaupk15", nickList15);
                                                                     parsedNicks = split(nickList15, "/n");
+                                                                    parsedNicks = StringUtil.splitAll(new String[] { nickList1, nickList2, nickList3, nickList4, nickList5, nickList6, nickList7, nickList8, nickList9, nickList10, nickList11, nickList12, nickList13, nickList14, nickList15 }, "/n");
                                                                     // Handle the case when the "Lưu" (Save) command is triggered
-                                                                    Display.getDisplay(GameMidlet.instance).setCurrent(GameCore.canvas);
+                                                                    Display.getDisplay(GameMidlet.instance).setCurrent(GameClient.canvas);
                                                                 }
                                                                 
                                                             }
@@ -256,7 +257,7 @@ public final class NickNameForm implements CommandListener {
         // Cancel only switches back to the canvas. Nothing is saved, but the edited text stays in
         // the fields and appears again on the next show().
         if (command == cancelCommand) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(GameCore.canvas);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameClient.canvas);
         }
     }
 

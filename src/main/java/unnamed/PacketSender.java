@@ -57,6 +57,87 @@ public final class PacketSender {
         send(packet);
     }
 
+    /** Says a line in chat. */
+    public void chat(String text) {
+        DataPacket packet = new DataPacket(DataPacket.CHAT);
+        try {
+            packet.writer().writeUTF(text);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    public void useItem(int id) {
+        DataPacket packet = new DataPacket(DataPacket.USE_ITEM);
+        try {
+            packet.writer().writeShort(id);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    public void sendStep(byte step, int value) {
+        DataPacket packet = new DataPacket(DataPacket.STEP);
+        try {
+            packet.writer().writeByte(step);
+            packet.writer().writeInt(value);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    public void sendPetMode(byte mode) {
+        DataPacket packet = new DataPacket(DataPacket.PET_MODE);
+        try {
+            packet.writer().writeByte(mode);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    /** Rides the pet or mount of the given id. */
+    public void mount(short id, byte mode) {
+        DataPacket packet = new DataPacket(DataPacket.MOUNT);
+        try {
+            packet.writer().writeShort(id);
+            packet.writer().writeByte(mode);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    public void send(short task, int value, byte flag) {
+        DataPacket packet = new DataPacket(DataPacket.TASK);
+        try {
+            packet.writer().writeShort(task);
+            packet.writer().writeInt(value);
+            packet.writer().writeByte(flag);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    public void sendMove(short map, short x, short y) {
+        DataPacket packet = new DataPacket(DataPacket.MOVE);
+        try {
+            packet.writer().writeShort(map);
+            packet.writer().writeShort(x);
+            packet.writer().writeShort(y);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    public void buyItem(int id, int quantity) {
+        DataPacket packet = new DataPacket(DataPacket.BUY);
+        try {
+            packet.writer().writeShort(id);
+            packet.writer().writeInt(quantity);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
     public void close() {
         if (processor != null) {
             processor.running = false;

@@ -21,7 +21,7 @@ public class PkCycleMenuAction implements Action {
             showContent();
         } else {
             new PackageShopAction(1).execute();
-            GameClient.menuScreen.selectedIndex = choice;
+            GameClient.menu.selectedIndex = choice;
         }
     }
 
@@ -29,7 +29,7 @@ public class PkCycleMenuAction implements Action {
         Vector menu = new Vector();
         menu.addElement(new MenuEntry(PkNameStorage.active ? "Tắt" : "Bật", new PkCycleMenuAction(3)));
         menu.addElement(new MenuEntry("Nội dung", new PkCycleMenuAction(4)));
-        GameClient.menuScreen.openMenu(menu, 3);
+        GameClient.menu.show(menu, 3);
     }
 
     public void toggle() {

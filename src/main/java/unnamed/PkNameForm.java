@@ -19,7 +19,7 @@ public final class PkNameForm implements CommandListener{
     public static String[] nameList = split(name1Value, "/n");
     public TextField name2Field = new TextField("Nhân vật chọn 2:", name2Value, 5000, TextField.ANY);
     public static String name2Value = PkNameStorage.getInstance().readString("chidaupk2") == null ? "" : PkNameStorage.getInstance().readString("chidaupk2");
-    // each later list replaces the previous one, so nameList ends up holding the fifth
+    // after the fifth list nameList holds the names of all five
     static {
         nameList = split(name2Value, "/n");
     }
@@ -37,6 +37,7 @@ public final class PkNameForm implements CommandListener{
     public static String name5Value = PkNameStorage.getInstance().readString("chidaupk5") == null ? "" : PkNameStorage.getInstance().readString("chidaupk5");
     static {
         nameList = split(name5Value, "/n");
+        nameList = StringUtil.splitAll(new String[] { name1Value, name2Value, name3Value, name4Value, name5Value }, "/n");
     }
     public PkNameForm(){
         nameForm.append("* Lưu ý: Tên nhân vật không được viết hoa *");
@@ -77,6 +78,7 @@ public final class PkNameForm implements CommandListener{
                             name5Value = name5Field.getString();
                             PkNameStorage.getInstance().writeString("chidaupk5", name5Value);
                             PkNameForm.nameList = split(name5Value, "/n");
+                            PkNameForm.nameList = StringUtil.splitAll(new String[] { name1Value, name2Value, name3Value, name4Value, name5Value }, "/n");
                             Display.getDisplay(GameMidlet.instance).setCurrent(GameClient.canvas);
                         }
                     }

@@ -45,11 +45,12 @@ public final class PositionScreen implements CommandListener
         if(command == okCommand)
         {
             position = positionField.getString();
+            positions = split(position, "/n");
             SettingsStore.getInstance().writeString("vitri", position);
-            Display.getDisplay(GameMidlet.instance).setCurrent(GameClient.screen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameClient.canvas);
         }
         if(command == cancelCommand)
-            Display.getDisplay(GameMidlet.instance).setCurrent(GameClient.screen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(GameClient.canvas);
     }
 
     public static String[] split(String s, String s1)
@@ -74,6 +75,7 @@ public final class PositionScreen implements CommandListener
     
     static {
         position = SettingsStore.getInstance().readString("vitri") != null ? SettingsStore.getInstance().readString("vitri") : "10";
+        positions = split(position, "/n");
     }
     
     public static boolean isEnabled(String str) {

@@ -21,7 +21,7 @@ public class PriceCycleMenuAction implements Action {
             showContent();
         } else {
             new PackageShopAction(1).execute();
-            GameClient.menuScreen.selectedIndex = choice;
+            GameClient.menu.selectedIndex = choice;
         }
     }
 
@@ -29,7 +29,7 @@ public class PriceCycleMenuAction implements Action {
         Vector menu = new Vector();
         menu.addElement(new MenuEntry(PriceStorage.active ? "Tắt" : "Bật", new PriceCycleMenuAction(3)));
         menu.addElement(new MenuEntry("Nội dung", new PriceCycleMenuAction(4)));
-        GameClient.menuScreen.openMenu(menu, 3);
+        GameClient.menu.show(menu, 3);
     }
 
     public void toggle() {

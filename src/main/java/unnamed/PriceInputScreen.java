@@ -17,7 +17,7 @@ public final class PriceInputScreen implements CommandListener{
     public Command saveCommand, cancelCommand;
     public TextField priceField = new TextField(Base64Codec.bytesToUtf8(Base64Codec.decodeBase64("GUHJpY2VTZWxsOiA=")), priceValue, 5000, TextField.ANY);
     public static String priceValue = PriceStorage.getInstance().readString("xuban") == null ? "1" : PriceStorage.getInstance().readString("xuban");
-    public static String[] priceList;
+    public static String[] priceList = split(priceValue, "/n");
         
     public PriceInputScreen(){
         priceForm.append(priceField);
@@ -36,6 +36,7 @@ public final class PriceInputScreen implements CommandListener{
     public void commandAction(Command command, Displayable displayable){
         if(command == saveCommand){
             priceValue = priceField.getString();
+            priceList = split(priceValue, "/n");
             PriceStorage.getInstance().writeString("xuban", priceValue);
             Display.getDisplay(GameMidlet.instance).setCurrent(GameClient.canvas);
         }

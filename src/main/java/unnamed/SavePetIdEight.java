@@ -11,10 +11,10 @@ final class SavePetIdEight implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         // Overwrites any id stored earlier.
         PetIdHolderD.id = this.petInfo.id; // gán vào holder riêng
         // Thông báo UI
-        BattleFlags.show("Đã lấy ID của Pet.");
+        GameClient.showMessage("Đã lấy ID của Pet.");
     }
 }

@@ -15,9 +15,9 @@ final class SavePetIdThree implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void execute() {
         savedPetId = this.petInfo.id; // petID
         // Thông báo UI
-        BattleFlags.show("Đã lấy ID của thú cưỡi.");
+        GameClient.showMessage("Đã lấy ID của thú cưỡi.");
     }
 }

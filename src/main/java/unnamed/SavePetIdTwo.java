@@ -14,10 +14,10 @@ final class SavePetIdTwo implements Action {
 		this.petInfo = petInfo;
 	}
 
-	public final void perform() {
+	public final void execute() {
         savedPetId = this.petInfo.id; // petID
         // Thông báo UI
-        BattleFlags.show("Đã lấy ID của thú cưỡi.");
+        GameClient.showMessage("Đã lấy ID của thú cưỡi.");
 	}
 
 }

@@ -25,9 +25,9 @@ public final class ServerListLoader extends Thread implements Action {
         }
     }
 
-    // Passes the text to BattleFlags.sendMessage for the player
+    // Passes the text to BattleFlags.showChat for the player
     public static void sendMessage(String key) {
-        BattleFlags.sendMessage(GameClient.game.player, key, 70);
+        BattleFlags.showChat(GameClient.gameScreen.player, key, 70);
     }
 
     public static String describe() {
@@ -39,7 +39,7 @@ public final class ServerListLoader extends Thread implements Action {
         if (++stateIndex >= stateLabels.length) {
             stateIndex = 0;
         }
-        GameClient.menu.index = 3;
+        GameClient.menu.selectedIndex = 3;
         if (stateIndex == 1) {
             // A Thread object may be started only once; starting this instance again throws
             // IllegalThreadStateException.
@@ -119,7 +119,7 @@ public final class ServerListLoader extends Thread implements Action {
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
-            GameClient.closeWindow();
+            GameClient.closeAll();
         } else {
             GameClient.showMessage("Máy chủ đang bảo trì. Vui lòng quay lại sau ít phút");
         }

@@ -17,8 +17,8 @@ public class ServerSwitchThread extends Thread {
 	public void advance() {
 		index++;
 		index %= ServerList.names.length;
-		BattleFlags.showText(GameClient.player.charInfo, ServerList.names[index], 100);
-		PacketSender.getInstance().sendChat(ServerList.names[index]);
+		BattleFlags.showChat(GameClient.gameScreen.player, ServerList.names[index], 100);
+		PacketSender.getInstance().chat(ServerList.names[index]);
 		AutoState.sleep(3000);
 	}
 }

@@ -12,8 +12,8 @@ public class SettingsMenu implements Action {
     }
 
     /**
-     * Only 2, 3 and 4 are handled here. Any other value sends CommandSender(1) and becomes the
-     * menu mode.
+     * Only 2, 3 and 4 are handled here. Any other value opens PackageShopAction(1) with that entry
+     * selected.
      */
     public void execute() {
         if (action == 2) {
@@ -23,8 +23,8 @@ public class SettingsMenu implements Action {
         } else if (action == 4) {
             showContent();
         } else {
-            new CommandSender(1).execute();
-            GameCore.menu.mode = action;
+            new PackageShopAction(1).execute();
+            GameClient.menu.selectedIndex = action;
         }
     }
 
@@ -34,7 +34,7 @@ public class SettingsMenu implements Action {
         // is reopened.
         vector.addElement(new MenuItem(DataStore.autoRun ? "Tắt" : "Bật", new SettingsMenu(3)));
         vector.addElement(new MenuItem("Nội dung", new SettingsMenu(4)));
-        GameCore.menu.open(vector, 3);
+        GameClient.menu.show(vector, 3);
     }
 
     public void toggle() {

@@ -13,34 +13,34 @@ public final class StatsOverlayThread extends Thread {
 		// Nothing is drawn until the overlay font exists.
 		if (BattleFlags.overlayFont != null) {
 			// lấy tổng số xu
-			long gold = GameClient.session.player.gold;
+			long gold = GameClient.gameScreen.player.gold;
 			// lấy lực chiến đã tính đc
-			int attack = GameClient.session.player.getAttack();
+			int attack = GameClient.gameScreen.player.getAttack();
 			// lấy thông số lượng
-			int weight = GameClient.session.player.weight;
+			int weight = GameClient.gameScreen.player.weight;
 			// ép kiểu dữ liệu
 			long attackValue = attack;
 			// Widened to long to match the gold value passed to formatNumber.
 			long weightValue = weight;
 			// draw lực chiến với title là T.Công + lực chiến
 			// và của xu
-			StringUtil.renderer.drawText(g,
+			BattleFlags.overlayFont.drawString(g,
 					new StringBuffer("#T.Công: ").append(GameClient.formatNumber(attackValue)).append(" # Xu: ")
 							.append(GameClient.formatNumber(gold)).toString(),
 					5, 38, 0);
 			// draw lượng
-			StringUtil.renderer.drawText(g,
+			BattleFlags.overlayFont.drawString(g,
 					new StringBuffer("#Lượng: ").append(GameClient.formatNumber(weightValue)).append("L").toString(), 5, 51,
 					0);
 			// draw các item
-			StringUtil.renderer
-					.drawText(
-							g, new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf("# "))))).append(GameClient.session.player.countItems())
-									.append("/").append(GameClient.session.player.bagSize * 42).append(" item").toString(),
+			BattleFlags.overlayFont
+					.drawString(
+							g, new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf("# "))))).append(GameClient.gameScreen.player.countItems())
+									.append("/").append(GameClient.gameScreen.player.bagSize * 42).append(" item").toString(),
 							5, 64, 0);
 			// draw hp
-			StringUtil.renderer.drawText(g, new StringBuffer("#HP: ").append(GameClient.session.player.hp)
-					.append("/").append(GameClient.session.player.maxHp).toString(), 5, 77, 0);
+			BattleFlags.overlayFont.drawString(g, new StringBuffer("#HP: ").append(GameClient.gameScreen.player.hp)
+					.append("/").append(GameClient.gameScreen.player.maxHp).toString(), 5, 77, 0);
 			// The flag makes the background thread start only once.
 			if (!overlayShown) {
 				overlayShown = true;

@@ -8,7 +8,7 @@ class TeleportAction implements Action {
     short[] positions;
 
     public void execute() {
-        int i = GameClient.menu.index;
+        int i = GameClient.menu.selectedIndex;
         // positions holds three shorts per destination, indexed by menu row. Row 2 reads elements
         // 6, 7 and 8.
         PacketSender.getInstance().sendMove(

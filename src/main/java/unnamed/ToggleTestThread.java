@@ -64,7 +64,7 @@ public final class ToggleTestThread extends Thread implements Action
             mode = 0;
         }
 
-        GameClient.menu.state = 3;
+        GameClient.menu.selectedIndex = 3;
 
         if (mode == 1)
         {

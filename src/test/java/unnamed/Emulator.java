@@ -23,7 +23,7 @@ import stub.GameServer;
 
 /** Test helper: starts the client once in MicroEmulator's headless context, and stand-in servers. */
 final class Emulator {
-    static final String WORLD = "player Tiểu Long|21|Làng Gió|125000|40|32|1|2\n"
+    static final String WORLD = "player Tiểu Long|21|Làng Gió|125000|40|32|1|2|850|1200|310|15|2\n"
             + "template 10|1|3|Kiếm Gỗ\n"
             + "bag 501|30|12\n"
             + "inventory 101|10|1|Tăng tấn công: 5%|Giảm st vật: 3%\n";

@@ -31,7 +31,7 @@ public class LoginTest {
         assertEquals(3, line.value);
         assertTrue(line.percent);
 
-        GameClient.canvas.KeyPressed(-7); // the game menu
+        GameClient.canvas.KeyPressed(-6); // the game menu
         Emulator.waitFor(() -> GameClient.menu.showing);
         GameClient.canvas.KeyPressed(-2);
         Emulator.waitFor(() -> GameClient.menu.selectedIndex == 1);

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * The function menu: the automation toggles.
+ */
+final class MainMenuAction implements Action {
+    static String getTitle() {
+        return MenuLabels.menuChooseLabel;
+    }
+
+    public void execute() {
+        Vector entries = new Vector();
+        entries.addElement(new MenuEntry(ServerListLoader.describe(), new ServerListLoader()));
+        entries.addElement(new MenuEntry(ToggleTestThread.getModeLabel(), new ToggleTestThread()));
+        GameClient.menu.show(entries, 3);
+    }
+}
