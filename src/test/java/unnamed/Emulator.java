@@ -75,6 +75,11 @@ final class Emulator {
         waitFor(() -> GameClient.gameScreen != null && GameClient.currentScreen == GameClient.gameScreen);
     }
 
+    /** The open dialog's text, its wrapped lines joined again. */
+    static String dialogText() {
+        return String.join(" ", GameClient.dialog.box.lines);
+    }
+
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             if (condition.getAsBoolean()) {

@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class ToolMenuTest {
+    static final String WORLD = Emulator.WORLD + "template 40|8|20|Vé Q.Số\ntemplate 12|2|6|Áo Lôi Công\n"
+            + "inventory 103|12|1\nmap Làng Gió|21|120|96\nmap Thành Đông|3|200|160\n";
+
+    @Test
+    public void keyZeroOpensTheToolMenuAndTheCarriageTeleports() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD);
+        Emulator.login(server, "Long");
+        GameClient.canvas.KeyPressed('0');
+        Emulator.waitFor(() -> GameClient.menu.showing);
+        assertEquals(8, GameClient.menu.entries.size());
+        assertEquals("# Xa Phu", ((MenuEntry) GameClient.menu.entries.elementAt(0)).label);
+        GameClient.canvas.KeyPressed(-5); // "# Xa Phu": the destinations
+        Emulator.waitFor(() -> GameClient.menu.showing && GameClient.menu.entries.size() == 2);
+        GameClient.canvas.KeyPressed(-2);
+        Emulator.waitFor(() -> GameClient.menu.selectedIndex == 1);
+        GameClient.canvas.KeyPressed(-5);
+        Emulator.waitFor(() -> server.log.toString().contains("recv MOVE map=3 x=200 y=160"));
+        assertEquals("Thành Đông", BattleFlags.mapName);
+        server.server.close();
+    }
+
+    @Test
+    public void ticketsAndQuickDressUseTheWorldsItems() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD);
+        Emulator.login(server, "Long");
+        new TicketShopAction().execute();
+        new AutoItemThread().execute();
+        Emulator.waitFor(() -> server.log.toString().contains("recv USE_ITEM id=103"));
+        assertTrue(server.log().contains("recv BUY id=40 quantity=100"));
+        assertTrue(!server.log().contains("recv USE_ITEM id=101"));
+        server.server.close();
+    }
+
+    @Test
+    public void noTicketTemplateMeansNothingIsBought() throws Exception {
+        Emulator.start();
+        GameUtil.templates.clear();
+        GameClient.closeAll();
+        new TicketShopAction().execute();
+        assertEquals("Không tìm thấy Vé Q.Số.", Emulator.dialogText());
+    }
+}
