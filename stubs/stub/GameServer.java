@@ -17,6 +17,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,8 +39,8 @@ import unnamed.ReportEntry;
  * reply COMMAND item|ID|TEMPLATE_ID|COUNT|OPTION...
  * </pre>
  * An option is a line such as "Giảm st vật: 9%". COMMAND is a command byte or a name (LOGIN, LOGOUT,
- * REQUEST). Each message of that command is answered by its next reply, in file order; an item
- * reply is added to the inventory, which is sent again.
+ * REQUEST...). Each message of that command is answered by its next reply, in file order; an item
+ * reply replaces the inventory item of its id, or is added, and the inventory is sent again.
  */
 public final class GameServer implements Runnable {
     private final ServerSocket socket;
@@ -201,7 +202,18 @@ public final class GameServer implements Runnable {
             packet.writer().writeUTF(reply[1]);
             packet.write(out);
         } else if (reply[0].equals("item")) {
-            inventory.add(item(reply, 1));
+            Character item = item(reply, 1);
+            int at = inventory.size();
+            for (int i = 0; i < inventory.size(); i++) {
+                if (inventory.get(i).id == item.id) {
+                    at = i;
+                }
+            }
+            if (at < inventory.size()) {
+                inventory.set(at, item);
+            } else {
+                inventory.add(item);
+            }
             sendItems(DataPacket.INVENTORY, inventory, out);
         }
     }
@@ -234,16 +246,26 @@ public final class GameServer implements Runnable {
         return item;
     }
 
-    private static final String[] NAMES = { null, "LOGIN", "LOGOUT", "REQUEST", null, "CHAT", "USE_ITEM", "STEP",
-            "PET_MODE", "MOUNT", "TASK", "MOVE", "BUY" };
-    /** Field layouts of the named commands: U text, B byte, S short, I int. */
-    private static final String[] LAYOUTS = { null, "U name|U version", "", "B kind", null, "U text", "S id",
-            "B step|I value", "B mode", "S id|B mode", "S task|I value|B flag", "S map|S x|S y", "S id|I quantity" };
+    /** Names and field layouts of the client's commands: U text, B byte, S short, I int, G grid. */
+    private static final String[] COMMANDS = { "1 LOGIN U name|U version", "2 LOGOUT", "3 REQUEST B kind",
+            "5 CHAT U text", "6 USE_ITEM S id", "7 STEP B step|I value", "8 PET_MODE B mode", "9 MOUNT S id|B mode",
+            "10 TASK S task|I value|B flag", "11 MOVE S map|S x|S y", "12 BUY S id|I quantity",
+            "13 COMMAND I command|B sub|I value", "14 SELECT B action|S id", "15 UPGRADE S rows|S type|G grid",
+            "16 REFINE S id|B mode|S material|B lock", "17 CONFIRM", "18 EQUIP S id", "19 STORE S id",
+            "30 OPTION B menu|B option" };
+    private static final Map<Integer, String[]> LAYOUTS = new HashMap<Integer, String[]>();
+
+    static {
+        for (String command : COMMANDS) {
+            String[] parts = command.split(" ", 3);
+            LAYOUTS.put(Integer.parseInt(parts[0]), new String[] { parts[1], parts.length > 2 ? parts[2] : "" });
+        }
+    }
 
     static int command(String name) {
-        for (int i = 1; i < NAMES.length; i++) {
-            if (name.equalsIgnoreCase(NAMES[i])) {
-                return i;
+        for (Map.Entry<Integer, String[]> e : LAYOUTS.entrySet()) {
+            if (e.getValue()[0].equalsIgnoreCase(name)) {
+                return e.getKey();
             }
         }
         return Byte.parseByte(name);
@@ -253,13 +275,26 @@ public final class GameServer implements Runnable {
     static String describe(DataPacket packet) throws IOException {
         int command = packet.command;
         DataInputStream in = packet.reader();
-        boolean named = command > 0 && command < NAMES.length && NAMES[command] != null;
-        StringBuilder text = new StringBuilder(named ? NAMES[command] : String.valueOf(command));
-        if (named && LAYOUTS[command].length() > 0) {
-            for (String field : LAYOUTS[command].split("\\|")) {
+        String[] layout = LAYOUTS.get(command);
+        StringBuilder text = new StringBuilder(layout != null ? layout[0] : String.valueOf(command));
+        int rows = 0;
+        if (layout != null && layout[1].length() > 0) {
+            for (String field : layout[1].split("\\|")) {
                 text.append(' ').append(field.substring(2)).append('=');
                 char type = field.charAt(0);
-                text.append(type == 'U' ? in.readUTF() : type == 'B' ? in.readByte() : type == 'S' ? in.readShort() : in.readInt());
+                if (type == 'G') {
+                    for (int r = 0; r < rows; r++) {
+                        byte[] row = new byte[in.readByte()];
+                        in.readFully(row);
+                        text.append(r == 0 ? "" : "/").append(Arrays.toString(row).replace(" ", ""));
+                    }
+                    continue;
+                }
+                Object value = type == 'U' ? in.readUTF() : type == 'B' ? in.readByte() : type == 'S' ? (Object) in.readShort() : in.readInt();
+                if (field.equals("S rows")) {
+                    rows = (Short) value;
+                }
+                text.append(value);
             }
         }
         for (int b; (b = in.read()) != -1;) {

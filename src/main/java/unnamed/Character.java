@@ -15,6 +15,23 @@ public final class Character {
     public int count;
     public Vector options = new Vector();
     public boolean highlighted;
+    /** Whether option lines are shown in detail. */
+    public boolean detailed;
+
+    /** A formatted option line as the reroll threads collect it: the line, then a line break. */
+    public static String formatOption(String line, String name) {
+        return line + "\n";
+    }
+
+    /** All option lines, one a line. */
+    public String describe(boolean detailed) {
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; i < options.size(); i++) {
+            ReportEntry entry = (ReportEntry) options.elementAt(i);
+            text.append(entry.getText(detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").append('\n');
+        }
+        return text.toString();
+    }
 
     public static Character read(DataInputStream in) throws IOException {
         Character item = new Character();

@@ -23,6 +23,14 @@ public final class DataPacket {
     public static final byte TASK = 10;
     public static final byte MOVE = 11;
     public static final byte BUY = 12;
+    public static final byte COMMAND = 13;
+    public static final byte SELECT = 14;
+    public static final byte UPGRADE = 15;
+    public static final byte REFINE = 16;
+    public static final byte CONFIRM = 17;
+    public static final byte EQUIP = 18;
+    public static final byte STORE = 19;
+    public static final byte OPTION = 30;
     // Server to client.
     public static final byte PLAYER = 20;
     public static final byte TEMPLATES = 21;

@@ -77,7 +77,24 @@ final class EventProcessor implements Runnable {
             break;
         case DataPacket.BAG:
             PacketType bag = new PacketType();
-            bag.items = readItems(in);
+            Vector items = readItems(in);
+            while (items.size() > 0) {
+                // One row per item, in ascending template id.
+                Character lowest = (Character) items.elementAt(0);
+                for (int i = 1; i < items.size(); i++) {
+                    Character item = (Character) items.elementAt(i);
+                    if (item.templateId < lowest.templateId) {
+                        lowest = item;
+                    }
+                }
+                items.removeElement(lowest);
+                bag.items.addElement(lowest);
+                IndexedEntry entry = new IndexedEntry();
+                entry.keyA = lowest.templateId;
+                entry.keyB = lowest.id;
+                entry.count = lowest.count;
+                bag.entries.addElement(entry);
+            }
             GameState.bag = bag;
             break;
         case DataPacket.INVENTORY:

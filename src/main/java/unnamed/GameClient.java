@@ -22,6 +22,12 @@ public class GameClient extends Kalvaz implements Runnable {
     public static final Menu menu = new Menu();
     public static Dialog dialog;
     public static final InputDialog inputDialog = new InputDialog();
+    /** The input dialog last opened. */
+    public static InputDialog activeDialog;
+    /** Status lines the automation writes, shown on the game screen. */
+    public static String statusText = "";
+    public static String infoText = "";
+    public static String targetText = "";
     public static int screenWidth;
     public static int screenHeight;
     public static int centerX;

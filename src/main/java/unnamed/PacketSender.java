@@ -68,12 +68,7 @@ public final class PacketSender {
     }
 
     public void useItem(int id) {
-        DataPacket packet = new DataPacket(DataPacket.USE_ITEM);
-        try {
-            packet.writer().writeShort(id);
-        } catch (IOException e) {
-        }
-        send(packet);
+        sendId(DataPacket.USE_ITEM, (short) id);
     }
 
     public void sendStep(byte step, int value) {
@@ -133,6 +128,117 @@ public final class PacketSender {
         try {
             packet.writer().writeShort(id);
             packet.writer().writeInt(quantity);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    /** A game command: its id, a sub-command and a value (the upgrade panel's setup, for one). */
+    public void sendCommand(int command, byte sub, int value) {
+        DataPacket packet = new DataPacket(DataPacket.COMMAND);
+        try {
+            packet.writer().writeInt(command);
+            packet.writer().writeByte(sub);
+            packet.writer().writeInt(value);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    public void sendOption(int command, byte sub, int value) {
+        sendCommand(command, sub, value);
+    }
+
+    public void sendRequest(int command, byte sub, int value) {
+        sendCommand(command, sub, value);
+    }
+
+    /** Selects an item for an action (10: the item to upgrade next). */
+    public void sendSelect(int action, short id) {
+        DataPacket packet = new DataPacket(DataPacket.SELECT);
+        try {
+            packet.writer().writeByte(action);
+            packet.writer().writeShort(id);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    public void sendAction(int action, short id) {
+        sendSelect(action, id);
+    }
+
+    public void sendItemCommand(int action, short id) {
+        sendSelect(action, id);
+    }
+
+    public void sendRequest(int action, short id) {
+        sendSelect(action, id);
+    }
+
+    /** Upgrades with the materials of the grid: one row a slot, one column a material level. */
+    public void sendItems(short rows, short type, byte[][] grid) {
+        DataPacket packet = new DataPacket(DataPacket.UPGRADE);
+        try {
+            packet.writer().writeShort(rows);
+            packet.writer().writeShort(type);
+            for (int i = 0; i < rows; i++) {
+                packet.writer().writeByte(grid[i].length);
+                packet.writer().write(grid[i]);
+            }
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    /** Refines or adds to an item with a material, locked or not. */
+    public void refine(short id, byte mode, short material, int lock) {
+        DataPacket packet = new DataPacket(DataPacket.REFINE);
+        try {
+            packet.writer().writeShort(id);
+            packet.writer().writeByte(mode);
+            packet.writer().writeShort(material);
+            packet.writer().writeByte(lock);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    public void sendItemRequest(short id, int mode, int material, int lock) {
+        refine(id, (byte) mode, (short) material, lock);
+    }
+
+    public void changeMap(int map, int x, int y) {
+        sendMove((short) map, (short) x, (short) y);
+    }
+
+    /** Answers yes to what the server asked. */
+    public void confirmAction() {
+        send(new DataPacket(DataPacket.CONFIRM));
+    }
+
+    public void equipItem(short id) {
+        sendId(DataPacket.EQUIP, id);
+    }
+
+    public void storeItem(short id) {
+        sendId(DataPacket.STORE, id);
+    }
+
+    public void selectOption(int menu, int option) {
+        DataPacket packet = new DataPacket(DataPacket.OPTION);
+        try {
+            packet.writer().writeByte(menu);
+            packet.writer().writeByte(option);
+        } catch (IOException e) {
+        }
+        send(packet);
+    }
+
+    private void sendId(byte command, short id) {
+        DataPacket packet = new DataPacket(command);
+        try {
+            packet.writer().writeShort(id);
         } catch (IOException e) {
         }
         send(packet);

@@ -3,8 +3,39 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * The material bag: its items as the server sends them.
+ * The material bag: its items as the server sends them, one upgrade row each (in ascending
+ * template id), its entries (IndexedEntry: keyA the template id, keyB the item id, count), and the
+ * entries ItemSelector marked for the next upgrade.
  */
 public final class PacketType {
+    /** The upgrade kind the reroll threads send. */
+    public static final short ITEMS = 0;
+    public static final short ITEM_LIST = ITEMS;
+    public static final short BAG_ITEMS = ITEMS;
+    public static final short ITEM_UPDATE = ITEMS;
+
     public Vector items = new Vector();
+    public Vector entries = new Vector();
+    public Vector selectedEntries = new Vector();
+
+    /**
+     * Builds GameState.slotData from the marked entries, then clears the marks: a row per item, and
+     * each entry's count in the column keyA minus the first row whose template id is at most 5
+     * below it.
+     */
+    public void refresh() {
+        byte[][] grid = new byte[items.size()][6];
+        for (int i = 0; i < selectedEntries.size(); i++) {
+            IndexedEntry entry = (IndexedEntry) selectedEntries.elementAt(i);
+            for (int row = 0; row < items.size(); row++) {
+                int column = entry.keyA - ((Character) items.elementAt(row)).templateId;
+                if (column >= 0 && column <= 5) {
+                    grid[row][column] = (byte) entry.count;
+                    break;
+                }
+            }
+        }
+        GameState.slotData = grid;
+        selectedEntries.removeAllElements();
+    }
 }

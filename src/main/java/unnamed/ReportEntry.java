@@ -19,6 +19,35 @@ public final class ReportEntry {
         this.percent = percent;
     }
 
+    /** The line's text before its value, "Giảm st vật: " for "Giảm st vật: 9%". */
+    public String getText(boolean detailed) {
+        return name + ": ";
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public boolean isPercent() {
+        return percent;
+    }
+
+    public String getValue(boolean detailed) {
+        return getText(detailed);
+    }
+
+    public String getName(boolean detailed) {
+        return getText(detailed);
+    }
+
+    public String text(boolean detailed) {
+        return getText(detailed);
+    }
+
+    public int getName() {
+        return value;
+    }
+
     public static ReportEntry read(DataInputStream in) throws IOException {
         return new ReportEntry(in.readUTF(), in.readInt(), in.readBoolean());
     }
