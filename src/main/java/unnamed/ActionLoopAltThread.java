@@ -47,12 +47,12 @@ public final class ActionLoopAltThread extends Thread implements Action {
      * starts the thread. Because Thread.start cannot be called twice on one instance, each
      * switch-on needs a fresh object. Switching off takes effect at run()'s next loop test.
      */
-    public final void advanceStage() {
+    public final void execute() {
         stage++;
         if (stage >= stageLabels.length) {
             stage = 0;
         }
-        GameClient.menu.state = 3;
+        GameClient.menu.selectedIndex = 3;
         if (stage == 1) {
             GameState.paused = true;
             phaseTwoPending = false;
@@ -77,9 +77,9 @@ public final class ActionLoopAltThread extends Thread implements Action {
         int size = character.options.size();
         for (int idx = first; idx < size; idx++) {
             ReportEntry report = (ReportEntry) character.options.elementAt(idx);
-            String combined = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(report.getText(character.displayMode)))))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
+            String combined = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(report.getText(character.detailed)))))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
             accumulated = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulated)))))
-                .append(Character.formatLine(combined, String.valueOf(report.getText(false)))).toString();
+                .append(Character.formatOption(combined, String.valueOf(report.getText(false)))).toString();
             // Tested against all lines gathered so far, so it also counts once the target appears
             // in any earlier line.
             if (accumulated.indexOf("Tăng tấn công") != -1) {
@@ -106,9 +106,9 @@ public final class ActionLoopAltThread extends Thread implements Action {
         int size = character.options.size();
         for (int idx = first; idx < size; idx++) {
             ReportEntry report = (ReportEntry) character.options.elementAt(idx);
-            String combined = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(report.getText(character.displayMode)))))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
+            String combined = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(report.getText(character.detailed)))))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
             accumulated = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulated)))))
-                .append(Character.formatLine(combined, String.valueOf(report.getText(false)))).toString();
+                .append(Character.formatOption(combined, String.valueOf(report.getText(false)))).toString();
             if (accumulated.indexOf("Tăng tấn công") != -1) {
                 stage = 0;
                 aborted = true;
@@ -132,9 +132,9 @@ public final class ActionLoopAltThread extends Thread implements Action {
         int size = character.options.size();
         for (int idx = first; idx < size; idx++) {
             ReportEntry report = (ReportEntry) character.options.elementAt(idx);
-            String combined = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(report.getText(character.displayMode)))))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
+            String combined = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(report.getText(character.detailed)))))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
             accumulated = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulated)))))
-                .append(Character.formatLine(combined, String.valueOf(report.getText(false)))).toString();
+                .append(Character.formatOption(combined, String.valueOf(report.getText(false)))).toString();
             if (accumulated.indexOf("Tăng tấn công") != -1) {
                 stage = 0;
                 aborted = true;
@@ -161,9 +161,9 @@ public final class ActionLoopAltThread extends Thread implements Action {
         int size = character.options.size();
         for (int idx = first; idx < size; idx++) {
             ReportEntry report = (ReportEntry) character.options.elementAt(idx);
-            String combined = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(report.getText(character.displayMode)))))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
+            String combined = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(report.getText(character.detailed)))))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
             accumulated = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulated)))))
-                .append(Character.formatLine(combined, String.valueOf(report.getText(false)))).toString();
+                .append(Character.formatOption(combined, String.valueOf(report.getText(false)))).toString();
             if (accumulated.indexOf("Tăng tấn công") != -1) {
                 stage = 0;
                 aborted = true;
@@ -229,7 +229,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                     sleepMs(stepDelayMs);
                     // Phase number 1 to 4 goes in the middle argument.
                     ItemSelector.setSlotState(zoneId, 1, slot);
-                    GameState.bag.update();
+                    GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepMs(stepDelayMs);
                     Character phaseOneResult = ItemSelector.getLastSkill();
@@ -243,7 +243,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
                         ItemSelector.setSlotState(zoneId, 2, slot);
-                        GameState.bag.update();
+                        GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
                         phaseTwoResult = ItemSelector.getLastSkill();
@@ -257,7 +257,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
                         ItemSelector.setSlotState(zoneId, 3, slot);
-                        GameState.bag.update();
+                        GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
                         phaseThreeResult = ItemSelector.getLastSkill();
@@ -270,7 +270,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
                         ItemSelector.setSlotState(zoneId, 4, slot);
-                        GameState.bag.update();
+                        GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
                         Character phaseFourResult = ItemSelector.getLastSkill();

@@ -51,12 +51,12 @@ public final class ActionLoopThread extends Thread implements Action {
      * for the same instance, so each switch-on needs a new object. Switching off only changes
      * stage, and run() sees it at its next loop test.
      */
-    public final void advanceStage() {
+    public final void execute() {
         stage++;
         if (stage >= stageLabels.length) {
             stage = 0;
         }
-        GameClient.menu.state = 3;
+        GameClient.menu.selectedIndex = 3;
         if (stage == 1) {
             GameState.paused = true;
             phaseTwoPending = false;
@@ -81,9 +81,9 @@ public final class ActionLoopThread extends Thread implements Action {
         int size = skill.options.size();
         for (int index = first; index < size; index++) {
             ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
-            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.displayMode)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
             reportStr = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(reportStr)))))
-                .append(Character.formatLine(s, String.valueOf(entry.getText(false)))).toString();
+                .append(Character.formatOption(s, String.valueOf(entry.getText(false)))).toString();
             // The match is tested against the text of every line collected so far, not only the
             // current line.
             if (reportStr.indexOf("Phản st: 9%") != -1) {
@@ -110,9 +110,9 @@ public final class ActionLoopThread extends Thread implements Action {
         int size = skill.options.size();
         for (int index = first; index < size; index++) {
             ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
-            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.displayMode)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
             reportStr = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(reportStr)))))
-                .append(Character.formatLine(s, String.valueOf(entry.getText(false)))).toString();
+                .append(Character.formatOption(s, String.valueOf(entry.getText(false)))).toString();
             if (reportStr.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
                 aborted = true;
@@ -136,9 +136,9 @@ public final class ActionLoopThread extends Thread implements Action {
         int size = skill.options.size();
         for (int index = first; index < size; index++) {
             ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
-            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.displayMode)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
             reportStr = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(reportStr)))))
-                .append(Character.formatLine(s, String.valueOf(entry.getText(false)))).toString();
+                .append(Character.formatOption(s, String.valueOf(entry.getText(false)))).toString();
             if (reportStr.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
                 aborted = true;
@@ -166,9 +166,9 @@ public final class ActionLoopThread extends Thread implements Action {
         int size = skill.options.size();
         for (int index = first; index < size; index++) {
             ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
-            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.displayMode)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
             reportStr = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(reportStr)))))
-                .append(Character.formatLine(s, String.valueOf(entry.getText(false)))).toString();
+                .append(Character.formatOption(s, String.valueOf(entry.getText(false)))).toString();
             if (reportStr.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
                 aborted = true;
@@ -236,7 +236,7 @@ public final class ActionLoopThread extends Thread implements Action {
                     // The middle argument is the phase number, 1 to 4, matching the phase being
                     // rolled.
                     ItemSelector.setSlotState(zoneId, 1, slot);
-                    GameState.bag.update();
+                    GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepMs(stepDelayMs);
                     Character skill1 = ItemSelector.getLastSkill();
@@ -250,7 +250,7 @@ public final class ActionLoopThread extends Thread implements Action {
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
                         ItemSelector.setSlotState(zoneId, 2, slot);
-                        GameState.bag.update();
+                        GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
                         firstSkill = ItemSelector.getLastSkill();
@@ -264,7 +264,7 @@ public final class ActionLoopThread extends Thread implements Action {
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
                         ItemSelector.setSlotState(zoneId, 3, slot);
-                        GameState.bag.update();
+                        GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
                         secondSkill = ItemSelector.getLastSkill();
@@ -277,7 +277,7 @@ public final class ActionLoopThread extends Thread implements Action {
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
                         ItemSelector.setSlotState(zoneId, 4, slot);
-                        GameState.bag.update();
+                        GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
                         Character skill4 = ItemSelector.getLastSkill();

@@ -18,6 +18,11 @@ final class ActionManager {
         GameClient.closeAll();
     }
 
+    /** Travels to the given map. */
+    void moveTo(int map, int x, int y) {
+        PacketSender.getInstance().changeMap(map, x, y);
+    }
+
     void closeAll() {
         GameClient.closeAll();
     }

@@ -9,7 +9,7 @@ final class AddLineCommand implements Action {
 
    @Override
    public final void execute() {
-      BattleManager.getInstance().setPanel(this.panel);
+      BattleManager.getInstance().setOwner(this.panel);
       BattleManager.getInstance().open((byte)4, false);
       BattleManager.getInstance().title = "Thêm dòng";
    }

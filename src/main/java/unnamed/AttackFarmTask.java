@@ -38,7 +38,7 @@ public final class AttackFarmTask extends Thread implements Action {
       this.slot = slot;
    }
 
-   public final void perform() {
+   public final void execute() {
       // With two options the stage cycles 0 -> 1 -> 0. options must be non-null, so reset() has to
       // follow clear().
       ++stage;
@@ -46,7 +46,7 @@ public final class AttackFarmTask extends Thread implements Action {
          stage = 0;
       }
 
-      GameClient.menu.mode = 3;
+      GameClient.menu.selectedIndex = 3;
       // Only the switch to ON clears the flags from the last run and starts the thread. Switching
       // OFF sets stage to 0, which ends the loop in run().
       if(stage == 1) {
@@ -61,7 +61,7 @@ public final class AttackFarmTask extends Thread implements Action {
    }
    
    // Stops when resources run out or either wanted option shows up; otherwise asks for the next roll.
-   public static void verifyFirstResult(GameItem result) {
+   public static void verifyFirstResult(Character result) {
       // The out-of-resources check does not return. The scan still runs, and the stage test below
       // keeps the next roll from being armed.
       if(GameState.message.indexOf("Không đủ nguyên") != -1) {
@@ -76,8 +76,8 @@ public final class AttackFarmTask extends Thread implements Action {
       // task at the first hit.
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.level))))))).append(entry.value()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(GameItem.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.detailed))))))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1 || message.indexOf("Tăng tấn công: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -93,7 +93,7 @@ public final class AttackFarmTask extends Thread implements Action {
 
    }
 
-   public static void verifySecondResult(GameItem result) {
+   public static void verifySecondResult(Character result) {
       if(GameState.message.indexOf("Không đủ nguyên") != -1) {
          stage = 0;
          aborted = true;
@@ -104,8 +104,8 @@ public final class AttackFarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.level))))))).append(entry.value()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(GameItem.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.detailed))))))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1 || message.indexOf("Tăng tấn công: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -120,7 +120,7 @@ public final class AttackFarmTask extends Thread implements Action {
 
    }
 
-   public static void verifyThirdResult(GameItem result) {
+   public static void verifyThirdResult(Character result) {
 	   if(GameState.message.indexOf("Không đủ nguyên") != -1) {
          stage = 0;
          aborted = true;
@@ -131,8 +131,8 @@ public final class AttackFarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.level))))))).append(entry.value()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(GameItem.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.detailed))))))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1 || message.indexOf("Tăng tấn công: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -150,7 +150,7 @@ public final class AttackFarmTask extends Thread implements Action {
    /**
     * Ends a cycle and arms no flag, so the next pass of run() begins again at the first roll.
     */
-   public static void verifyFourthResult(GameItem result) {
+   public static void verifyFourthResult(Character result) {
 	   if(GameState.message.indexOf("Không đủ nguyên") != -1) {
          stage = 0;
          aborted = true;
@@ -161,8 +161,8 @@ public final class AttackFarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.level))))))).append(entry.value()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(GameItem.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.detailed))))))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1 || message.indexOf("Tăng tấn công: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -174,14 +174,14 @@ public final class AttackFarmTask extends Thread implements Action {
    }
    
    public final void run() {
-      GameItem tmpChar;
+      Character tmpChar;
 
       // Keeps rolling until stage returns to 0 or GameState.paused is cleared elsewhere.
       while(stage != 0 && stage < options.length && GameState.paused) {
          switch(stage) {
          case 1:
-            GameItem secondResult = null;
-            GameItem thirdResult = null;
+            Character secondResult = null;
+            Character thirdResult = null;
             // Modes 1 to 3 differ only in the value for command byte 5 (0, 1, 2). Any other mode
             // skips setup but still rolls.
             switch(this.mode) {
@@ -209,11 +209,11 @@ public final class AttackFarmTask extends Thread implements Action {
 
             // Each roll: set the slot state, send the bag, read the result and check it.
             pause(delayMs);
-            BattleClient.setSlotState(this.mapId, 1, this.zone);
+            ItemSelector.setSlotState(this.mapId, 1, this.zone);
             GameState.bag.refresh();
             PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
             pause(delayMs);
-            tmpChar = BattleClient.fetchResult();
+            tmpChar = ItemSelector.getLastSkill();
             verifyFirstResult(tmpChar);
             pause(delayMs);
             // Each later roll selects the item from the previous roll, so it runs only when that
@@ -222,11 +222,11 @@ public final class AttackFarmTask extends Thread implements Action {
             	PacketSender.getInstance().sendSelect(10, tmpChar.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               BattleClient.setSlotState(this.mapId, 2, this.zone);
+               ItemSelector.setSlotState(this.mapId, 2, this.zone);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               secondResult = BattleClient.fetchResult();
+               secondResult = ItemSelector.getLastSkill();
                verifySecondResult(secondResult);
                pause(delayMs);
                needSecondCheck = false;
@@ -238,11 +238,11 @@ public final class AttackFarmTask extends Thread implements Action {
             	PacketSender.getInstance().sendSelect(10, secondResult.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               BattleClient.setSlotState(this.mapId, 3, this.zone);
+               ItemSelector.setSlotState(this.mapId, 3, this.zone);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               thirdResult = BattleClient.fetchResult();
+               thirdResult = ItemSelector.getLastSkill();
                verifyThirdResult(thirdResult);
                pause(delayMs);
                needThirdCheck = false;
@@ -252,11 +252,11 @@ public final class AttackFarmTask extends Thread implements Action {
             	PacketSender.getInstance().sendSelect(10, thirdResult.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               BattleClient.setSlotState(this.mapId, 4, this.zone);
+               ItemSelector.setSlotState(this.mapId, 4, this.zone);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               tmpChar = BattleClient.fetchResult();
+               tmpChar = ItemSelector.getLastSkill();
                verifyFourthResult(tmpChar);
                needFourthCheck = false;
             }

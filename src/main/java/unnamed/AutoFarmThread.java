@@ -37,7 +37,7 @@ public final class AutoFarmThread extends Thread implements Action {
   public final void execute() {
     if (++step >= steps.length)
       step = 0; 
-    GameCore.menu.mode = 3;
+    GameClient.menu.selectedIndex = 3;
     if (step == 1)
       start(); 
   }
@@ -48,12 +48,12 @@ public final class AutoFarmThread extends Thread implements Action {
    */
   public static void findAdvancedItem() {
     int i = 0;
-    for (int j = 0, k = ItemDefs.entries.size(); j < k; j++) {
+    for (int j = 0, k = GameState.bag.entries.size(); j < k; j++) {
       IndexedEntry entry;
-      IndexedEntry current = entry = (IndexedEntry)ItemDefs.entries.elementAt(j);
-      new StatusIconOverlay(PacketType.getInstance(), "", new EntryAction(PacketType.getInstance(), entry, i), current, 
-          ImageCache.getItem(current.keyA));
-      if ((ImageCache.getItem(entry.keyA)).description.indexOf("Đá thuộc tính cao cấp") != -1)
+      IndexedEntry current = entry = (IndexedEntry)GameState.bag.entries.elementAt(j);
+      new StatusIconOverlay(GameState.bag, "", new EntryAction(GameState.bag, entry, i), current, 
+          GameUtil.getItemDef(current.keyA));
+      if ((GameUtil.getItemDef(entry.keyA)).description.indexOf("Đá thuộc tính cao cấp") != -1)
         selectedIndex = entry.count; 
       i++;
     } 
@@ -66,12 +66,12 @@ public final class AutoFarmThread extends Thread implements Action {
     while (step != 0 && step < steps.length) {
       switch (step) {
         case 1:
-          short mapId = GameStatus.mapId;
+          short mapId = PlayerStatus.mapId;
           // Map ids 0 and 70 stop the loop and reset the names.
           if (mapId != 0 && mapId != 70 && !running) {
             owner.selectedSlot = -1;
-            if (BattleManager.materials.size() <= 0) {
-              GameCore.showMessage("Không có nguyên liệu.");
+            if (BattleManager.entries.size() <= 0) {
+              GameClient.showMessage("Không có nguyên liệu.");
               step = 0;
               running = false;
               currentName = "DemoNick";
@@ -80,7 +80,7 @@ public final class AutoFarmThread extends Thread implements Action {
               return;
             }
             // Sends one request every delay ms, about three per second at 300 ms.
-            PacketSender.getInstance().sendItemRequest(BattleManager.selectedItem.id, 1, BattleManager.option.value, BattleManager.option.enabled ? 1 : 0);
+            PacketSender.getInstance().sendItemRequest(BattleManager.currentItem.id, 1, BattleManager.selectedEntry.keyA, BattleManager.selectedEntry.enabled ? 1 : 0);
             BattleManager.getInstance().previousState = BattleManager.getInstance().state;
             BattleManager.getInstance().refresh();
             break; 

@@ -10,6 +10,6 @@ public class AutoLineTwoPrompt implements Action {
    public final void execute() {
       AutoUseThread.statusText = "All dòng 2";
       // Each confirm runs a new CraftThread, so it always gets an unstarted thread.
-      GameCanvas.showConfirm("Bạn có muốn auto dòng 2 không ?", new CraftThread(this.owner));
+      GameClient.showConfirm("Bạn có muốn auto dòng 2 không ?", new CraftThread(this.owner));
    }
 }

@@ -49,7 +49,7 @@ public final class AutoRefineTwentyOneThread extends Thread implements Action {
                               String.valueOf(
                                  String.valueOf(
                                     String.valueOf(
-                                       String.valueOf(String.valueOf(String.valueOf(option.getText(BattleManager.currentItem.optionMode))))
+                                       String.valueOf(String.valueOf(String.valueOf(option.getText(BattleManager.currentItem.detailed))))
                                     )
                                  )
                               )
@@ -69,7 +69,7 @@ public final class AutoRefineTwentyOneThread extends Thread implements Action {
                               )
                            )
                         )
-                        .append(InventoryItem.formatLine(line, String.valueOf(option.getText(false))))
+                        .append(Character.formatOption(line, String.valueOf(option.getText(false))))
                         .toString();
                      if (text.indexOf("Tăng công: 21%") != -1 || text.indexOf("Tăng thủ ma: 21%") != -1 || text.indexOf("Tăng thủ vật: 21%") != -1) {
                         GameState.serverName = text;
@@ -96,7 +96,7 @@ public final class AutoRefineTwentyOneThread extends Thread implements Action {
                               String.valueOf(
                                  String.valueOf(
                                     String.valueOf(
-                                       String.valueOf(String.valueOf(String.valueOf(option.getText(BattleManager.currentItem.optionMode))))
+                                       String.valueOf(String.valueOf(String.valueOf(option.getText(BattleManager.currentItem.detailed))))
                                     )
                                  )
                               )
@@ -116,7 +116,7 @@ public final class AutoRefineTwentyOneThread extends Thread implements Action {
                               )
                            )
                         )
-                        .append(InventoryItem.formatLine(line, String.valueOf(option.getText(false))))
+                        .append(Character.formatOption(line, String.valueOf(option.getText(false))))
                         .toString();
                      if (text.indexOf("Tăng công: 21%") != -1 || text.indexOf("Tăng thủ ma: 21%") != -1 || text.indexOf("Tăng thủ vật: 21%") != -1) {
                         GameState.serverName = text;

@@ -49,7 +49,7 @@ public final class AutoRefineTwentyThread extends Thread implements Action {
                               String.valueOf(
                                  String.valueOf(
                                     String.valueOf(
-                                       String.valueOf(String.valueOf(String.valueOf(option.getText(BattleManager.currentItem.optionMode))))
+                                       String.valueOf(String.valueOf(String.valueOf(option.getText(BattleManager.currentItem.detailed))))
                                     )
                                  )
                               )
@@ -69,7 +69,7 @@ public final class AutoRefineTwentyThread extends Thread implements Action {
                               )
                            )
                         )
-                        .append(InventoryItem.formatLine(line, String.valueOf(option.getText(false))))
+                        .append(Character.formatOption(line, String.valueOf(option.getText(false))))
                         .toString();
                      if (text.indexOf("Tăng công: 20%") != -1
                         || text.indexOf("Tăng thủ ma: 20%") != -1
@@ -101,7 +101,7 @@ public final class AutoRefineTwentyThread extends Thread implements Action {
                               String.valueOf(
                                  String.valueOf(
                                     String.valueOf(
-                                       String.valueOf(String.valueOf(String.valueOf(option.getText(BattleManager.currentItem.optionMode))))
+                                       String.valueOf(String.valueOf(String.valueOf(option.getText(BattleManager.currentItem.detailed))))
                                     )
                                  )
                               )
@@ -121,7 +121,7 @@ public final class AutoRefineTwentyThread extends Thread implements Action {
                               )
                            )
                         )
-                        .append(InventoryItem.formatLine(line, String.valueOf(option.getText(false))))
+                        .append(Character.formatOption(line, String.valueOf(option.getText(false))))
                         .toString();
                      if (text.indexOf("Tăng công: 20%") != -1
                         || text.indexOf("Tăng thủ ma: 20%") != -1

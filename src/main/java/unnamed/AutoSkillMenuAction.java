@@ -19,7 +19,7 @@ public class AutoSkillMenuAction implements Action {
         items.addElement(new MenuEntry("Sét lan", new ShockMenuAction(owner)));
         items.addElement(new MenuEntry("Lửa lan", new FireMenuAction(owner)));
         items.addElement(new MenuEntry("Độc lan", new DocLanMenu(owner)));
-        GameCanvas.menu.open(items, 3);
+        GameClient.menu.show(items, 3);
     }
 
 

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 /**
  * Action that runs the upgrade loop on a background thread. Mode 0 shows the stat menu. Modes 1–4
- * pick statNames[mode - 1] and keep upgrading each item in GameState2.items until its options
+ * pick statNames[mode - 1] and keep upgrading each item in GuildMember.items until its options
  * mention both HP and that stat. All run state is static, so every instance shares it.
  */
 final class AutoUpgradeThread extends Thread implements Action {
@@ -78,9 +78,9 @@ final class AutoUpgradeThread extends Thread implements Action {
                 long startCoins = 0;
                 // Coins and gold are captured here so the summary at the end can show what the run
                 // spent.
-                startCoins = GameClient.scene.player.coins;
+                startCoins = GameClient.gameScreen.player.money;
                 long startEnergy = 0;
-                startEnergy = GameClient.scene.player.gold;
+                startEnergy = GameClient.gameScreen.player.gold;
 
                 // Travel to map 103 (or 73) before starting the upgrades
                 do {
@@ -89,21 +89,21 @@ final class AutoUpgradeThread extends Thread implements Action {
                     // On any map other than 0, 70, 103 or 73, item 19 is used to travel home. The
                     // run stops when one or fewer remain.
                     if (PlayerStatus.mapId != 0 && PlayerStatus.mapId != 70 && PlayerStatus.mapId != 103 && PlayerStatus.mapId != 73) {
-                        if (GameClient.scene.player.itemCounts[19] <= 1) {
+                        if (GameClient.gameScreen.player.itemCounts[19] <= 1) {
                             GameClient.statusText = "Hết thổ địa phù";
                             return;
                         }
 
-                        GameClient.scene.player.actionTime = System.currentTimeMillis();
-                        GameClient.scene.player.acting = true;
-                        GameClient.scene.player.actionType = 4;
+                        GameClient.gameScreen.player.lastActionTime = System.currentTimeMillis();
+                        GameClient.gameScreen.player.teleporting = true;
+                        GameClient.gameScreen.player.teleportState = 4;
 
                         PacketSender.getInstance().useItem(19);
                         Thread.sleep(500L);
                         PacketSender.getInstance().confirmAction();
 
                         ActionManager.getInstance().clear();
-                        ActionManager.getInstance().moveTo(GameClient.scene.homeTarget, 0, 0);
+                        ActionManager.getInstance().moveTo(GameClient.gameScreen.savedMapId, 0, 0);
 
                         BattleFlags.autoAttack = false;
                         BattleFlags.autoMove = false;
@@ -126,8 +126,8 @@ final class AutoUpgradeThread extends Thread implements Action {
                 itemIndex = 0;
                 // itemIndex advances only when an item is finished or skipped, and the list size
                 // is read again on every pass.
-                while (itemIndex < GameState2.items.size()) {
-                    Character character = (Character) GameState2.items.elementAt(itemIndex);
+                while (itemIndex < GuildMember.items.size()) {
+                    Character character = (Character) GuildMember.items.elementAt(itemIndex);
                     Thread.sleep(200L);
 
                     String bodyText = "";
@@ -178,16 +178,16 @@ final class AutoUpgradeThread extends Thread implements Action {
                     // Matching is a substring test on the formatted option text.
                     for (int idx = 1; idx < character.options.size(); idx++) {
                         ReportEntry rep = (ReportEntry) character.options.elementAt(idx);
-                        String parsed = String.valueOf(rep.getValue(character.showDetail));
-                        if (Character.formatOption(parsed + rep.getLabel() + (rep.isPercent() ? "%" : ""), String.valueOf(rep.getValue(false))).indexOf("HP") != -1) {
+                        String parsed = String.valueOf(rep.getValue(character.detailed));
+                        if (Character.formatOption(parsed + rep.getValue() + (rep.isPercent() ? "%" : ""), String.valueOf(rep.getValue(false))).indexOf("HP") != -1) {
                             hasHp = true;
                         }
                     }
 
                     for (int idx = 1; idx < character.options.size(); idx++) {
                         ReportEntry rep = (ReportEntry) character.options.elementAt(idx);
-                        String parsed = String.valueOf(rep.getValue(character.showDetail));
-                        if (Character.formatOption(parsed + rep.getLabel() + (rep.isPercent() ? "%" : ""), String.valueOf(rep.getValue(false))).indexOf(statName) != -1) {
+                        String parsed = String.valueOf(rep.getValue(character.detailed));
+                        if (Character.formatOption(parsed + rep.getValue() + (rep.isPercent() ? "%" : ""), String.valueOf(rep.getValue(false))).indexOf(statName) != -1) {
                             needsUpgrade = true;
                         }
                     }
@@ -201,7 +201,7 @@ final class AutoUpgradeThread extends Thread implements Action {
                         if (useStones) {
                             // At least 150 gold must be left before any purchase. Otherwise the
                             // run ends here.
-                            if (GameClient.scene.player.gold < 150) {
+                            if (GameClient.gameScreen.player.gold < 150) {
                                 GameClient.statusText = "Hết lượng";
                                 running = false;
                                 return;
@@ -234,9 +234,9 @@ final class AutoUpgradeThread extends Thread implements Action {
                             // Materials are counted by name: m goes with 108, targetIndex with
                             // 115, l with 122, j with 129 and k with 136. targetIndex is used as a
                             // counter here and set to 1 afterwards.
-                            for (int idx = 0; idx < Catalog.materials.size(); idx++) {
-                                IndexedEntry inv = (IndexedEntry) Catalog.materials.elementAt(idx);
-                                itemDef invItem = GameUtil.getItem(inv.keyA);
+                            for (int idx = 0; idx < GameState.bag.entries.size(); idx++) {
+                                IndexedEntry inv = (IndexedEntry) GameState.bag.entries.elementAt(idx);
+                                ItemTemplate invItem = GameUtil.getTemplate(inv.keyA);
 
                                 if (invItem.name.indexOf("Tơ lụa cấp 6") != -1) {
                                     m += inv.count;
@@ -261,7 +261,7 @@ final class AutoUpgradeThread extends Thread implements Action {
 
                             Thread.sleep(100L);
 
-                            if (GameClient.scene.player.gold < 150) {
+                            if (GameClient.gameScreen.player.gold < 150) {
                                 GameClient.statusText = "Hết lượng";
                                 running = false;
                                 return;
@@ -331,45 +331,45 @@ final class AutoUpgradeThread extends Thread implements Action {
                             }
 
                             Thread.sleep(200L);
-                            GameClient.menu.visible = false;
+                            GameClient.menu.close();
                         }
 
                         if (targetIndex != 0) {
-                            PacketSender.getInstance().sendItemAction(13, character.id);
+                            PacketSender.getInstance().sendSelect(13, character.id);
                             PacketSender.getInstance().sendCommand(-502, (byte) 0, 0);
                             Thread.sleep(200L);
 
-                            for (int idx = 0; idx < EnhanceSession.instance.materials.size(); idx++) {
+                            for (int idx = 0; idx < GameState.bag.entries.size(); idx++) {
                                 Thread.sleep(50L);
-                                IndexedEntry inv = (IndexedEntry) EnhanceSession.instance.materials.elementAt(idx);
+                                IndexedEntry inv = (IndexedEntry) GameState.bag.entries.elementAt(idx);
 
                                 if (inv.keyA == targetCode) {
                                     // The count is forced to 2 for every matching material,
                                     // whatever is actually held.
                                     inv.count = 2;
-                                    EnhanceSession.instance.selectedMaterials.addElement(inv);
+                                    GameState.bag.selectedEntries.addElement(inv);
                                 }
                             }
 
                             // With no matching material the run returns at once. The summary is
                             // skipped and running stays true.
-                            if (EnhanceSession.getInstance().selectedMaterials.size() == 0) {
+                            if (GameState.bag.selectedEntries.size() == 0) {
                                 return;
                             }
 
                             // One row per slot and six columns. A material goes into the first
-                            // slot where keyA - baseId is at most 5. For example, keyA 117 with
-                            // baseId 115 lands in column 2.
-                            byte[][] container = new byte[EnhanceSession.getInstance().slots.size()][6];
-                            int entries = EnhanceSession.getInstance().selectedMaterials.size();
+                            // slot where keyA - templateId is at most 5. For example, keyA 117 with
+                            // templateId 115 lands in column 2.
+                            byte[][] container = new byte[GameState.bag.items.size()][6];
+                            int entries = GameState.bag.selectedEntries.size();
 
                             for (int idx = 0; idx < entries; idx++) {
-                                IndexedEntry inv = (IndexedEntry) EnhanceSession.getInstance().selectedMaterials.elementAt(idx);
+                                IndexedEntry inv = (IndexedEntry) GameState.bag.selectedEntries.elementAt(idx);
 
-                                int slots = EnhanceSession.getInstance().slots.size();
+                                int slots = GameState.bag.items.size();
                                 for (int slot = 0; slot < slots; slot++) {
-                                    EnhanceSlot es = (EnhanceSlot) EnhanceSession.getInstance().slots.elementAt(slot);
-                                    int diff = inv.keyA - es.baseId;
+                                    Character es = (Character) GameState.bag.items.elementAt(slot);
+                                    int diff = inv.keyA - es.templateId;
                                     if (diff > 5) {
                                         continue;
                                     }
@@ -380,14 +380,14 @@ final class AutoUpgradeThread extends Thread implements Action {
                                 }
                             }
 
-                            PacketSender.getInstance().sendUpgrade((short) EnhanceSession.getInstance().slots.size(), EnhanceSession.targetItem, container);
+                            PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, container);
                             // Counts sent upgrades. The decrement below removes attempts the
                             // server rejected for missing materials.
                             counter++;
                             Thread.sleep(400L);
 
                             // Not enough materials: buy a larger batch on the next attempts
-                            if (GameClient.serverText.indexOf("Không đủ nguyên") != -1) {
+                            if (GameState.message.indexOf("Không đủ nguyên") != -1) {
                                 counter--;
                                 useStones = true;
                             }
@@ -403,15 +403,15 @@ final class AutoUpgradeThread extends Thread implements Action {
                 GameClient.statusText = "Xong: " + counter + " lần";
                 // Spending is start minus current. For example, 5000 coins at the start and 3200
                 // now shows 1800.
-                GameClient.infoText = "Xu: " + GameClient.formatNumber(startCoins - GameClient.scene.player.coins) + " Lượng: " + GameClient.formatNumber(startEnergy - GameClient.scene.player.gold);
+                GameClient.infoText = "Xu: " + GameClient.formatNumber(startCoins - GameClient.gameScreen.player.money) + " Lượng: " + GameClient.formatNumber(startEnergy - GameClient.gameScreen.player.gold);
 
                 EnhanceSession.getInstance().clear();
                 // The session is reopened with its custom layout if one is set, otherwise with the
                 // default byte layout.
                 EnhanceSession.getInstance().setup(0, EnhanceSession.getInstance().customLayout, EnhanceSession.getInstance().customLayout ? EnhanceSession.getInstance().layout : new byte[]{0, 1, 2, 3, 4, 5, 6, 31});
-                EnhanceSession.owner = GameClient.scene.player;
+                EnhanceSession.owner = GameClient.gameScreen.player;
                 EnhanceSession.getInstance().open();
-                GameClient.menu.visible = false;
+                GameClient.menu.close();
                 running = false;
                 return;
             }
@@ -426,12 +426,12 @@ final class AutoUpgradeThread extends Thread implements Action {
     public static void applyUpgrade(int slotIndex, int amount) {
         try {
             // Tab 6 has to be open before shopItems is indexed by slotIndex.
-            GameClient.scene.panel.openTab(Integer.parseInt("6"));
+            GameClient.gameScreen.openTab(Integer.parseInt("6"));
             Thread.sleep(600L);
 
-            itemDef src = (itemDef) GameClient.scene.shopItems.elementAt(slotIndex);
-            itemDef stone = new itemDef();
-            stone.templateId = GameUtil.getItem(src.templateId).templateId;
+            ItemDef src = (ItemDef) GameClient.gameScreen.itemList.elementAt(slotIndex);
+            ItemDef stone = new ItemDef();
+            stone.templateId = GameUtil.getTemplate(src.templateId).id;
             // The quantity is narrowed to short.
             stone.quantity = (short) amount;
 
@@ -439,7 +439,7 @@ final class AutoUpgradeThread extends Thread implements Action {
             Thread.sleep(100L);
 
             EnhanceSession.instance.buyPurchases();
-            GameClient.scene.refresh();
+            GameClient.gameScreen.refresh();
             // The flag is cleared after each purchase, so the final reopen uses the default
             // layout.
             EnhanceSession.instance.customLayout = false;

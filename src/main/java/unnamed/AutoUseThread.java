@@ -28,7 +28,7 @@ public final class AutoUseThread extends Thread implements Action {
             activeStep = 0;
         }
 
-        GameCanvas.menu.mode = 3;
+        GameClient.menu.selectedIndex = 3;
         // Thread.start throws if this instance was already started, so each start needs a new
         // AutoUseThread.
         if (activeStep == 1) {
@@ -43,42 +43,42 @@ public final class AutoUseThread extends Thread implements Action {
                 switch (activeStep) {
                     case 1:
                         // Sends only when statusCode is neither 0 nor 70 and running is false.
-                        if ((statusCode = PlayerStatus.statusCode) != 0 && statusCode != 70 && !running) {
-                            owner.actionIndex = -1;
+                        if ((statusCode = PlayerStatus.mapId) != 0 && statusCode != 70 && !running) {
+                            owner.selectedSlot = -1;
                             // All three slots must be set; otherwise only the no-material message
                             // is shown.
-                            if (BattleManager.firstSlot != null && BattleManager.secondSlot != null && BattleManager.itemSlot != null) {
-                                int secondFlag = BattleManager.secondSlot.flagged ? 1 : 0;
-                                short secondId = BattleManager.secondSlot.itemId;
-                                int firstFlag = BattleManager.firstSlot.flagged ? 1 : 0;
-                                short firstId = BattleManager.firstSlot.itemId;
-                                short itemCode = BattleManager.itemSlot.itemCode;
+                            if (BattleManager.firstSlot != null && BattleManager.secondSlot != null && BattleManager.currentItem != null) {
+                                int secondFlag = BattleManager.secondSlot.enabled ? 1 : 0;
+                                short secondId = BattleManager.secondSlot.keyA;
+                                int firstFlag = BattleManager.firstSlot.enabled ? 1 : 0;
+                                short firstId = BattleManager.firstSlot.keyA;
+                                short itemCode = BattleManager.currentItem.id;
                                 PacketSender sender = PacketSender.instance();
-                                GameCanvas.showMessage("Không có nguyên liệu.");
                                 // Packet -68 with sub-op 5 carries the item code, then the first
                                 // id and flag, then the second id and flag, each flag as a 0 or 1
                                 // byte.
-                                Packet packet = new Packet((byte) -68);
+                                DataPacket packet = new DataPacket((byte) -68);
 
                                 try {
-                                    packet.stream().writeByte(5);
-                                    packet.stream().writeShort(itemCode);
-                                    packet.stream().writeShort(firstId);
-                                    packet.stream().writeByte(firstFlag);
-                                    packet.stream().writeShort(secondId);
-                                    packet.stream().writeByte(secondFlag);
+                                    packet.writer().writeByte(5);
+                                    packet.writer().writeShort(itemCode);
+                                    packet.writer().writeShort(firstId);
+                                    packet.writer().writeByte(firstFlag);
+                                    packet.writer().writeShort(secondId);
+                                    packet.writer().writeByte(secondFlag);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
 
                                 sender.connection.send(packet);
-                                owner.pendingState = owner.idleState;
+                                owner.previousState = owner.state;
+                                owner.refresh();
                                 // This leaves the switch, not the loop. With activeStep still 1
                                 // the request repeats every delayMs.
                                 break;
                             }
 
-                            GameCanvas.showMessage("Không có nguyên liệu.");
+                            GameClient.showMessage("Không có nguyên liệu.");
                         }
 
                         // Any step-1 pass that did not send ends the thread and resets the step.
@@ -101,7 +101,7 @@ public final class AutoUseThread extends Thread implements Action {
             }
 
             // Reached once activeStep is 0 or out of range, e.g. after a second execute.
-            GameCanvas.showMessage("Đã dừng auto!");
+            GameClient.showMessage("Đã dừng auto!");
             activeStep = 0;
             running = false;
             return;

@@ -14,6 +14,6 @@ public class BangLanMenu implements Action {
         menu.addElement(new MenuEntry("Băng lan 0.5%", new BangLan05Action(this.host)));
         menu.addElement(new MenuEntry("Băng lan 0.4%", new BangLan04Action(this.host)));
         menu.addElement(new MenuEntry("Băng lan 0.3%", new BangLan03Action(this.host)));
-        GameClient.menuScreen.openMenu(menu, 3);
+        GameClient.menu.show(menu, 3);
     }
 }

@@ -10,6 +10,9 @@ public final class BattleFlags {
     public static BattleState loginView;
     public static String mapName = "";
     public static int messageTextHeight;
+    /** The automatic attack and move of the player. */
+    public static boolean autoAttack;
+    public static boolean autoMove;
     /** The stats overlay's font; null hides the overlay (StatusAction). */
     public static TextRenderer overlayFont;
 

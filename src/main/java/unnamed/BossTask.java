@@ -26,7 +26,7 @@ public class BossTask implements Action {
 	}
 
 	@Override
-	public final void buildItems() {
+	public final void execute() {
 		// The order of the addElement calls is the display order: ten entries per subject, listed
 		// A through J.
 		Vector vector = new Vector();
@@ -39,67 +39,67 @@ public class BossTask implements Action {
 			case 1:
 				// Item pair 80 and 115. Within each group the second item is the first plus 35, so
 				// 80 + 35 = 115.
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)80, (int)115, (int)1, 0)));
 				break;
 			// Group 1, tier 1. Same item pair as subject 1; only the last argument changes.
 			case 2:
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)80, (int)115, (int)1, 1)));
 				break;
 			// Group 1, tier 2.
 			case 3:
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)80, (int)115, (int)1, 2)));
 				break;
 			// Group 1, tier 3.
 			case 4:
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)80, (int)115, (int)1, 3)));
 				break;
 			// Group 1, tier 4, the last subject of group 1. The next case starts group 2.
 			case 5:
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)80, (int)115, (int)1, 4)));
 				break;
 			// Group 2 uses items 73 and 108 (73 + 35 = 108), and the tier restarts at 0. Subjects
@@ -107,142 +107,142 @@ public class BossTask implements Action {
 			case 6:
 				// ExamSubjectJ.run sends group - 1 with command byte 5, so this group sends 1. The
 				// tier is sent with command byte 4.
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectI((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)73, (int)108, (int)2, 0)));
 				break;
 			// Group 2, tier 1.
 			case 7:
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectI((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)73, (int)108, (int)2, 1)));
 				break;
 			// Group 2, tier 2.
 			case 8:
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectI((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)73, (int)108, (int)2, 2)));
 				break;
 			// Group 2, tier 3.
 			case 9:
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectI((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)73, (int)108, (int)2, 3)));
 				break;
 			// Group 2, tier 4, the last subject of group 2.
 			case 10:
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectI((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)73, (int)108, (int)2, 4)));
 				break;
 			// Group 3 uses items 101 and 136 (101 + 35 = 136). Subjects 11 to 15 cover tiers 0 to
 			// 4.
 			case 11:
 				// For this group, ExamSubjectJ.run sends 2 with command byte 5.
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)101, (int)136, (int)3, 0)));
 				break;
 			// Group 3, tier 1.
 			case 12:
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)101, (int)136, (int)3, 1)));
 				break;
 			// Group 3, tier 2.
 			case 13:
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)101, (int)136, (int)3, 2)));
 				break;
 			// Group 3, tier 3.
 			case 14:
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)101, (int)136, (int)3, 3)));
 				break;
 			// Group 3, tier 4, the highest subject that produces entries.
 			case 15:
-				vector.addElement(new MenuItem(ExamSubjectA.getStatusText(), new ExamSubjectA((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
-				vector.addElement(new MenuItem(ExamSubjectB.getStatusText(), new ExamSubjectB((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
-				vector.addElement(new MenuItem(ExamSubjectC.getStatusText(), new ExamSubjectC((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
-				vector.addElement(new MenuItem(ExamSubjectD.getStatusText(), new ExamSubjectD((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
-				vector.addElement(new MenuItem(ExamSubjectE.getStatusText(), new ExamSubjectE((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
-				vector.addElement(new MenuItem(ExamSubjectF.getStatusText(), new ExamSubjectF((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
-				vector.addElement(new MenuItem(ExamSubjectG.getStatusText(), new ExamSubjectG((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
-				vector.addElement(new MenuItem(ExamSubjectH.getStatusText(), new ExamSubjectH((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
-				vector.addElement(new MenuItem(ExamSubjectI.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
+				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
+				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
+				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
+				vector.addElement(new MenuItem(Reduce8Task.statusText(), new Reduce8Task((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
+				vector.addElement(new MenuItem(Reduce9Task.statusText(), new Reduce9Task((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
+				vector.addElement(new MenuItem(ItemReductionTask.getDescription(), new ItemReductionTask((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
+				vector.addElement(new MenuItem(FarmTask.describeState(), new FarmTask((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
+				vector.addElement(new MenuItem(ProbeThread.getStageLabel(), new ProbeThread((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
+				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ((int)1, (int)7, (int)101, (int)136, (int)3, 4)));
 				break;
 		}
 
 		// Hands the finished list to the shared menu. The list is fully built before this call, so
 		// the menu never holds part of a list.
-		GameCore.menu.setItems(vector, 3);
+		GameClient.menu.show(vector, 3);
 		// Cleared once the menu has been replaced.
-		GameCore.selectedAction = null;
+		GameClient.dialog = null;
 	}
 }

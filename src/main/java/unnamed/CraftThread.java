@@ -23,7 +23,7 @@ public final class CraftThread extends Thread implements Action {
       // steps has two entries, so state alternates between 0 and 1. A second execute resets it to
       // 0, and that ends the run loop.
       if(++state >= steps.length) state = 0;
-      GameCanvas.menu.menuType = 3;
+      GameClient.menu.selectedIndex = 3;
       if(state == 1) {
          // An instance can start only once. Thread.start on the same object again throws
          // IllegalThreadStateException.
@@ -36,16 +36,16 @@ public final class CraftThread extends Thread implements Action {
       while(state != 0 && state < steps.length) {
          switch(state) {
          case 1:
-            short status = PlayerStatus.statusCode;
+            short status = PlayerStatus.mapId;
             // Stops when statusCode is 0 or 70 or when running is set.
             if(status != 0 && status != 70 && !running) {
-               this.owner.focusIndex = -1;
-               if(BattleManager.firstMaterial != null && BattleManager.secondMaterial != null && BattleManager.targetItem != null) {
-                  boolean secondLocked = BattleManager.secondMaterial.locked;
-                  short secondId = BattleManager.secondMaterial.itemId;
-                  boolean firstLocked = BattleManager.firstMaterial.locked;
-                  short firstId = BattleManager.firstMaterial.itemId;
-                  short targetId = BattleManager.targetItem.id;
+               this.owner.selectedSlot = -1;
+               if(BattleManager.firstSlot != null && BattleManager.secondSlot != null && BattleManager.currentItem != null) {
+                  boolean secondLocked = BattleManager.secondSlot.enabled;
+                  short secondId = BattleManager.secondSlot.keyA;
+                  boolean firstLocked = BattleManager.firstSlot.enabled;
+                  short firstId = BattleManager.firstSlot.keyA;
+                  short targetId = BattleManager.currentItem.id;
                   PacketSender sender = PacketSender.getInstance();
                   DataPacket packet = new DataPacket((byte)-68);
 
@@ -63,10 +63,11 @@ public final class CraftThread extends Thread implements Action {
                   }
 
                   sender.connection.send(packet);
-                  this.owner.lastTick = this.owner.tick;
+                  this.owner.previousState = this.owner.state;
+                  this.owner.refresh();
                   break;
                } else {
-                  GameCanvas.showMessage("Không có nguyên liệu.");
+                  GameClient.showMessage("Không có nguyên liệu.");
                   // Without all three items the loop ends with a message.
                   state = 0;
                   running = false;

@@ -52,7 +52,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 	
 
 	@Override
-    public final void advanceState()
+    public final void execute()
 	{
 		// With labels of length two, the value goes 0, 1, 0, and reaching labels.length wraps it
 		// back to 0.
@@ -61,10 +61,10 @@ public final class CurseAndAttackThread extends Thread implements Action
 		{
 			CurseAndAttackThread.state = 0;
 		}
-		GameClient.menu.selected = 3;
+		GameClient.menu.selectedIndex = 3;
 		if (CurseAndAttackThread.state == 1) 
 		{
-			GameState.autoRunning = true;
+			GameState.paused = true;
 			CurseAndAttackThread.phaseOneDone = false;
 			CurseAndAttackThread.phaseTwoDone = false;
 			CurseAndAttackThread.phaseThreeDone = false;
@@ -213,8 +213,8 @@ public final class CurseAndAttackThread extends Thread implements Action
     public final void run()
 	{
 		// Any of three conditions ends the loop: state set to 0 by a check or a caller, state out
-		// of range, or GameState.autoRunning turned off.
-		while (CurseAndAttackThread.state != 0 && CurseAndAttackThread.state < CurseAndAttackThread.labels.length && GameState.autoRunning)
+		// of range, or GameState.paused turned off.
+		while (CurseAndAttackThread.state != 0 && CurseAndAttackThread.state < CurseAndAttackThread.labels.length && GameState.paused)
         {
 
 			switch (CurseAndAttackThread.state)

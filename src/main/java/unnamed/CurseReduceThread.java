@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Toggle-driven worker that keeps re-running a fixed item sequence until an option line reads
- * "Giảm st ma: 9%", a "Không đủ nguyên" message appears, or GameState.autoRunning is cleared.
+ * "Giảm st ma: 9%", a "Không đủ nguyên" message appears, or GameState.paused is cleared.
  */
 public final class CurseReduceThread extends Thread implements Action
 {
@@ -53,7 +53,7 @@ public final class CurseReduceThread extends Thread implements Action
 	
 
 	@Override
-    public final void advanceState()
+    public final void execute()
 	{
 		// Wraps to 0 once state reaches labels.length, so with two labels each call flips OFF and
 		// ON.
@@ -62,10 +62,10 @@ public final class CurseReduceThread extends Thread implements Action
 		{
 			CurseReduceThread.state = 0;
 		}
-		GameClient.menu.selected = 3;
+		GameClient.menu.selectedIndex = 3;
 		if (CurseReduceThread.state == 1) 
 		{
-			GameState.autoRunning = true;
+			GameState.paused = true;
 			CurseReduceThread.phaseOneDone = false;
 			CurseReduceThread.phaseTwoDone = false;
 			CurseReduceThread.phaseThreeDone = false;
@@ -209,8 +209,8 @@ public final class CurseReduceThread extends Thread implements Action
     public final void run()
 	{
 		// Ends when another caller sets state to 0, when a check method finds a stop condition, or
-		// when GameState.autoRunning is cleared.
-		while (CurseReduceThread.state != 0 && CurseReduceThread.state < CurseReduceThread.labels.length && GameState.autoRunning)
+		// when GameState.paused is cleared.
+		while (CurseReduceThread.state != 0 && CurseReduceThread.state < CurseReduceThread.labels.length && GameState.paused)
         {
 
 			switch (CurseReduceThread.state)

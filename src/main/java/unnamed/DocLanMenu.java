@@ -13,6 +13,6 @@ public class DocLanMenu implements Action {
         menu.addElement(new MenuEntry("Độc lan 0.5%", new PoisonFiveAction(this.host)));
         menu.addElement(new MenuEntry("Độc lan 0.4%", new DocLan04Action(this.host)));
         menu.addElement(new MenuEntry("Độc lan 0.3%", new DocLan03Action(this.host)));
-        GameClient.menuScreen.openMenu(menu, 3);        
+        GameClient.menu.show(menu, 3);        
     }
 }

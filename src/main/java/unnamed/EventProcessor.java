@@ -63,6 +63,7 @@ final class EventProcessor implements Runnable {
             GameState.playerName = player.name;
             GameState.loggedIn = BattleFlags.loggedIn = BattleFlags.inGame = true;
             GameScreen screen = new GameScreen(player);
+            screen.refresh();
             GameClient.gameScreen = screen;
             ClientSession.setSession(new ClientSession(screen, GameClient.loginScreen));
             EnhanceSession.getInstance().currentScreen = ClientSession.current;
@@ -99,6 +100,9 @@ final class EventProcessor implements Runnable {
             break;
         case DataPacket.INVENTORY:
             GuildMember.items = readItems(in);
+            if (GameClient.gameScreen != null) {
+                GameClient.gameScreen.refresh();
+            }
             break;
         case DataPacket.MAPS:
             int count = in.readShort();

@@ -47,14 +47,14 @@ public final class ExamSubjectJ extends Thread implements Action {
 	}
 
 	@Override
-	public final void buildItems() {
+	public final void execute() {
 		// Toggles between 0 and 1. For example, 1 + 1 = 2 reaches the length 2 and wraps to 0.
 		++mode;
 		if (mode >= toggleLabels.length) {
 			mode = 0;
 		}
 
-		GameCore.menu.level = 3;
+		GameClient.menu.selectedIndex = 3;
 		// Only switching on starts work. Switching off just sets mode to 0, which ends the run
 		// loop at its next check.
 		if (mode == 1) {
@@ -74,10 +74,10 @@ public final class ExamSubjectJ extends Thread implements Action {
 	 * Called on the first round's result. A match in the option text turns the feature off and
 	 * sets failed, which blocks the later rounds.
 	 */
-	public static void checkFirstResult(BattleResult result) {
+	public static void checkFirstResult(Character result) {
 		// This message check runs before the options are read and ends the feature regardless of
 		// what the options hold.
-		if (GameState.lastMessage.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") != -1) {
+		if (GameState.message.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") != -1) {
 			mode = 0;
 			failed = true;
 		}
@@ -88,17 +88,17 @@ public final class ExamSubjectJ extends Thread implements Action {
 		// Starts at index 1, so element 0 is never checked. With a size of 0 or 1, no flag is set
 		// and the next round is skipped.
 		for(int index = 1; index < size; ++index) {
-			ResultItem item = (ResultItem)result.options.elementAt(index);
-			String line = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(item.valueText(result.detailed)))))).append(item.unit()).append(item.isPercent() ? "%" : "").toString();
+			ReportEntry item = (ReportEntry)result.options.elementAt(index);
+			String line = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(item.getText(result.detailed)))))).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
 			// text accumulates, so each check searches every option read so far, not only the
 			// current one.
 			text = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(text)))))
-					.append(BattleResult.format(line, String.valueOf(item.valueText(false))))
+					.append(Character.formatOption(line, String.valueOf(item.getText(false))))
 					.toString();
 			if (text.indexOf("Xuy\u00ean gi\u00e1p") != -1) {
 				mode = 0;
 				failed = true;
-				GameCore.showMessage("\u0110\u01b0\u1ee3c r\u1ed3i \u0111\u00f3");
+				GameClient.showMessage("\u0110\u01b0\u1ee3c r\u1ed3i \u0111\u00f3");
 				break;
 			}
 
@@ -110,8 +110,8 @@ public final class ExamSubjectJ extends Thread implements Action {
 		}
 	}
 
-	public static void checkSecondResult(BattleResult result) {
-		if (GameState.lastMessage.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") != -1) {
+	public static void checkSecondResult(Character result) {
+		if (GameState.message.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") != -1) {
 			mode = 0;
 			failed = true;
 		}
@@ -120,15 +120,15 @@ public final class ExamSubjectJ extends Thread implements Action {
 		int size = result.options.size();
 
 		for(int index = 1; index < size; ++index) {
-			ResultItem item = (ResultItem)result.options.elementAt(index);
-			String line = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(item.valueText(result.detailed)))))).append(item.unit()).append(item.isPercent() ? "%" : "").toString();
+			ReportEntry item = (ReportEntry)result.options.elementAt(index);
+			String line = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(item.getText(result.detailed)))))).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
 			text = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(text)))))
-					.append(BattleResult.format(line, String.valueOf(item.valueText(false))))
+					.append(Character.formatOption(line, String.valueOf(item.getText(false))))
 					.toString();
 			if (text.indexOf("Xuy\u00ean gi\u00e1p") != -1) {
 				mode = 0;
 				failed = true;
-				GameCore.showMessage("\u0110\u01b0\u1ee3c r\u1ed3i \u0111\u00f3");
+				GameClient.showMessage("\u0110\u01b0\u1ee3c r\u1ed3i \u0111\u00f3");
 				break;
 			}
 
@@ -138,8 +138,8 @@ public final class ExamSubjectJ extends Thread implements Action {
 		}
 	}
 
-	public static void checkThirdResult(BattleResult result) {
-		if (GameState.lastMessage.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") != -1) {
+	public static void checkThirdResult(Character result) {
+		if (GameState.message.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") != -1) {
 			mode = 0;
 			failed = true;
 		}
@@ -148,26 +148,26 @@ public final class ExamSubjectJ extends Thread implements Action {
 		int size = result.options.size();
 
 		for(int index = 1; index < size; ++index) {
-			ResultItem item = (ResultItem)result.options.elementAt(index);
-			String line = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(item.valueText(result.detailed)))))).append(item.unit()).append(item.isPercent() ? "%" : "").toString();
+			ReportEntry item = (ReportEntry)result.options.elementAt(index);
+			String line = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(item.getText(result.detailed)))))).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
 			text = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(text)))))
-					.append(BattleResult.format(line, String.valueOf(item.valueText(false))))
+					.append(Character.formatOption(line, String.valueOf(item.getText(false))))
 					.toString();
 			if (text.indexOf("Xuy\u00ean gi\u00e1p") != -1) {
 				mode = 0;
 				failed = true;
-				GameCore.showMessage("\u0110\u01b0\u1ee3c r\u1ed3i \u0111\u00f3");
+				GameClient.showMessage("\u0110\u01b0\u1ee3c r\u1ed3i \u0111\u00f3");
 				break;
 			}
 
 			if (mode != 0) {
-				pendingFirst = true;
+				pendingThird = true;
 			}
 		}
 	}
 
-	public static void checkFourthResult(BattleResult result) {
-		if (GameState.lastMessage.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") != -1) {
+	public static void checkFourthResult(Character result) {
+		if (GameState.message.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") != -1) {
 			mode = 0;
 			failed = true;
 		}
@@ -176,15 +176,15 @@ public final class ExamSubjectJ extends Thread implements Action {
 		int size = result.options.size();
 
 		for(int index = 1; index < size; ++index) {
-			ResultItem item = (ResultItem)result.options.elementAt(index);
-			String line = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(item.valueText(result.detailed)))))).append(item.unit()).append(item.isPercent() ? "%" : "").toString();
+			ReportEntry item = (ReportEntry)result.options.elementAt(index);
+			String line = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(item.getText(result.detailed)))))).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
 			text = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(text)))))
-					.append(BattleResult.format(line, String.valueOf(item.valueText(false))))
+					.append(Character.formatOption(line, String.valueOf(item.getText(false))))
 					.toString();
 			if (text.indexOf("Xuy\u00ean gi\u00e1p") != -1) {
 				mode = 0;
 				failed = true;
-				GameCore.showMessage("\u0110\u01b0\u1ee3c r\u1ed3i \u0111\u00f3");
+				GameClient.showMessage("\u0110\u01b0\u1ee3c r\u1ed3i \u0111\u00f3");
 				break;
 			}
 		}
@@ -195,8 +195,8 @@ public final class ExamSubjectJ extends Thread implements Action {
 		while(mode != 0 && mode < toggleLabels.length && GameState.paused) {
 			switch (mode) {
 				case 1: {
-					BattleResult secondResult = null;
-					BattleResult thirdResult = null;
+					Character secondResult = null;
+					Character thirdResult = null;
 					// group selects the value sent with command byte 5: group 1 sends 0, group 2
 					// sends 1 and group 3 sends 2. Any other group sends no setup commands.
 					switch (this.group ){
@@ -226,24 +226,24 @@ public final class ExamSubjectJ extends Thread implements Action {
 					}
 					pause(delay);
 					// The second argument is the round number, which runs 1 to 4 in order.
-					BattleClient.request(this.firstItem, 1, this.secondItem);
-					GameState.inventory.refresh();
-					PacketSender.getInstance().sendItems((short)GameState.inventory.items.size(), PacketType.ITEMS, GameState.slotData);
+					ItemSelector.setSlotState(this.firstItem, 1, this.secondItem);
+					GameState.bag.refresh();
+					PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 					pause(delay);
-					BattleResult firstResult = BattleClient.takeResult();
+					Character firstResult = ItemSelector.getLastSkill();
 					checkFirstResult(firstResult);
 					pause(delay);
 					// Round 2 reuses the first result's id, so it runs only after round 1 produced
 					// a result and found no match.
 					if (pendingFirst && !failed) {
-						PacketSender.getInstance().sendSelection(10, firstResult.id);
+						PacketSender.getInstance().sendSelect(10, firstResult.id);
 						PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
 						pause(delay);
-						BattleClient.request(this.firstItem, 2, this.secondItem);
-						GameState.inventory.refresh();
-						PacketSender.getInstance().sendItems((short)GameState.inventory.items.size(), PacketType.ITEMS, GameState.slotData);
+						ItemSelector.setSlotState(this.firstItem, 2, this.secondItem);
+						GameState.bag.refresh();
+						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						pause(delay);
-						secondResult = BattleClient.takeResult();
+						secondResult = ItemSelector.getLastSkill();
 						checkSecondResult(secondResult);
 						pause(delay);
 						// Cleared so the next pass reaches round 2 only if its own first check
@@ -252,28 +252,28 @@ public final class ExamSubjectJ extends Thread implements Action {
 					}
 
 					if (pendingSecond && !failed) {
-						PacketSender.getInstance().sendSelection(10, secondResult.id);
+						PacketSender.getInstance().sendSelect(10, secondResult.id);
 						PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
 						pause(delay);
-						BattleClient.request(this.firstItem, 3, this.secondItem);
-						GameState.inventory.refresh();
-						PacketSender.getInstance().sendItems((short)GameState.inventory.items.size(), PacketType.ITEMS, GameState.slotData);
+						ItemSelector.setSlotState(this.firstItem, 3, this.secondItem);
+						GameState.bag.refresh();
+						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						pause(delay);
-						thirdResult = BattleClient.takeResult();
+						thirdResult = ItemSelector.getLastSkill();
 						checkThirdResult(thirdResult);
 						pause(delay);
 						pendingSecond = false;
 					}
 
 					if (pendingThird && !failed) {
-						PacketSender.getInstance().sendSelection(10, thirdResult.id);
+						PacketSender.getInstance().sendSelect(10, thirdResult.id);
 						PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
 						pause(delay);
-						BattleClient.request(this.firstItem, 4, this.secondItem);
-						GameState.inventory.refresh();
-						PacketSender.getInstance().sendItems((short)GameState.inventory.items.size(), PacketType.ITEMS, GameState.slotData);
+						ItemSelector.setSlotState(this.firstItem, 4, this.secondItem);
+						GameState.bag.refresh();
+						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						pause(delay);
-						checkFourthResult(BattleClient.takeResult());
+						checkFourthResult(ItemSelector.getLastSkill());
 						pendingThird = false;
 					}
 

@@ -39,7 +39,7 @@ public final class FarmTask extends Thread implements Action {
       this.slot = slot;
    }
 
-   public final void perform() {
+   public final void execute() {
       // With two options the stage cycles 0 -> 1 -> 0. Each call flips the task on or off. options
       // must be non-null here, so reset() has to run after clear() before this is used again.
       ++stage;
@@ -47,7 +47,7 @@ public final class FarmTask extends Thread implements Action {
          stage = 0;
       }
 
-      GameClient.menu.mode = 3;
+      GameClient.menu.selectedIndex = 3;
       // Only the switch to ON starts work. It clears the check flags and abort state from the
       // previous run so the first roll starts fresh. Switching OFF just sets stage to 0, and run()
       // then leaves its loop.
@@ -63,7 +63,7 @@ public final class FarmTask extends Thread implements Action {
    }
 
    // Stops when resources run out or the wanted option shows up; otherwise asks for the next roll.
-   public static void verifyFirstResult(GameItem result) {
+   public static void verifyFirstResult(Character result) {
       // The out-of-resources check does not return. The option scan still runs, and only the stage
       // != 0 test below decides whether another roll is requested.
       if(GameState.message.indexOf("Không đủ nguyên") != -1) {
@@ -78,12 +78,12 @@ public final class FarmTask extends Thread implements Action {
       // everything formatted so far, and it stops at the first hit.
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.level))))))).append(entry.value()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(GameItem.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.detailed))))))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1) {
             stage = 0;
             aborted = true;
-            Notifier.show("Ra rồi kìa.....");
+            GameClient.showMessage("Ra rồi kìa.....");
             break;
          }
       }
@@ -96,7 +96,7 @@ public final class FarmTask extends Thread implements Action {
 
    }
 
-   public static void verifySecondResult(GameItem result) {
+   public static void verifySecondResult(Character result) {
       if(GameState.message.indexOf("Không đủ nguyên") != -1) {
          stage = 0;
          aborted = true;
@@ -107,8 +107,8 @@ public final class FarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.level))))))).append(entry.value()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(GameItem.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.detailed))))))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -123,7 +123,7 @@ public final class FarmTask extends Thread implements Action {
 
    }
 
-   public static void verifyThirdResult(GameItem result) {
+   public static void verifyThirdResult(Character result) {
       if(GameState.message.indexOf("Không đủ nguyên") != -1) {
          stage = 0;
          aborted = true;
@@ -134,8 +134,8 @@ public final class FarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.level))))))).append(entry.value()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(GameItem.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.detailed))))))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -154,7 +154,7 @@ public final class FarmTask extends Thread implements Action {
     * Last step of a cycle. It arms no further flag, so run() returns to the first roll on its next
     * pass.
     */
-   public static void verifyFourthResult(GameItem result) {
+   public static void verifyFourthResult(Character result) {
       if(GameState.message.indexOf("Không đủ nguyên") != -1) {
          stage = 0;
          aborted = true;
@@ -165,8 +165,8 @@ public final class FarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.level))))))).append(entry.value()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(GameItem.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.detailed))))))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -178,15 +178,15 @@ public final class FarmTask extends Thread implements Action {
    }
 
    public final void run() {
-      GameItem tmpChar;
+      Character tmpChar;
 
       // Runs until perform or a check resets stage to 0, or until GameState.paused is cleared
       // elsewhere.
       while(stage != 0 && stage < options.length && GameState.paused) {
          switch(stage) {
          case 1:
-            GameItem secondResult = null;
-            GameItem thirdResult = null;
+            Character secondResult = null;
+            Character thirdResult = null;
             // Setup sent once per pass. Modes 1, 2 and 3 differ only in the value sent with
             // command byte 5 (0, 1, 2). Any other mode sends no setup but still rolls.
             switch(this.mode) {
@@ -214,11 +214,11 @@ public final class FarmTask extends Thread implements Action {
 
             // Each roll: set the slot state, send the bag, read the result and check it.
             pause(delayMs);
-            BattleClient.setSlotState(this.mapId, 1, this.zone);
+            ItemSelector.setSlotState(this.mapId, 1, this.zone);
             GameState.bag.refresh();
             PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
             pause(delayMs);
-            tmpChar = BattleClient.fetchResult();
+            tmpChar = ItemSelector.getLastSkill();
             verifyFirstResult(tmpChar);
             pause(delayMs);
             // Each later roll selects the item returned by the previous roll, so it runs only when
@@ -228,11 +228,11 @@ public final class FarmTask extends Thread implements Action {
             	PacketSender.getInstance().sendSelect(10, tmpChar.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               BattleClient.setSlotState(this.mapId, 2, this.zone);
+               ItemSelector.setSlotState(this.mapId, 2, this.zone);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               secondResult = BattleClient.fetchResult();
+               secondResult = ItemSelector.getLastSkill();
                verifySecondResult(secondResult);
                pause(delayMs);
                needSecondCheck = false;
@@ -244,11 +244,11 @@ public final class FarmTask extends Thread implements Action {
             	PacketSender.getInstance().sendSelect(10, secondResult.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               BattleClient.setSlotState(this.mapId, 3, this.zone);
+               ItemSelector.setSlotState(this.mapId, 3, this.zone);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               thirdResult = BattleClient.fetchResult();
+               thirdResult = ItemSelector.getLastSkill();
                verifyThirdResult(thirdResult);
                pause(delayMs);
                needThirdCheck = false;
@@ -258,11 +258,11 @@ public final class FarmTask extends Thread implements Action {
             	PacketSender.getInstance().sendSelect(10, thirdResult.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               BattleClient.setSlotState(this.mapId, 4, this.zone);
+               ItemSelector.setSlotState(this.mapId, 4, this.zone);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               tmpChar = BattleClient.fetchResult();
+               tmpChar = ItemSelector.getLastSkill();
                verifyFourthResult(tmpChar);
                needFourthCheck = false;
             }

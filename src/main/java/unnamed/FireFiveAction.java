@@ -14,6 +14,6 @@ public class FireFiveAction implements Action {
     public final void execute() {
         AutoFarmThread.lastMessage = "Lửa lan 0.5%";
         AutoFarmThread.savedPrefixName = "Lửa lan 0.5%";
-        GameCanvas.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
+        GameClient.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
     }
 }

@@ -15,6 +15,6 @@ public class FireFourAction implements Action {
         AutoFarmThread.lastMessage = "Lửa lan 0.4%";
         AutoFarmThread.savedName = "Lửa lan 0.4%";
         AutoFarmThread.savedPrefixName = "Lửa lan 0.5%";
-        GameCanvas.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
+        GameClient.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
     }
 }

@@ -19,6 +19,6 @@ public class FireMenuAction implements Action {
         (items = new Vector<>()).addElement(new MenuEntry("Lửa lan 0.5%", new FireFiveAction(owner)));
         items.addElement(new MenuEntry("Lửa lan 0.4%", new FireFourAction(owner)));
         items.addElement(new MenuEntry("Lửa lan 0.3%", new FireThreeAction(owner)));
-        GameCanvas.menu.open(items, 3);
+        GameClient.menu.show(items, 3);
     }
 }

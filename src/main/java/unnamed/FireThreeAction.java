@@ -17,6 +17,6 @@ public class FireThreeAction implements Action {
       AutoFarmThread.currentName = "Lửa lan 0.3%";
       AutoFarmThread.savedName = "Lửa lan 0.4%";
       AutoFarmThread.savedPrefixName = "Lửa lan 0.5%";
-      GameCanvas.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
+      GameClient.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
    }
 }

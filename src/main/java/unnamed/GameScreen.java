@@ -10,6 +10,10 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class GameScreen extends Screen {
     public GameState2 player;
+    /** The map the player returns to: the one of the login. */
+    public int savedMapId = PlayerStatus.mapId;
+    /** The shop's items (ItemDef) of the open tab. */
+    public Vector itemList = new Vector();
 
     GameScreen(GameState2 player) {
         this.player = player;
@@ -27,6 +31,25 @@ public final class GameScreen extends Screen {
         entries.addElement(new MenuEntry("Kết nối", new ConnectionMenuAction(this,
                 new MenuEntry("Ngắt kết nối", new LogoutAction(ClientSession.current)))));
         GameClient.menu.show(entries, 0);
+    }
+
+    /** Asks the server for one of the panel's tabs (6: the material shop). */
+    void openTab(int tab) {
+        PacketSender.getInstance().sendRequest(tab);
+    }
+
+    /** Counts the inventory again by item template. */
+    public void refresh() {
+        int size = 0;
+        for (int i = 0; i < GuildMember.items.size(); i++) {
+            size = Math.max(size, ((Character) GuildMember.items.elementAt(i)).templateId + 1);
+        }
+        int[] counts = new int[Math.max(size, 20)];
+        for (int i = 0; i < GuildMember.items.size(); i++) {
+            Character item = (Character) GuildMember.items.elementAt(i);
+            counts[item.templateId] += item.count;
+        }
+        player.itemCounts = counts;
     }
 
     /** Closes the connection and goes back to the login screen. */
@@ -54,7 +77,8 @@ public final class GameScreen extends Screen {
                 "Bản đồ: " + BattleFlags.mapName + " (" + PlayerStatus.mapId + ")",
                 "Cấp: " + player.getLevel() + "  Phái: " + player.classId + "  Hệ: " + player.elementType,
                 "Xu: " + player.money + "  Lượng: " + player.gold,
-                "Hành trang: " + GuildMember.items.size() + " món  Túi: " + bag + " món" };
+                "Hành trang: " + GuildMember.items.size() + " món  Túi: " + bag + " món",
+                GameClient.statusText, GameClient.infoText, GameClient.targetText };
         int y = BattleFlags.overlayFont == null ? 40 : 100;
         for (int i = 0; i < lines.length; i++) {
             StringUtil.font.drawString(g, lines[i], 8, y + i * 18, 0);

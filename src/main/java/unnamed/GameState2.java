@@ -16,6 +16,13 @@ public final class GameState2 {
     int attack;
     public int weight;
     public int bagSize;
+    public int characterType;
+    /** How many of each item template the inventory holds, by template id. */
+    public int[] itemCounts = new int[0];
+    /** The player's travel state: when it started, whether it runs, and its kind. */
+    public long lastActionTime;
+    public boolean teleporting;
+    public int teleportState;
     /** Text shown over the player (BattleFlags.showChat) and the frames it stays. */
     public String chatText;
     public int chatFrames;

@@ -13,19 +13,19 @@ public class HammerMenu implements Action {
     
   public final void execute() {
     Vector vector = new Vector();
-    vector.addElement(new MenuItem(StageProfileC.getStatusText(), new StageProfileC(3, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(3, 94, 115, 1, 0)));
     vector.addElement(new MenuItem(TimedSequenceA.getLabel(), new TimedSequenceA(3, 94, 115, 1, 0)));
     vector.addElement(new MenuItem(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(3, 94, 115, 1, 0)));
     vector.addElement(new MenuItem(AttackTask.stateLabel(), new AttackTask(3, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileA.getStatusText(), new StageProfileA(3, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileB.getStatusText(), new StageProfileB(3, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileD.getStatusText(), new StageProfileD(3, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileE.getStatusText(), new StageProfileE(3, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileI.getLabel(), new StageProfileI(3, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileJ.getStageLabel(), new StageProfileJ(3, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileM.stateLabel(), new StageProfileM(3, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(ReduceRateThread.getStatusText(), new ReduceRateThread(3, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(CurseReduceThread.getTitle(), new CurseReduceThread(3, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(ItemReduceTask8.getStatusText(), new ItemReduceTask8(3, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(ItemReduceTask9.getStatusText(), new ItemReduceTask9(3, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(TimedSequenceB.getLabel(), new TimedSequenceB(3, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(ActionLoopThread.getStageLabel(), new ActionLoopThread(3, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(PiercingTask.stateLabel(), new PiercingTask(3, 94, 115, 1, 0)));
     // As in SwordMenu, menu mode 3 is used and the popup is cleared after the menu opens.
-    GameCore.menu.open(vector, 3);
-    GameCore.popup = null;
+    GameClient.menu.show(vector, 3);
+    GameClient.dialog = null;
   }
 }

@@ -49,14 +49,14 @@ public final class ItemReduceTask8 extends Thread implements Action
 	 * Cycles OFF to ON to OFF. With two labels, 1 wraps to 0.
 	 */
 	@Override
-	public final void advanceState()
+	public final void execute()
 	{
 		state++;
 		if (state >= labels.length)
 		{
 			state = 0;
 		}
-		GameClient.menu.mode = 3;
+		GameClient.menu.selectedIndex = 3;
 		// A Thread can be started only once, so each switch to ON needs a new instance. A second
 		// start() on the same one throws IllegalThreadStateException.
 		if (state == 1)
@@ -298,7 +298,7 @@ public final class ItemReduceTask8 extends Thread implements Action
 				GameState.bag.refresh();
 				// The bag size is cast to short, so sizes above 32767 wrap.
 				PacketSender.getInstance().sendItems((short) GameState.bag.items.size(),
-						EnhanceSession.current,
+						PacketType.ITEMS,
 						GameState.slotData);
 				pause(delayMs);
 				Character entry = ItemSelector.getLastSkill();
@@ -317,7 +317,7 @@ public final class ItemReduceTask8 extends Thread implements Action
 					GameState.bag.refresh();
 					PacketSender.getInstance()
 							.sendItems((short) GameState.bag.items.size(),
-									EnhanceSession.current,
+									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
 					skillChar1 = ItemSelector.getLastSkill();
@@ -335,7 +335,7 @@ public final class ItemReduceTask8 extends Thread implements Action
 					GameState.bag.refresh();
 					PacketSender.getInstance()
 							.sendItems((short) GameState.bag.items.size(),
-									EnhanceSession.current,
+									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
 					skillChar2 = ItemSelector.getLastSkill();
@@ -352,7 +352,7 @@ public final class ItemReduceTask8 extends Thread implements Action
 					GameState.bag.refresh();
 					PacketSender.getInstance()
 							.sendItems((short) GameState.bag.items.size(),
-									EnhanceSession.current,
+									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
 					scanPhase4(ItemSelector.getLastSkill());

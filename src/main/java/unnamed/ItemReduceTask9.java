@@ -42,14 +42,14 @@ public final class ItemReduceTask9 extends Thread implements Action
 		this.amount = amount;
 	}
 
-	public final void advanceState()
+	public final void execute()
 	{
 		state++;
 		if (state >= labels.length)
 		{
 			state = 0;
 		}
-		GameClient.menu.mode = 3;
+		GameClient.menu.selectedIndex = 3;
 		// start() works once per instance, so switching ON again needs a new object. The flag
 		// resets drop leftovers from an earlier run.
 		if (state == 1)
@@ -275,7 +275,7 @@ public final class ItemReduceTask9 extends Thread implements Action
 				GameState.bag.refresh();
 				// The short cast wraps for bag sizes above 32767.
 				PacketSender.getInstance().sendItems((short) GameState.bag.items.size(),
-						EnhanceSession.current,
+						PacketType.ITEMS,
 						GameState.slotData);
 				pause(delayMs);
 				Character entry = ItemSelector.getLastSkill();
@@ -293,7 +293,7 @@ public final class ItemReduceTask9 extends Thread implements Action
 					GameState.bag.refresh();
 					PacketSender.getInstance()
 							.sendItems((short) GameState.bag.items.size(),
-									EnhanceSession.current,
+									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
 					skillChar1 = ItemSelector.getLastSkill();
@@ -311,7 +311,7 @@ public final class ItemReduceTask9 extends Thread implements Action
 					GameState.bag.refresh();
 					PacketSender.getInstance()
 							.sendItems((short) GameState.bag.items.size(),
-									EnhanceSession.current,
+									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
 					skillChar2 = ItemSelector.getLastSkill();
@@ -328,7 +328,7 @@ public final class ItemReduceTask9 extends Thread implements Action
 					GameState.bag.refresh();
 					PacketSender.getInstance()
 							.sendItems((short) GameState.bag.items.size(),
-									EnhanceSession.current,
+									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
 					scanPhase4(ItemSelector.getLastSkill());

@@ -66,11 +66,11 @@ public class ItemSelector {
   }
   
   // Returns the last item, skipping it when it is a pet skill book.
-  public static BattleResult getLastSkill() {
+  public static Character getLastSkill() {
     // Needs at least one item, and at least two when the last one is a pet skill book.
-    BattleResult result = (BattleResult)GuildMember.items.elementAt((GuildMember.items).size() - 1);
-    if ((ImageCache.getInfo(result.templateId)).name.indexOf("Sách kỹ năng pet") != -1)
-      result = (BattleResult)GuildMember.items.elementAt((GuildMember.items).size() - 2); 
+    Character result = (Character)GuildMember.items.elementAt((GuildMember.items).size() - 1);
+    if ((GameUtil.getTemplate(result.templateId)).name.indexOf("Sách kỹ năng pet") != -1)
+      result = (Character)GuildMember.items.elementAt((GuildMember.items).size() - 2); 
     return result;
   }
 }

@@ -14,6 +14,8 @@ final class MainMenuAction implements Action {
         Vector entries = new Vector();
         entries.addElement(new MenuEntry(ServerListLoader.describe(), new ServerListLoader()));
         entries.addElement(new MenuEntry(ToggleTestThread.getModeLabel(), new ToggleTestThread()));
+        entries.addElement(new MenuEntry("# HP + chỉ số", new AutoUpgradeThread(0)));
+        entries.addElement(new MenuEntry("# Sửa kỹ năng", new SkillFarmThread(0)));
         GameClient.menu.show(entries, 3);
     }
 }

@@ -11,6 +11,6 @@ public class ManaCost789Prompt implements Action {
       AutoUseThread.statusText = "Giảm st ma 7% - 8% - 9%";
       AutoUseThread.label = "Giảm st ma";
       // Sets AutoUseThread's shared texts before asking. Confirming runs a new AutoUseThread.
-      GameCanvas.showConfirm("Bạn có muốn auto dòng 2 : \n GSTM789 không ?", new AutoUseThread(this.owner));
+      GameClient.showConfirm("Bạn có muốn auto dòng 2 : \n GSTM789 không ?", new AutoUseThread(this.owner));
    }
 }

@@ -16,6 +16,6 @@ public class ManaCostMenu implements Action {
       Vector entries = new Vector();
       entries.addElement(new MenuEntry("Giảm st ma 9%", new ManaCost9Prompt(this.owner)));
       entries.addElement(new MenuEntry("Giảm st ma 789%", new ManaCost789Prompt(this.owner)));
-      GameCanvas.menu.show(entries, 3);
+      GameClient.menu.show(entries, 3);
    }
 }

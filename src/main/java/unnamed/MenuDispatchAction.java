@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Objects;
 import java.util.Vector;
 
 public class MenuDispatchAction implements Action {
@@ -13,40 +12,40 @@ public class MenuDispatchAction implements Action {
 
     /**
      * Builds a three-entry menu chosen by the current menuChoice. A choice matching none of the
-     * labels opens nothing, and Objects.equals lets a null choice through without a match.
+     * labels, or a null one, opens nothing.
      */
     public final void execute() {
         Vector items;
         // Each choice keeps SmashAction for the first entry but pairs it with its own auto and
         // speed actions.
-        if (Objects.equals(BattleManager.current().menuChoice, "Thêm dòng")) {
+        if ("Thêm dòng".equals(BattleManager.getInstance().title)) {
             (items = new Vector()).addElement(new MenuEntry("Đập", new SmashAction(owner)));
             items.addElement(new MenuEntry("Đập auto", new SmashAutoAction(owner)));
-            items.addElement(new MenuEntry("Tốc độ", new SpeedMenuAction()));
-            GameCanvas.menu.open(items, 3);
+            items.addElement(new MenuEntry("Tốc độ", new SpeedSetAction()));
+            GameClient.menu.show(items, 3);
         }
 
-        if (Objects.equals(BattleManager.current().menuChoice, "Cộng thuộc tính")) {
+        if ("Cộng thuộc tính".equals(BattleManager.getInstance().title)) {
             (items = new Vector()).addElement(new MenuEntry("Đập", new SmashAction(owner)));
             items.addElement(new MenuEntry("Đập auto", new AutoSkillMenuAction(owner)));
             items.addElement(new MenuEntry("Tốc độ", new SpeedSetAction()));
-            GameCanvas.menu.open(items, 3);
+            GameClient.menu.show(items, 3);
         }
 
         // Both lock choices build the same menu, sharing RefineMenuCommand and
         // OpenSpeedDialogAction.
-        if (Objects.equals(BattleManager.current().menuChoice, "Khóa trang bị")) {
+        if ("Khóa trang bị".equals(BattleManager.getInstance().title)) {
             (items = new Vector()).addElement(new MenuEntry("Đập", new SmashAction(owner)));
             items.addElement(new MenuEntry("Đập auto", new RefineMenuCommand(owner)));
             items.addElement(new MenuEntry("Tốc độ", new OpenSpeedDialogAction()));
-            GameCanvas.menu.open(items, 3);
+            GameClient.menu.show(items, 3);
         }
 
-        if (Objects.equals(BattleManager.current().menuChoice, "Khóa đồ thú")) {
+        if ("Khóa đồ thú".equals(BattleManager.getInstance().title)) {
             (items = new Vector()).addElement(new MenuEntry("Đập", new SmashAction(owner)));
             items.addElement(new MenuEntry("Đập auto", new RefineMenuCommand(owner)));
             items.addElement(new MenuEntry("Tốc độ", new OpenSpeedDialogAction()));
-            GameCanvas.menu.open(items, 3);
+            GameClient.menu.show(items, 3);
         }
 
     }

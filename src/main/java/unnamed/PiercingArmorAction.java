@@ -15,6 +15,6 @@ public class PiercingArmorAction implements Action {
     public final void execute() {
         AutoUseThread.statusText = "Xuyên giáp 5%";
         AutoUseThread.label = "Xuyên giáp 5%";
-        GameCanvas.showConfirm("Bạn có muốn auto dòng 2 : \n XG5% không ?", new AutoUseThread(owner));
+        GameClient.showConfirm("Bạn có muốn auto dòng 2 : \n XG5% không ?", new AutoUseThread(owner));
     }
 }

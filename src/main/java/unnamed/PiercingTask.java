@@ -53,7 +53,7 @@ public final class PiercingTask extends Thread implements Action {
         }
     }
 
-    public static void checkPiercingResult(Item result) {
+    public static void checkPiercingResult(Character result) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             piercingState = 0;
             aborted = true;
@@ -63,7 +63,7 @@ public final class PiercingTask extends Thread implements Action {
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
             String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            label = label + Item.formatOption(chance, String.valueOf(entry.getName(false)));
+            label = label + Character.formatOption(chance, String.valueOf(entry.getName(false)));
             if (label.indexOf("Xuyên giáp") != -1) {
                 piercingState = 0;
                 aborted = true;
@@ -76,7 +76,7 @@ public final class PiercingTask extends Thread implements Action {
         }
     }
 
-    public static void checkFirstPhaseResult(Item result) {
+    public static void checkFirstPhaseResult(Character result) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             piercingState = 0;
             aborted = true;
@@ -86,7 +86,7 @@ public final class PiercingTask extends Thread implements Action {
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
             String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            label = label + Item.formatOption(chance, String.valueOf(entry.getName(false)));
+            label = label + Character.formatOption(chance, String.valueOf(entry.getName(false)));
             if (label.indexOf("Xuyên giáp") != -1) {
                 piercingState = 0;
                 aborted = true;
@@ -99,7 +99,7 @@ public final class PiercingTask extends Thread implements Action {
         }
     }
 
-    public static void checkSecondPhaseResult(Item result) {
+    public static void checkSecondPhaseResult(Character result) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             piercingState = 0;
             aborted = true;
@@ -109,7 +109,7 @@ public final class PiercingTask extends Thread implements Action {
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
             String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            label = label + Item.formatOption(chance, String.valueOf(entry.getName(false)));
+            label = label + Character.formatOption(chance, String.valueOf(entry.getName(false)));
             if (label.indexOf("Xuyên giáp") != -1) {
                 piercingState = 0;
                 aborted = true;
@@ -122,7 +122,7 @@ public final class PiercingTask extends Thread implements Action {
         }
     }
 
-    public static void checkThirdPhaseResult(Item result) {
+    public static void checkThirdPhaseResult(Character result) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             piercingState = 0;
             aborted = true;
@@ -132,7 +132,7 @@ public final class PiercingTask extends Thread implements Action {
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
             String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            label = label + Item.formatOption(chance, String.valueOf(entry.getName(false)));
+            label = label + Character.formatOption(chance, String.valueOf(entry.getName(false)));
             if (label.indexOf("Xuyên giáp") != -1) {
                 piercingState = 0;
                 aborted = true;
@@ -151,8 +151,8 @@ public final class PiercingTask extends Thread implements Action {
             }
             switch (piercingState) {
                 case 1:
-                    Item firstPhase = null;
-                    Item secondPhase = null;
+                    Character firstPhase = null;
+                    Character secondPhase = null;
                     switch (mode) {
                         case 1:
                             PacketSender.getInstance().sendOption(-8, (byte) 1, playerId);
@@ -198,9 +198,9 @@ public final class PiercingTask extends Thread implements Action {
                     sleepQuietly(stepDelayMs);
                     ItemSelector.setSlotState(mapId, 1, slot);
                     GameState.bag.refresh();
-                    PacketSender.getInstance().sendUpgrade((short) GameState.bag.items.size(), UpgradePanel.selection, GameState.slotData);
+                    PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepQuietly(stepDelayMs);
-                    Item result = ItemSelector.getLastSkill();
+                    Character result = ItemSelector.getLastSkill();
                     checkPiercingResult(result);
                     sleepQuietly(stepDelayMs);
                     if (pendingFirstPhase && !aborted) {
@@ -209,7 +209,7 @@ public final class PiercingTask extends Thread implements Action {
                         sleepQuietly(stepDelayMs);
                         ItemSelector.setSlotState(mapId, 2, slot);
                         GameState.bag.refresh();
-                        PacketSender.getInstance().sendUpgrade((short) GameState.bag.items.size(), UpgradePanel.selection, GameState.slotData);
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
                         firstPhase = ItemSelector.getLastSkill();
                         checkFirstPhaseResult(firstPhase);
@@ -222,7 +222,7 @@ public final class PiercingTask extends Thread implements Action {
                         sleepQuietly(stepDelayMs);
                         ItemSelector.setSlotState(mapId, 3, slot);
                         GameState.bag.refresh();
-                        PacketSender.getInstance().sendUpgrade((short) GameState.bag.items.size(), UpgradePanel.selection, GameState.slotData);
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
                         secondPhase = ItemSelector.getLastSkill();
                         checkSecondPhaseResult(secondPhase);
@@ -235,9 +235,9 @@ public final class PiercingTask extends Thread implements Action {
                         sleepQuietly(stepDelayMs);
                         ItemSelector.setSlotState(mapId, 4, slot);
                         GameState.bag.refresh();
-                        PacketSender.getInstance().sendUpgrade((short) GameState.bag.items.size(), UpgradePanel.selection, GameState.slotData);
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
-                        Item thirdPhase = ItemSelector.getLastSkill();
+                        Character thirdPhase = ItemSelector.getLastSkill();
                         checkThirdPhaseResult(thirdPhase);
                         pendingThirdPhase = false;
                     }

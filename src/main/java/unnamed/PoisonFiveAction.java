@@ -15,6 +15,6 @@ public class PoisonFiveAction implements Action {
     public final void execute() {
         AutoFarmThread.lastMessage = "Độc lan 0.5%";
         AutoFarmThread.savedPrefixName = "Độc lan 0.5%";
-        GameCanvas.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
+        GameClient.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
     }
 }

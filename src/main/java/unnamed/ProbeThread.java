@@ -49,14 +49,14 @@ public final class ProbeThread extends Thread implements Action {
      * Cycles stage 0 to 1 and back to 0, calling start only on the step into 1. A Thread can be
      * started once, so each run needs a new instance.
      */
-    public final void advance() {
+    public final void execute() {
 
         ++stage;
         if (stage >= stageLabels.length) {
             stage = 0;
         }
         // Set on every toggle, both on and off.
-        GameClient.menu.type = 3;
+        GameClient.menu.selectedIndex = 3;
 
         if (stage == 1) {
             // The run loop only continues while this is true.
@@ -85,9 +85,9 @@ public final class ProbeThread extends Thread implements Action {
         // option. Index 0 is never scanned.
         String skillInfo = "";
         for (int j = 1; j < character.options.size(); ++j) {
-            ResultItem item = (ResultItem) character.options.elementAt(j);
+            ReportEntry item = (ReportEntry) character.options.elementAt(j);
 
-            String s = new StringBuffer().append(item.getValue(character.grade)).append(item.getSuffix()).append(item.isPercent() ? "%" : "").toString();
+            String s = new StringBuffer().append(item.getValue(character.detailed)).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
             skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
 
             if (skillInfo.indexOf("Phản st") != -1) {
@@ -112,9 +112,9 @@ public final class ProbeThread extends Thread implements Action {
 
         String skillInfo = "";
         for (int j = 1; j < character.options.size(); ++j) {
-            ResultItem item = (ResultItem) character.options.elementAt(j);
+            ReportEntry item = (ReportEntry) character.options.elementAt(j);
 
-            String s = new StringBuffer().append(item.getValue(character.grade)).append(item.getSuffix()).append(item.isPercent() ? "%" : "").toString();
+            String s = new StringBuffer().append(item.getValue(character.detailed)).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
             skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
 
             if (skillInfo.indexOf("Phản st") != -1) {
@@ -138,9 +138,9 @@ public final class ProbeThread extends Thread implements Action {
 
         String skillInfo = "";
         for (int j = 1; j < character.options.size(); ++j) {
-            ResultItem item = (ResultItem) character.options.elementAt(j);
+            ReportEntry item = (ReportEntry) character.options.elementAt(j);
 
-            String s = new StringBuffer().append(item.getValue(character.grade)).append(item.getSuffix()).append(item.isPercent() ? "%" : "").toString();
+            String s = new StringBuffer().append(item.getValue(character.detailed)).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
             skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
 
             if (skillInfo.indexOf("Phản st") != -1) {
@@ -167,9 +167,9 @@ public final class ProbeThread extends Thread implements Action {
 
         String skillInfo = "";
         for (int j = 1; j < character.options.size(); ++j) {
-            ResultItem item = (ResultItem) character.options.elementAt(j);
+            ReportEntry item = (ReportEntry) character.options.elementAt(j);
 
-            String s = new StringBuffer().append(item.getValue(character.grade)).append(item.getSuffix()).append(item.isPercent() ? "%" : "").toString();
+            String s = new StringBuffer().append(item.getValue(character.detailed)).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
             skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
 
             if (skillInfo.indexOf("Phản st") != -1) {

@@ -38,7 +38,7 @@ public final class Reduce9Task
         if (stage >= labels.length) {
             stage = 0;
         }
-        GameClient.menu.current = 3;
+        GameClient.menu.selectedIndex = 3;
         if (stage == 1) {
             GameState.paused = true;
             needsSecond = false;
@@ -49,7 +49,7 @@ public final class Reduce9Task
         }
     }
 
-    public static void scanFirst(Item character) {
+    public static void scanFirst(Character character) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             failed = true;
@@ -60,7 +60,7 @@ public final class Reduce9Task
         while (i < size) {
             ReportEntry entry = (ReportEntry) character.options.elementAt(i);
             String ms = String.valueOf(entry.getText(character.detailed)) + entry.getName() + (entry.isPercent() ? "%" : "");
-            e = String.valueOf(e) + Item.formatOption(ms, String.valueOf(entry.getText(false)));
+            e = String.valueOf(e) + Character.formatOption(ms, String.valueOf(entry.getText(false)));
             if (e.indexOf("Giảm st ma: 9%") != -1) {
                 stage = 0;
                 failed = true;
@@ -74,7 +74,7 @@ public final class Reduce9Task
         }
     }
 
-    public static void scanSecond(Item character) {
+    public static void scanSecond(Character character) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             failed = true;
@@ -85,7 +85,7 @@ public final class Reduce9Task
         while (i < size) {
             ReportEntry entry = (ReportEntry) character.options.elementAt(i);
             String ms = String.valueOf(entry.getText(character.detailed)) + entry.getName() + (entry.isPercent() ? "%" : "");
-            e = String.valueOf(e) + Item.formatOption(ms, String.valueOf(entry.getText(false)));
+            e = String.valueOf(e) + Character.formatOption(ms, String.valueOf(entry.getText(false)));
             if (e.indexOf("Giảm st ma: 9%") != -1) {
                 stage = 0;
                 failed = true;
@@ -99,7 +99,7 @@ public final class Reduce9Task
         }
     }
 
-    public static void scanThird(Item character) {
+    public static void scanThird(Character character) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             failed = true;
@@ -110,7 +110,7 @@ public final class Reduce9Task
         while (i < size) {
             ReportEntry entry = (ReportEntry) character.options.elementAt(i);
             String ms = String.valueOf(entry.getText(character.detailed)) + entry.getName() + (entry.isPercent() ? "%" : "");
-            e = String.valueOf(e) + Item.formatOption(ms, String.valueOf(entry.getText(false)));
+            e = String.valueOf(e) + Character.formatOption(ms, String.valueOf(entry.getText(false)));
             if (e.indexOf("Giảm st ma: 9%") != -1) {
                 stage = 0;
                 failed = true;
@@ -124,7 +124,7 @@ public final class Reduce9Task
         }
     }
 
-    public static void scanFinal(Item character) {
+    public static void scanFinal(Character character) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             failed = true;
@@ -135,7 +135,7 @@ public final class Reduce9Task
         while (i < size) {
             ReportEntry entry = (ReportEntry) character.options.elementAt(i);
             String ms = String.valueOf(entry.getText(character.detailed)) + entry.getName() + (entry.isPercent() ? "%" : "");
-            e = String.valueOf(e) + Item.formatOption(ms, String.valueOf(entry.getText(false)));
+            e = String.valueOf(e) + Character.formatOption(ms, String.valueOf(entry.getText(false)));
             if (e.indexOf("Giảm st ma: 9%") != -1) {
                 stage = 0;
                 failed = true;
@@ -150,9 +150,9 @@ public final class Reduce9Task
     @Override
     public final void run() {
         while (stage != 0 && stage < labels.length && GameState.paused) {
-            Item character;
-            Item secondItem;
-            Item thirdItem;
+            Character character;
+            Character secondItem;
+            Character thirdItem;
             switch (stage) {
                 case 1: {
                     secondItem = null;
@@ -186,18 +186,18 @@ public final class Reduce9Task
                     Reduce9Task.pause(delayMillis);
                     ItemSelector.setSlotState(this.slot, 1, this.pageSize);
                     GameState.bag.refresh();
-                    PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), EnhanceSession.type, GameState.slotData);
+                    PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     Reduce9Task.pause(delayMillis);
                     character = ItemSelector.getLastSkill();
                     Reduce9Task.scanFirst(character);
                     Reduce9Task.pause(delayMillis);
                     if (needsSecond && !failed) {
-                        PacketSender.getInstance().sendWithId(10, character.id);
+                        PacketSender.getInstance().sendSelect(10, character.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         Reduce9Task.pause(delayMillis);
                         ItemSelector.setSlotState(this.slot, 2, this.pageSize);
                         GameState.bag.refresh();
-                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), EnhanceSession.type, GameState.slotData);
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         Reduce9Task.pause(delayMillis);
                         secondItem = ItemSelector.getLastSkill();
                         Reduce9Task.scanSecond(secondItem);
@@ -205,12 +205,12 @@ public final class Reduce9Task
                         needsSecond = false;
                     }
                     if (needsThird && !failed) {
-                        PacketSender.getInstance().sendWithId(10, secondItem.id);
+                        PacketSender.getInstance().sendSelect(10, secondItem.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         Reduce9Task.pause(delayMillis);
                         ItemSelector.setSlotState(this.slot, 3, this.pageSize);
                         GameState.bag.refresh();
-                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), EnhanceSession.type, GameState.slotData);
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         Reduce9Task.pause(delayMillis);
                         thirdItem = ItemSelector.getLastSkill();
                         Reduce9Task.scanThird(thirdItem);
@@ -218,14 +218,14 @@ public final class Reduce9Task
                         needsThird = false;
                     }
                     if (needsFourth && !failed) {
-                        PacketSender.getInstance().sendWithId(10, thirdItem.id);
+                        PacketSender.getInstance().sendSelect(10, thirdItem.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         Reduce9Task.pause(delayMillis);
                         ItemSelector.setSlotState(this.slot, 4, this.pageSize);
                         GameState.bag.refresh();
-                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), EnhanceSession.type, GameState.slotData);
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         Reduce9Task.pause(delayMillis);
-                        Item lastSkill = ItemSelector.getLastSkill();
+                        Character lastSkill = ItemSelector.getLastSkill();
                         Reduce9Task.scanFinal(lastSkill);
                         needsFourth = false;
                     }
@@ -243,7 +243,7 @@ public final class Reduce9Task
         labels = new String[]{"OFF", "ON"};
     }
 
-    public static void stop() {
+    public static void clear() {
         stage = 0;
         labels = null;
         running = false;

@@ -39,12 +39,12 @@ public final class ReduceRateThread extends Thread implements Action {
         this.stage = stage;
     }
 
-    public final void step() {
+    public final void execute() {
         if (++mode >= labels.length) {
             mode = 0;
         }
 
-        GameClient.toolMenu.selectedTab = 3;
+        GameClient.menu.selectedIndex = 3;
 
         if (mode == 1) {
             GameState.paused = true;
@@ -68,9 +68,9 @@ public final class ReduceRateThread extends Thread implements Action {
         for (int i = 1; i < entryCount; i++) {
             ReportEntry entry = (ReportEntry) player.options.elementAt(i);
 
-            String header = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.describe(player.detailed)))))).append(entry.getAmount()).append(entry.isPercent() ? "%" : "").toString();
+            String header = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(player.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
 
-            accumulatedMessages = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulatedMessages))))).append(Character.formatOption(header, String.valueOf(entry.describe(false)))).toString();
+            accumulatedMessages = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulatedMessages))))).append(Character.formatOption(header, String.valueOf(entry.getText(false)))).toString();
 
             if (accumulatedMessages.indexOf("Gi\u1ea3m st ma") != -1) {
                 mode = 0;
@@ -97,9 +97,9 @@ public final class ReduceRateThread extends Thread implements Action {
         for (int i = 1; i < entryCount; i++) {
             ReportEntry entry = (ReportEntry) player.options.elementAt(i);
 
-            String header = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.describe(player.detailed)))))).append(entry.getAmount()).append(entry.isPercent() ? "%" : "").toString();
+            String header = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(player.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
 
-            accumulatedMessages = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulatedMessages))))).append(Character.formatOption(header, String.valueOf(entry.describe(false)))).toString();
+            accumulatedMessages = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulatedMessages))))).append(Character.formatOption(header, String.valueOf(entry.getText(false)))).toString();
 
             if (accumulatedMessages.indexOf("Gi\u1ea3m st ma") != -1) {
                 mode = 0;
@@ -126,9 +126,9 @@ public final class ReduceRateThread extends Thread implements Action {
         for (int i = 1; i < entryCount; i++) {
             ReportEntry entry = (ReportEntry) player.options.elementAt(i);
 
-            String header = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.describe(player.detailed)))))).append(entry.getAmount()).append(entry.isPercent() ? "%" : "").toString();
+            String header = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(player.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
 
-            accumulatedMessages = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulatedMessages))))).append(Character.formatOption(header, String.valueOf(entry.describe(false)))).toString();
+            accumulatedMessages = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulatedMessages))))).append(Character.formatOption(header, String.valueOf(entry.getText(false)))).toString();
 
             if (accumulatedMessages.indexOf("Gi\u1ea3m st ma") != -1) {
                 mode = 0;
@@ -155,9 +155,9 @@ public final class ReduceRateThread extends Thread implements Action {
         for (int i = 1; i < entryCount; i++) {
             ReportEntry entry = (ReportEntry) player.options.elementAt(i);
 
-            String header = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.describe(player.detailed)))))).append(entry.getAmount()).append(entry.isPercent() ? "%" : "").toString();
+            String header = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(player.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
 
-            accumulatedMessages = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulatedMessages))))).append(Character.formatOption(header, String.valueOf(entry.describe(false)))).toString();
+            accumulatedMessages = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulatedMessages))))).append(Character.formatOption(header, String.valueOf(entry.getText(false)))).toString();
 
             if (accumulatedMessages.indexOf("Gi\u1ea3m st ma") != -1) {
                 mode = 0;
@@ -226,8 +226,8 @@ public final class ReduceRateThread extends Thread implements Action {
 
                     sleepQuietly(delayMillis);
                     ItemSelector.setSlotState(pageId, 1, sizeId);
-                    GameState.bag.update();
-                    PacketSender.getInstance().sendItemList((short) GameState.bag.items.size(), EnhanceSession.target, GameState.slotData);
+                    GameState.bag.refresh();
+                    PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepQuietly(delayMillis);
 
                     currentSkill = ItemSelector.getLastSkill();
@@ -240,8 +240,8 @@ public final class ReduceRateThread extends Thread implements Action {
                         sleepQuietly(delayMillis);
 
                         ItemSelector.setSlotState(pageId, 2, sizeId);
-                        GameState.bag.update();
-                        PacketSender.getInstance().sendItemList((short) GameState.bag.items.size(), EnhanceSession.target, GameState.slotData);
+                        GameState.bag.refresh();
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(delayMillis);
 
                         secondSkill = ItemSelector.getLastSkill();
@@ -256,8 +256,8 @@ public final class ReduceRateThread extends Thread implements Action {
                         sleepQuietly(delayMillis);
 
                         ItemSelector.setSlotState(pageId, 3, sizeId);
-                        GameState.bag.update();
-                        PacketSender.getInstance().sendItemList((short) GameState.bag.items.size(), EnhanceSession.target, GameState.slotData);
+                        GameState.bag.refresh();
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(delayMillis);
 
                         thirdSkill = ItemSelector.getLastSkill();
@@ -272,8 +272,8 @@ public final class ReduceRateThread extends Thread implements Action {
                         sleepQuietly(delayMillis);
 
                         ItemSelector.setSlotState(pageId, 4, sizeId);
-                        GameState.bag.update();
-                        PacketSender.getInstance().sendItemList((short) GameState.bag.items.size(), EnhanceSession.target, GameState.slotData);
+                        GameState.bag.refresh();
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(delayMillis);
 
                         checkFourth(ItemSelector.getLastSkill());

@@ -15,6 +15,6 @@ public class ShockFourAction implements Action {
         AutoFarmThread.lastMessage = "Sét lan 0.4%";
         AutoFarmThread.savedName = "Sét lan 0.4%";
         AutoFarmThread.savedPrefixName = "Sét lan 0.5%";
-        GameCanvas.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
+        GameClient.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
     }
 }

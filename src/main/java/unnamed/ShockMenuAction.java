@@ -20,6 +20,6 @@ public class ShockMenuAction implements Action {
         (items = new Vector<>()).addElement(new MenuEntry("Sét lan 0.5%", new ShockFiveAction(owner)));
         items.addElement(new MenuEntry("Sét lan 0.4%", new ShockFourAction(owner)));
         items.addElement(new MenuEntry("Sét lan 0.3%", new ShockThreeAction(owner)));
-        GameCanvas.menu.open(items, 3);
+        GameClient.menu.show(items, 3);
     }
 }

@@ -17,6 +17,6 @@ public class ShockThreeAction implements Action {
       AutoFarmThread.currentName = "Sét lan 0.3%";
       AutoFarmThread.savedName = "Sét lan 0.4%";
       AutoFarmThread.savedPrefixName = "Sét lan 0.5%";
-      GameCanvas.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
+      GameClient.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
    }
 }

@@ -221,8 +221,8 @@ final class SkillFarmThread extends Thread implements Action
                             GameClient.gameScreen.player.teleportState = 4;
                             PacketSender.getInstance().useItem(19);
                             Thread.sleep(500L);
-                            PacketSender.getInstance().requestInfo();
-                            ActionManager.getInstance().stop();
+                            PacketSender.getInstance().confirmAction();
+                            ActionManager.getInstance().clear();
                             ActionManager.getInstance().moveTo(GameClient.gameScreen.savedMapId, 0, 0);
                             BattleFlags.autoAttack = false;
                             BattleFlags.autoMove = false;
@@ -243,9 +243,9 @@ final class SkillFarmThread extends Thread implements Action
                                 done = true;
                                 // Stores every slot-0 item except template 722. size() is read
                                 // again on each step.
-                                for (int idx = 0; idx < GameState2.inventory.size(); ++idx)
+                                for (int idx = 0; idx < GuildMember.items.size(); ++idx)
                                 {
-                                    Character item = (Character) GameState2.inventory.elementAt(idx);
+                                    Character item = (Character) GuildMember.items.elementAt(idx);
                                     if (item.slot == 0 && item.templateId != 722)
                                     {
                                         PacketSender.getInstance().storeItem(item.id);
@@ -260,31 +260,31 @@ final class SkillFarmThread extends Thread implements Action
                     // cleared only after apply and refresh.
                     PacketSender.getInstance().sendRequest(2, (byte) 0, 0);
                     Thread.sleep(1500L);
-                    EnhanceSession.current.items.addElement((Character) GameClient.gameScreen.itemList.elementAt(tierOffset));
-                    EnhanceSession.current.apply();
+                    EnhanceSession.getInstance().purchases.addElement((Character) GameClient.gameScreen.itemList.elementAt(tierOffset));
+                    EnhanceSession.getInstance().buyPurchases();
                     GameClient.gameScreen.refresh();
-                    EnhanceSession.current.busy = false;
+                    EnhanceSession.getInstance().customLayout = false;
                     // Picks option tier under 3 and waits 1.5 s. It then adds the nine gridSlots
                     // items 50 ms apart and applies them together.
                     PacketSender.getInstance().selectOption(3, tier);
                     PacketSender.getInstance().sendRequest(3, (byte) 0, 0);
                     Thread.sleep(1500L);
-                    GameClient.menu.visible = false;
+                    GameClient.menu.close();
                     for (int idx = 0; idx < gridSlots.length; ++idx)
                     {
-                        EnhanceSession.current.items.addElement((Character) GameClient.gameScreen.itemList.elementAt(gridSlots[idx]));
+                        EnhanceSession.getInstance().purchases.addElement((Character) GameClient.gameScreen.itemList.elementAt(gridSlots[idx]));
                         Thread.sleep(50L);
                     }
 
-                    EnhanceSession.current.apply();
+                    EnhanceSession.getInstance().buyPurchases();
                     GameClient.gameScreen.refresh();
-                    EnhanceSession.current.busy = false;
+                    EnhanceSession.getInstance().customLayout = false;
 
                     // On the first "Nhẫn" item, --idx makes the next step re-read the same
                     // position. A ring found there is sent with -507 index 1.
-                    for (int idx = 0; idx < GameState2.inventory.size(); ++idx)
+                    for (int idx = 0; idx < GuildMember.items.size(); ++idx)
                     {
-                        Character item = (Character) GameState2.inventory.elementAt(idx);
+                        Character item = (Character) GuildMember.items.elementAt(idx);
 
                         if (GameUtil.getTemplate((int) item.templateId).name.indexOf("Nhẫn") != -1)
                         {
@@ -305,14 +305,14 @@ final class SkillFarmThread extends Thread implements Action
 
                         // The 300 ms wait and the menu hide happen after every item, ring or not.
                         Thread.sleep(300L);
-                        GameClient.menu.visible = false;
+                        GameClient.menu.close();
                     }
 
                     // Equips each item whose template name contains any of these substrings.
                     // indexOf is case-sensitive, so "Áo" and "áo" differ.
-                    for (int idx = 0; idx < GameState2.inventory.size(); ++idx)
+                    for (int idx = 0; idx < GuildMember.items.size(); ++idx)
                     {
-                        Character item = (Character) GameState2.inventory.elementAt(idx);
+                        Character item = (Character) GuildMember.items.elementAt(idx);
                         if (GameUtil.getTemplate((int) item.templateId).name.indexOf("tre") != -1
                                 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Thổ búa") != -1
                                 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Áo") != -1
@@ -340,9 +340,9 @@ final class SkillFarmThread extends Thread implements Action
                 {
                     int firstFruit = 0;
                     int secondFruit = 0;
-                    for (int idx = 0; idx < GameState2.inventory.size(); ++idx)
+                    for (int idx = 0; idx < GuildMember.items.size(); ++idx)
                     {
-                        Character item = (Character) GameState2.inventory.elementAt(idx);
+                        Character item = (Character) GuildMember.items.elementAt(idx);
 
                         if (GameUtil.getTemplate((int) item.templateId).name.indexOf("kiếm") != -1
                                 || GameUtil.getTemplate((int) item.templateId).name.indexOf("tre") != -1
@@ -364,9 +364,9 @@ final class SkillFarmThread extends Thread implements Action
                         }
                     }
 
-                    for (int idx = 0; idx < GameState2.inventory.size(); ++idx)
+                    for (int idx = 0; idx < GuildMember.items.size(); ++idx)
                     {
-                        Character item = (Character) GameState2.inventory.elementAt(idx);
+                        Character item = (Character) GuildMember.items.elementAt(idx);
 
                         if (GameUtil.getTemplate((int) item.templateId).name.indexOf("Nhẫn") != -1)
                         {
@@ -386,7 +386,7 @@ final class SkillFarmThread extends Thread implements Action
                         }
 
                         Thread.sleep(300L);
-                        GameClient.menu.visible = false;
+                        GameClient.menu.close();
                     }
                 }
                 catch (Exception exception)
@@ -402,7 +402,7 @@ final class SkillFarmThread extends Thread implements Action
                 boolean done = false;
                 // Currency at the start. The difference from the final currency is shown when the
                 // pass ends.
-                long startTime = GameClient.gameScreen.player.currency;
+                long startTime = GameClient.gameScreen.player.gold;
 
                 do
                 {
@@ -424,8 +424,8 @@ final class SkillFarmThread extends Thread implements Action
                         GameClient.gameScreen.player.teleportState = 4;
                         PacketSender.getInstance().useItem(19);
                         Thread.sleep(500L);
-                        PacketSender.getInstance().requestInfo();
-                        ActionManager.getInstance().stop();
+                        PacketSender.getInstance().confirmAction();
+                        ActionManager.getInstance().clear();
                         ActionManager.getInstance().moveTo(GameClient.gameScreen.savedMapId, 0, 0);
                         BattleFlags.autoAttack = false;
                         BattleFlags.autoMove = false;
@@ -458,9 +458,9 @@ final class SkillFarmThread extends Thread implements Action
                 // Ends once every item has been skipped. An item is retried until its description
                 // contains the target name. The loop also ends if the session offers no matching
                 // entry, which ends the thread.
-                while (itemIndex < GameState2.inventory.size())
+                while (itemIndex < GuildMember.items.size())
                 {
-                    Character item = (Character) GameState2.inventory.elementAt(itemIndex);
+                    Character item = (Character) GuildMember.items.elementAt(itemIndex);
                     Thread.sleep(200L);
 
                     // The required skill name is searched for in this text.
@@ -577,47 +577,47 @@ final class SkillFarmThread extends Thread implements Action
                     // Adds one of itemList[skillLevel] to the session, then sends 15 with the item
                     // id and -502. The 200 ms wait comes before the session entries are read.
                     addItemToTrade(SkillFarmThread.skillLevel, 1);
-                    PacketSender.getInstance().sendCommand(15, item.id);
+                    PacketSender.getInstance().sendSelect(15, item.id);
                     PacketSender.getInstance().sendRequest(-502, (byte) 0, 0);
                     Thread.sleep(200L);
 
                     // Select every entry whose key matches the target state
-                    for (int idx = 0; idx < EnhanceSession.current.entries.size(); ++idx)
+                    for (int idx = 0; idx < GameState.bag.entries.size(); ++idx)
                     {
                         Thread.sleep(50L);
                         IndexedEntry entry =
-                            (IndexedEntry) EnhanceSession.current.entries.elementAt(idx);
+                            (IndexedEntry) GameState.bag.entries.elementAt(idx);
                         if (entry.keyA == SkillFarmThread.targetState)
                         {
                             entry.count = 1;
-                            EnhanceSession.current.selected.addElement(entry);
+                            GameState.bag.selectedEntries.addElement(entry);
                         }
                     }
 
                     // With no matching entry the whole thread returns, not just this item, and
                     // running stays true.
-                    if (EnhanceSession.getInstance().selected.size() == 0)
+                    if (GameState.bag.selectedEntries.size() == 0)
                     {
                         return;
                     }
 
                     // One row of six counts per slot. An entry goes to the first slot whose
-                    // baseKey is at most 5 below keyA. Example: keyA 120 with baseKey 117 fills
+                    // templateId is at most 5 below keyA. Example: keyA 120 with templateId 117 fills
                     // column 3.
-                    byte[][] enhanceGrid = new byte[EnhanceSession.getInstance().slots.size()][6];
-                    int entryCount = EnhanceSession.getInstance().selected.size();
+                    byte[][] enhanceGrid = new byte[GameState.bag.items.size()][6];
+                    int entryCount = GameState.bag.selectedEntries.size();
 
                     for (int entryIdx = 0; entryIdx < entryCount; ++entryIdx)
                     {
                         IndexedEntry entry =
-                            (IndexedEntry) EnhanceSession.getInstance().selected.elementAt(entryIdx);
-                        int slotCount = EnhanceSession.getInstance().slots.size();
+                            (IndexedEntry) GameState.bag.selectedEntries.elementAt(entryIdx);
+                        int slotCount = GameState.bag.items.size();
 
                         for (int onSlotIdx = 0; onSlotIdx < slotCount; ++onSlotIdx)
                         {
-                            EnhanceSlot enhanceSlot =
-                                (EnhanceSlot) EnhanceSession.getInstance().slots.elementAt(onSlotIdx);
-                            int offset = entry.keyA - enhanceSlot.baseKey;
+                            Character enhanceSlot =
+                                (Character) GameState.bag.items.elementAt(onSlotIdx);
+                            int offset = entry.keyA - enhanceSlot.templateId;
 
                             if (offset <= 5)
                             {
@@ -627,15 +627,15 @@ final class SkillFarmThread extends Thread implements Action
                         }
                     }
 
-                    PacketSender.getInstance().sendUpgrade(
-                        (short) EnhanceSession.getInstance().slots.size(),
-                        EnhanceSession.targetId,
+                    PacketSender.getInstance().sendItems(
+                        (short) GameState.bag.items.size(),
+                        PacketType.ITEMS,
                         enhanceGrid);
                     Thread.sleep(400L);
 
                     // The message is read 400 ms after sending. A shortage only sets the flag, and
                     // the same item is tried again.
-                    if (GameClient.serverMessage.indexOf("Không đủ nguyên") != -1)
+                    if (GameState.message.indexOf("Không đủ nguyên") != -1)
                     {
                         SkillFarmThread.essenceShortage = true;
                     }
@@ -645,7 +645,7 @@ final class SkillFarmThread extends Thread implements Action
                 // Example: currency 5000 at the start and 3800 now shows the formatted 1200
                 // followed by " Lượng".
                 GameClient.statusText = "Xong: "
-                    + GameClient.formatNumber(startTime - GameClient.gameScreen.player.currency)
+                    + GameClient.formatNumber(startTime - GameClient.gameScreen.player.gold)
                     + " Lượng";
                 running = false;
             }
@@ -665,17 +665,17 @@ final class SkillFarmThread extends Thread implements Action
         // swallowed.
         try
         {
-            GameClient.gameScreen.tabBar.selectTab(Integer.parseInt("6"));
+            GameClient.gameScreen.openTab(Integer.parseInt("6"));
             Thread.sleep(600L);
             ItemDef source = (ItemDef) GameClient.gameScreen.itemList.elementAt(slotIndex);
             ItemDef copy = new ItemDef();
-            copy.templateId = GameUtil.findTemplate(source.templateId).templateId;  // clone template
+            copy.templateId = GameUtil.getTemplate(source.templateId).id;  // clone template
             copy.quantity = (short) quantity;             // set quantity
-            EnhanceSession.current.items.addElement(copy);
+            EnhanceSession.getInstance().purchases.addElement(copy);
             Thread.sleep(100L);
-            EnhanceSession.current.apply();
+            EnhanceSession.getInstance().buyPurchases();
             GameClient.gameScreen.refresh();
-            EnhanceSession.current.busy = false;
+            EnhanceSession.getInstance().customLayout = false;
             Thread.sleep(100L);
         }
         catch (Exception exception)

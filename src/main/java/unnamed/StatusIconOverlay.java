@@ -6,14 +6,14 @@ final class StatusIconOverlay extends MenuItem {
    private final IndexedEntry entry;
    private final ItemDef petState;
 
-   StatusIconOverlay(EnhanceSession session, String label, Action action, IndexedEntry entry, ItemDef petState) {
+   StatusIconOverlay(PacketType session, String label, Action action, IndexedEntry entry, ItemDef petState) {
       super(label, action);
       this.entry = entry;
       this.petState = petState;
    }
 
    @Override
-   public final void drawOverlay(Graphics graphics, int x, int y) {
+   public final void paint(Graphics graphics, int x, int y) {
       if (GameUtil.findSprite(entry.keyA) != null) {
          GameUtil.drawImage(graphics, GameUtil.findSprite(entry.keyA).image, x, y);
          if (petState.effectIndex != -1) {
@@ -24,7 +24,7 @@ final class StatusIconOverlay extends MenuItem {
             }
          }
 
-         StringUtil.fonts[3].drawText(graphics, new StringBuffer(String.valueOf(entry.count)).toString(), x + 8, y + 1, 1);
+         StringUtil.fonts[3].drawString(graphics, new StringBuffer(String.valueOf(entry.count)).toString(), x + 8, y + 1, 1);
       }
    }
 }

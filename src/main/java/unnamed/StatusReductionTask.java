@@ -61,14 +61,14 @@ public final class StatusReductionTask extends Thread implements Action {
      * per object, so switching ON again needs a new instance. The flags are cleared before
      * starting so the run begins at stage one.
      */
-    public final void cycleState() {
+    public final void execute() {
         stateIndex++;
         if (stateIndex >= stateLabels.length)
             stateIndex = 0;
 
-        GameClient.screen.state = 3;
+        GameClient.menu.selectedIndex = 3;
         if (stateIndex == 1) {
-            GameState.autoRunning = true;
+            GameState.paused = true;
             needSecondCheck = false;
             needThirdCheck = false;
             needFourthCheck = false;
@@ -96,7 +96,7 @@ public final class StatusReductionTask extends Thread implements Action {
         for (int i = 1, size = character.options.size(); i < size; i++) {
             ReportEntry re = (ReportEntry) character.options.elementAt(i);
 
-            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getUnit()).append(re.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getValue()).append(re.isPercent() ? "%" : "")
                     .toString();
             report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(re.getValue(false))))
                     .toString();
@@ -129,7 +129,7 @@ public final class StatusReductionTask extends Thread implements Action {
         for (int i = 1, size = character.options.size(); i < size; i++) {
             ReportEntry re = (ReportEntry) character.options.elementAt(i);
 
-            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getUnit()).append(re.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getValue()).append(re.isPercent() ? "%" : "")
                     .toString();
             report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(re.getValue(false))))
                     .toString();
@@ -159,7 +159,7 @@ public final class StatusReductionTask extends Thread implements Action {
         for (int i = 1, size = character.options.size(); i < size; i++) {
             ReportEntry re = (ReportEntry) character.options.elementAt(i);
 
-            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getUnit()).append(re.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getValue()).append(re.isPercent() ? "%" : "")
                     .toString();
             report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(re.getValue(false))))
                     .toString();
@@ -190,7 +190,7 @@ public final class StatusReductionTask extends Thread implements Action {
         for (int i = 1, size = character.options.size(); i < size; i++) {
             ReportEntry re = (ReportEntry) character.options.elementAt(i);
 
-            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getUnit()).append(re.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getValue()).append(re.isPercent() ? "%" : "")
                     .toString();
             report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(re.getValue(false))))
                     .toString();
@@ -208,7 +208,7 @@ public final class StatusReductionTask extends Thread implements Action {
     public final void run() {
         Character check1 = null;
         // Each pass runs up to four stages, stopping once a wanted option shows up
-        while (stateIndex != 0 && stateIndex < stateLabels.length && GameState.autoRunning) {
+        while (stateIndex != 0 && stateIndex < stateLabels.length && GameState.paused) {
             switch (stateIndex) {
                 case 1:
 
@@ -245,8 +245,8 @@ public final class StatusReductionTask extends Thread implements Action {
 
                     // The middle argument is the stage number, 1 to 4.
                     ItemSelector.setSlotState(roomA, 1, roomB);
-                    GameState.upgradePanel.refresh();
-                    PacketSender.getInstance().sendUpgrade((short) GameState.upgradePanel.items.size(), EnhanceSession.currentType, GameState.upgradeTarget);
+                    GameState.bag.refresh();
+                    PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     // Results are read from ItemSelector after a fixed pause. Nothing here waits
                     // for a reply, so the read depends on sleepMillis alone.
                     pause(sleepMillis);
@@ -263,8 +263,8 @@ public final class StatusReductionTask extends Thread implements Action {
                         pause(sleepMillis);
 
                         ItemSelector.setSlotState(roomA, 2, roomB);
-                        GameState.upgradePanel.refresh();
-                        PacketSender.getInstance().sendUpgrade((short) GameState.upgradePanel.items.size(), EnhanceSession.currentType, GameState.upgradeTarget);
+                        GameState.bag.refresh();
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
                         check1 = ItemSelector.getLastSkill();
                         checkStage2(check1);
@@ -281,8 +281,8 @@ public final class StatusReductionTask extends Thread implements Action {
                         pause(sleepMillis);
 
                         ItemSelector.setSlotState(roomA, 3, roomB);
-                        GameState.upgradePanel.refresh();
-                        PacketSender.getInstance().sendUpgrade((short) GameState.upgradePanel.items.size(), EnhanceSession.currentType, GameState.upgradeTarget);
+                        GameState.bag.refresh();
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
                         check2 = ItemSelector.getLastSkill();
 
@@ -299,8 +299,8 @@ public final class StatusReductionTask extends Thread implements Action {
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         pause(sleepMillis);
                         ItemSelector.setSlotState(roomA, 4, roomB);
-                        GameState.upgradePanel.refresh();
-                        PacketSender.getInstance().sendUpgrade((short) GameState.upgradePanel.items.size(), EnhanceSession.currentType, GameState.upgradeTarget);
+                        GameState.bag.refresh();
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
                         check2 = ItemSelector.getLastSkill();
                         checkStage4(check2);
@@ -308,7 +308,7 @@ public final class StatusReductionTask extends Thread implements Action {
                     }
 
                     // Interrupts are swallowed here and in pause(), so interrupting does not end
-                    // the thread. Setting stateIndex to 0 or GameState.autoRunning to false stops
+                    // the thread. Setting stateIndex to 0 or GameState.paused to false stops
                     // it at the next loop test.
                     try {
                         Thread.sleep(sleepMillis);

@@ -71,12 +71,12 @@ public final class StepRunner8 extends Thread implements Action{
     /**
      * Toggles between OFF and ON. Only the switch to ON clears the flags and starts the thread.
      */
-    public final void advance()
+    public final void execute()
     {
         stage++;
         if(stage >= stageNames.length)
             stage = 0;
-        GameClient.current.state = 3;
+        GameClient.menu.selectedIndex = 3;
         if(stage == 1)
         {
         	GameState.paused = true;
@@ -102,12 +102,12 @@ public final class StepRunner8 extends Thread implements Action{
         	aborted = true;
         }
     	String msg = "";
-    	int size = skill.entries.size();
+    	int size = skill.options.size();
         // Entry 0 is skipped. msg accumulates, so a match in any earlier entry still counts.
         for(int j = 1; j < size; j++)
         {
-	        ReportEntry reportEntry1 = (ReportEntry)skill.entries.elementAt(j);
-	        msg = msg + Character.formatEntry((new StringBuffer()).append(reportEntry1.getText(skill.entryMode)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
+	        ReportEntry reportEntry1 = (ReportEntry)skill.options.elementAt(j);
+	        msg = msg + Character.formatOption((new StringBuffer()).append(reportEntry1.getText(skill.detailed)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
 	        // Any attack bonus text matches, whatever its percentage.
 	        if(msg.indexOf("Tăng tấn công") != -1)
 	        {
@@ -133,11 +133,11 @@ public final class StepRunner8 extends Thread implements Action{
         	aborted = true;
         }
     	String msg = "";
-    	int size = skill.entries.size();
+    	int size = skill.options.size();
         for(int j = 1; j < size; j++)
         {
-	        ReportEntry reportEntry1 = (ReportEntry)skill.entries.elementAt(j);
-	        msg = msg + Character.formatEntry((new StringBuffer()).append(reportEntry1.getText(skill.entryMode)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
+	        ReportEntry reportEntry1 = (ReportEntry)skill.options.elementAt(j);
+	        msg = msg + Character.formatOption((new StringBuffer()).append(reportEntry1.getText(skill.detailed)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
 	        if(msg.indexOf("Tăng tấn công") != -1)
 	        {
 	        	stage = 0;
@@ -161,11 +161,11 @@ public final class StepRunner8 extends Thread implements Action{
         	aborted = true;
         }
     	String msg = "";
-    	int size = skill.entries.size();
+    	int size = skill.options.size();
         for(int j = 1; j < size; j++)
         {
-	        ReportEntry reportEntry1 = (ReportEntry)skill.entries.elementAt(j);
-	        msg = msg + Character.formatEntry((new StringBuffer()).append(reportEntry1.getText(skill.entryMode)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
+	        ReportEntry reportEntry1 = (ReportEntry)skill.options.elementAt(j);
+	        msg = msg + Character.formatOption((new StringBuffer()).append(reportEntry1.getText(skill.detailed)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
 	        if(msg.indexOf("Tăng tấn công") != -1)
 	        {
 	        	stage = 0;
@@ -193,11 +193,11 @@ public final class StepRunner8 extends Thread implements Action{
         	aborted = true;
         }
     	String msg = "";
-    	int size = skill.entries.size();
+    	int size = skill.options.size();
         for(int j = 1; j < size; j++)
         {
-	        ReportEntry reportEntry1 = (ReportEntry)skill.entries.elementAt(j);
-	        msg = msg + Character.formatEntry((new StringBuffer()).append(reportEntry1.getText(skill.entryMode)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
+	        ReportEntry reportEntry1 = (ReportEntry)skill.options.elementAt(j);
+	        msg = msg + Character.formatOption((new StringBuffer()).append(reportEntry1.getText(skill.detailed)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
 	        if(msg.indexOf("Tăng tấn công") != -1)
 	        {
 	        	stage = 0;

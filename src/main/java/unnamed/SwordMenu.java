@@ -13,19 +13,19 @@ public class SwordMenu implements Action {
 
   public final void execute() {
     Vector vector = new Vector();
-    vector.addElement(new MenuItem(StageProfileC.getStatusText(), new StageProfileC(1, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(1, 94, 115, 1, 0)));
     vector.addElement(new MenuItem(TimedSequenceA.getLabel(), new TimedSequenceA(1, 94, 115, 1, 0)));
     vector.addElement(new MenuItem(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(1, 94, 115, 1, 0)));
     vector.addElement(new MenuItem(AttackTask.stateLabel(), new AttackTask(1, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileA.getStatusText(), new StageProfileA(1, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileB.getStatusText(), new StageProfileB(1, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileD.getStatusText(), new StageProfileD(1, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileE.getStatusText(), new StageProfileE(1, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileI.getLabel(), new StageProfileI(1, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileJ.getStageLabel(), new StageProfileJ(1, 94, 115, 1, 0)));
-    vector.addElement(new MenuItem(StageProfileM.stateLabel(), new StageProfileM(1, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(ReduceRateThread.getStatusText(), new ReduceRateThread(1, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(CurseReduceThread.getTitle(), new CurseReduceThread(1, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(ItemReduceTask8.getStatusText(), new ItemReduceTask8(1, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(ItemReduceTask9.getStatusText(), new ItemReduceTask9(1, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(TimedSequenceB.getLabel(), new TimedSequenceB(1, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(ActionLoopThread.getStageLabel(), new ActionLoopThread(1, 94, 115, 1, 0)));
+    vector.addElement(new MenuItem(PiercingTask.stateLabel(), new PiercingTask(1, 94, 115, 1, 0)));
     // The menu opens while the popup is still set; the popup is cleared only afterwards.
-    GameCore.menu.open(vector, 3);
-    GameCore.popup = null;
+    GameClient.menu.show(vector, 3);
+    GameClient.dialog = null;
   }
 }

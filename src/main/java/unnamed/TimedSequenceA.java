@@ -30,11 +30,11 @@ public final class TimedSequenceA extends Thread implements Action {
     this.level = level;
   }
 
-  public final void perform() {
+  public final void execute() {
     if (++stage >= stageLabels.length) {
       stage = 0;
     }
-    GameClient.u.c = 3;
+    GameClient.menu.selectedIndex = 3;
     if (stage == 1) {
       GameState.paused = true;
       firstPending = false;
@@ -51,18 +51,18 @@ public final class TimedSequenceA extends Thread implements Action {
       aborted = true;
     }
     String s = "";
-    int i = character.H.size();
+    int i = character.options.size();
     for (int j = 1; j < i; j++) {
-      ReportEntry entry = (ReportEntry) character.H.elementAt(j);
-      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.a(character.D))))))))
-      .append(entry.b()).append(entry.a() ? "%" : "").toString();
-      String formatted = Character.a(statLine, String.valueOf(entry.a(false)));
+      ReportEntry entry = (ReportEntry) character.options.elementAt(j);
+      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(character.detailed))))))))
+      .append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+      String formatted = Character.formatOption(statLine, String.valueOf(entry.getText(false)));
       s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(s)))))))
           .append(formatted).toString();
       if (s.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || s.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
         stage = 0;
         aborted = true;
-        GameClient.a("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
+        GameClient.showMessage("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
         break;
       }
     }
@@ -78,18 +78,18 @@ public final class TimedSequenceA extends Thread implements Action {
       aborted = true;
     }
     String s = "";
-    int i = character.H.size();
+    int i = character.options.size();
     for (int j = 1; j < i; j++) {
-      ReportEntry entry = (ReportEntry) character.H.elementAt(j);
-      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.a(character.D))))))))
-      .append(entry.b()).append(entry.a() ? "%" : "").toString();
-      String formatted = Character.a(statLine, String.valueOf(entry.a(false)));
+      ReportEntry entry = (ReportEntry) character.options.elementAt(j);
+      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(character.detailed))))))))
+      .append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+      String formatted = Character.formatOption(statLine, String.valueOf(entry.getText(false)));
       s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(s)))))))
           .append(formatted).toString();
       if (s.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || s.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
         stage = 0;
         aborted = true;
-        GameClient.a("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
+        GameClient.showMessage("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
         break;
       }
     }
@@ -105,18 +105,18 @@ public final class TimedSequenceA extends Thread implements Action {
       aborted = true;
     }
     String s = "";
-    int i = character.H.size();
+    int i = character.options.size();
     for (int j = 1; j < i; j++) {
-      ReportEntry entry = (ReportEntry) character.H.elementAt(j);
-      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.a(character.D))))))))
-      .append(entry.b()).append(entry.a() ? "%" : "").toString();
-      String formatted = Character.a(statLine, String.valueOf(entry.a(false)));
+      ReportEntry entry = (ReportEntry) character.options.elementAt(j);
+      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(character.detailed))))))))
+      .append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+      String formatted = Character.formatOption(statLine, String.valueOf(entry.getText(false)));
       s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(s)))))))
           .append(formatted).toString();
       if (s.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || s.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
         stage = 0;
         aborted = true;
-        GameClient.a("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
+        GameClient.showMessage("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
         break;
       }
     }
@@ -132,18 +132,18 @@ public final class TimedSequenceA extends Thread implements Action {
       aborted = true;
     }
     String s = "";
-    int i = character.H.size();
+    int i = character.options.size();
     for (int j = 1; j < i; j++) {
-      ReportEntry entry = (ReportEntry) character.H.elementAt(j);
-      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.a(character.D))))))))
-      .append(entry.b()).append(entry.a() ? "%" : "").toString();
-      String formatted = Character.a(statLine, String.valueOf(entry.a(false)));
+      ReportEntry entry = (ReportEntry) character.options.elementAt(j);
+      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(character.detailed))))))))
+      .append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+      String formatted = Character.formatOption(statLine, String.valueOf(entry.getText(false)));
       s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(s)))))))
           .append(formatted).toString();
       if (s.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || s.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
         stage = 0;
         aborted = true;
-        GameClient.a("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
+        GameClient.showMessage("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
         break;
       }
     }
@@ -158,66 +158,66 @@ public final class TimedSequenceA extends Thread implements Action {
         Character thirdResult = null;
         switch (mode) {
         case 1:
-          PacketSender.a().a(-8, (byte) 1, slotId);
-          PacketSender.a().a(-8, (byte) 2, 3);
-          PacketSender.a().a(-8, (byte) 11, 2);
+          PacketSender.getInstance().sendCommand(-8, (byte) 1, slotId);
+          PacketSender.getInstance().sendCommand(-8, (byte) 2, 3);
+          PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 2:
-          PacketSender.a().a(-8, (byte) 3, slotId);
-          PacketSender.a().a(-8, (byte) 4, level);
-          PacketSender.a().a(-8, (byte) 5, 3);
-          PacketSender.a().a(-8, (byte) 6, 3);
-          PacketSender.a().a(-8, (byte) 11, 2);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 5, 3);
+          PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+          PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 3:
-          PacketSender.a().a(-8, (byte) 3, slotId);
-          PacketSender.a().a(-8, (byte) 4, level);
-          PacketSender.a().a(-8, (byte) 5, 4);
-          PacketSender.a().a(-8, (byte) 6, 3);
-          PacketSender.a().a(-8, (byte) 11, 2);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 5, 4);
+          PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+          PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 4:
-          PacketSender.a().a(-8, (byte) 3, slotId);
-          PacketSender.a().a(-8, (byte) 4, level);
-          PacketSender.a().a(-8, (byte) 5, 5);
-          PacketSender.a().a(-8, (byte) 6, 3);
-          PacketSender.a().a(-8, (byte) 11, 2);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 5, 5);
+          PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+          PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 5:
-          PacketSender.a().a(-8, (byte) 3, slotId);
-          PacketSender.a().a(-8, (byte) 4, level);
-          PacketSender.a().a(-8, (byte) 5, 6);
-          PacketSender.a().a(-8, (byte) 6, 3);
-          PacketSender.a().a(-8, (byte) 11, 2);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 5, 6);
+          PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+          PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 6:
-          PacketSender.a().a(-8, (byte) 3, slotId);
-          PacketSender.a().a(-8, (byte) 4, level);
-          PacketSender.a().a(-8, (byte) 5, 7);
-          PacketSender.a().a(-8, (byte) 6, 3);
-          PacketSender.a().a(-8, (byte) 11, 2);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 5, 7);
+          PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
+          PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
         }
         sleepSafely(sleepMillis);
         ItemSelector.setSlotState(posX, 1, posY);
-        GameState.bag.h();
-        PacketSender.a().a((short) GameState.bag.F.size(), EnhanceSession.O, GameState.slotData);
+        GameState.bag.refresh();
+        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
         sleepSafely(sleepMillis);
         Character firstResult = ItemSelector.getLastSkill();
         scanResultA(firstResult);
         sleepSafely(sleepMillis);
         if (firstPending && !aborted) {
-          PacketSender.a().a(10, firstResult.i);
-          PacketSender.a().a(-502, (byte) 0, 2);
+          PacketSender.getInstance().sendSelect(10, firstResult.id);
+          PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
           sleepSafely(sleepMillis);
           ItemSelector.setSlotState(posX, 2, posY);
-          GameState.bag.h();
-          PacketSender.a().a((short) GameState.bag.F.size(), EnhanceSession.O, GameState.slotData);
+          GameState.bag.refresh();
+          PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
           secondResult = ItemSelector.getLastSkill();
           scanResultB(secondResult);
@@ -225,12 +225,12 @@ public final class TimedSequenceA extends Thread implements Action {
           firstPending = false;
         }
         if (secondPending && !aborted) {
-          PacketSender.a().a(10, secondResult.i);
-          PacketSender.a().a(-502, (byte) 0, 2);
+          PacketSender.getInstance().sendSelect(10, secondResult.id);
+          PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
           sleepSafely(sleepMillis);
           ItemSelector.setSlotState(posX, 3, posY);
-          GameState.bag.h();
-          PacketSender.a().a((short) GameState.bag.F.size(), EnhanceSession.O, GameState.slotData);
+          GameState.bag.refresh();
+          PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
           thirdResult = ItemSelector.getLastSkill();
           scanResultC(thirdResult);
@@ -238,12 +238,12 @@ public final class TimedSequenceA extends Thread implements Action {
           secondPending = false;
         }
         if (thirdPending && !aborted) {
-          PacketSender.a().a(10, thirdResult.i);
-          PacketSender.a().a(-502, (byte) 0, 2);
+          PacketSender.getInstance().sendSelect(10, thirdResult.id);
+          PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
           sleepSafely(sleepMillis);
           ItemSelector.setSlotState(posX, 4, posY);
-          GameState.bag.h();
-          PacketSender.a().a((short) GameState.bag.F.size(), EnhanceSession.O, GameState.slotData);
+          GameState.bag.refresh();
+          PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
           scanResultD(ItemSelector.getLastSkill());
           thirdPending = false;

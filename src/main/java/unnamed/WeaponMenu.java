@@ -9,14 +9,14 @@ public class WeaponMenu implements Action {
 	}
 
 	@Override
-	public final void buildItems() {
+	public final void execute() {
 		Vector vc = new Vector();
 		vc.addElement(new MenuItem(ClassMenuLoader.getTitle(), new ClassMenuLoader()));
 		vc.addElement(new MenuItem(SwordMenu.getName(), new SwordMenu()));
 		vc.addElement(new MenuItem(ClassMenuLoaderAlt.getTitle(), new ClassMenuLoaderAlt()));
 		vc.addElement(new MenuItem(HammerMenu.getName(), new HammerMenu()));
 		vc.addElement(new MenuItem(WeaponMenuAction.label(), new WeaponMenuAction()));
-		GameCore.menu.setItems(vc, 3);
-		GameCore.selectedAction = null;
+		GameClient.menu.show(vc, 3);
+		GameClient.dialog = null;
 	}
 }
