@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class GearUpgradeTest {
+    static final String WORLD = "player Tiểu Long|103|Tông|125000|400|32|1|0|850|1200|310|15|2\n"
+            + "template 10|1|3|Thanh kiếm gỗ\ntemplate 113|9|12|Đá cấp 6\ntemplate 115|9|12|Bạc cấp 6\n"
+            + "bag 501|115|5\nbag 502|113|5\ninventory 101|10|1|Cấp: 1|Tăng tấn công: 5%\n";
+
+    @Test
+    public void gearIsUpgradedUntilItHasHpAndTheStat() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD + "reply UPGRADE item|101|10|1|Cấp: 1|HP: 50\n"
+                + "reply UPGRADE item|101|10|1|Cấp: 1|HP: 50|Tăng sức mạnh: 5\n");
+        Emulator.login(server, "Long");
+        GameClient.statusText = "";
+        new AutoUpgradeThread(1).execute();
+        Emulator.waitFor(() -> GameClient.statusText.equals("Xong: 2 lần"));
+        String log = server.log();
+        assertTrue(log.contains("recv SELECT action=13 id=101\nrecv COMMAND command=-502 sub=0 value=0\n"
+                + "recv UPGRADE rows=2 type=0 grid=[0,0,0,0,0,0]/[2,0,0,0,0,0]"));
+        server.server.close();
+    }
+
+    @Test
+    public void gearUpgradeStopsWithoutGold() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD.replace("|400|", "|100|"));
+        Emulator.login(server, "Long");
+        GameClient.statusText = "";
+        new AutoUpgradeThread(1).execute();
+        Emulator.waitFor(() -> GameClient.statusText.equals("Hết lượng"));
+        assertFalse(server.log().contains("UPGRADE"));
+        server.server.close();
+    }
+
+    @Test
+    public void skillRepairUpgradesUntilTheDescriptionHoldsTheSkill() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD + "reply UPGRADE item|101|10|1|Cấp: 1|Kinh lôi bát: 1\n");
+        Emulator.login(server, "Long");
+        GameClient.statusText = "";
+        new SkillFarmThread(1).execute();
+        Emulator.waitFor(() -> GameClient.statusText.startsWith("Xong:"));
+        String log = server.log();
+        assertTrue(log.contains("recv SELECT action=15 id=101"));
+        assertTrue(log.contains("recv UPGRADE rows=2 type=0 grid=[1,0,0,0,0,0]/[0,0,0,0,0,0]"));
+        assertEquals("Kinh lôi bát", GameClient.targetText);
+        server.server.close();
+    }
+}
