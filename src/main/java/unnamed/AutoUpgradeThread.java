@@ -236,7 +236,7 @@ final class AutoUpgradeThread extends Thread implements Action {
                             // counter here and set to 1 afterwards.
                             for (int idx = 0; idx < GameState.bag.entries.size(); idx++) {
                                 IndexedEntry inv = (IndexedEntry) GameState.bag.entries.elementAt(idx);
-                                ItemTemplate invItem = GameUtil.getTemplate(inv.keyA);
+                                ItemDef invItem = GameUtil.getItemDef(inv.keyA);
 
                                 if (invItem.name.indexOf("Tơ lụa cấp 6") != -1) {
                                     m += inv.count;
@@ -405,7 +405,7 @@ final class AutoUpgradeThread extends Thread implements Action {
                 // now shows 1800.
                 GameClient.infoText = "Xu: " + GameClient.formatNumber(startCoins - GameClient.gameScreen.player.money) + " Lượng: " + GameClient.formatNumber(startEnergy - GameClient.gameScreen.player.gold);
 
-                EnhanceSession.getInstance().clear();
+                EnhanceSession.getInstance().reset();
                 // The session is reopened with its custom layout if one is set, otherwise with the
                 // default byte layout.
                 EnhanceSession.getInstance().setup(0, EnhanceSession.getInstance().customLayout, EnhanceSession.getInstance().customLayout ? EnhanceSession.getInstance().layout : new byte[]{0, 1, 2, 3, 4, 5, 6, 31});
@@ -431,7 +431,7 @@ final class AutoUpgradeThread extends Thread implements Action {
 
             ItemDef src = (ItemDef) GameClient.gameScreen.itemList.elementAt(slotIndex);
             ItemDef stone = new ItemDef();
-            stone.templateId = GameUtil.getTemplate(src.templateId).id;
+            stone.templateId = GameUtil.getItemDef(src.templateId).templateId;
             // The quantity is narrowed to short.
             stone.quantity = (short) amount;
 

@@ -186,7 +186,7 @@ public final class BattleManager extends Screen {
     }
 
     private static String name(int templateId) {
-        ItemTemplate template = GameUtil.getTemplate(templateId);
+        ItemDef template = GameUtil.getItemDef(templateId);
         return template == null ? "#" + templateId : template.name;
     }
 

@@ -15,6 +15,8 @@ public final class Character {
     public int count;
     public Vector options = new Vector();
     public boolean highlighted;
+    /** When the item last came from the server, in GameState.tick's count. */
+    public int tick;
     /** The equipment slot the item is worn in; 0 when it is only carried. */
     public int slot;
     /** Whether option lines are shown in detail. */

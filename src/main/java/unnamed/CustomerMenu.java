@@ -17,7 +17,7 @@ public class CustomerMenu implements Action {
       this.tier = tier;
    }
 
-   public final void perform() {
+   public final void execute() {
       Vector vector = new Vector();
       // Tiers 1-3 pass 1, 6, 11 (step 5, so 5*(tier-1)+1) to four entries. Tiers 4-8 pass 1, 6,
       // 11, 16, 21 (5*(tier-4)+1) to two entries. Any other tier shows an empty menu.
@@ -25,19 +25,19 @@ public class CustomerMenu implements Action {
       case 1:
          vector.addElement(new MenuEntry(MaleMagicLoot.getLabel(), new MaleMagicLoot(1)));
          vector.addElement(new MenuEntry(WarriorSkillB.getLabel(), new WarriorSkillB(1)));
-         vector.addElement(new MenuEntry(SubjectItemMenu.getDisplayName(), new SubjectItemMenu(1)));
+         vector.addElement(new MenuEntry(BossTask.getDisplayName(), new BossTask(1)));
          vector.addElement(new MenuEntry(LevelMenu.getTitle(), new LevelMenu(1)));
          break;
       case 2:
          vector.addElement(new MenuEntry(MaleMagicLoot.getLabel(), new MaleMagicLoot(6)));
          vector.addElement(new MenuEntry(WarriorSkillB.getLabel(), new WarriorSkillB(6)));
-         vector.addElement(new MenuEntry(SubjectItemMenu.getDisplayName(), new SubjectItemMenu(6)));
+         vector.addElement(new MenuEntry(BossTask.getDisplayName(), new BossTask(6)));
          vector.addElement(new MenuEntry(LevelMenu.getTitle(), new LevelMenu(6)));
          break;
       case 3:
          vector.addElement(new MenuEntry(MaleMagicLoot.getLabel(), new MaleMagicLoot(11)));
          vector.addElement(new MenuEntry(WarriorSkillB.getLabel(), new WarriorSkillB(11)));
-         vector.addElement(new MenuEntry(SubjectItemMenu.getDisplayName(), new SubjectItemMenu(11)));
+         vector.addElement(new MenuEntry(BossTask.getDisplayName(), new BossTask(11)));
          vector.addElement(new MenuEntry(LevelMenu.getTitle(), new LevelMenu(11)));
          break;
       case 4:
@@ -63,6 +63,6 @@ public class CustomerMenu implements Action {
 
       GameClient.menu.show(vector, 3);
       // Cleared after showing, so a later step does not act on the action that opened this menu.
-      GameClient.pending = null;
+      GameClient.dialog = null;
    }
 }

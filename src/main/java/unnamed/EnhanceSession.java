@@ -25,7 +25,7 @@ public final class EnhanceSession {
     }
 
     /** Drops the marked materials and the purchases. */
-    void clear() {
+    void reset() {
         GameState.bag.selectedEntries.removeAllElements();
         purchases.removeAllElements();
     }

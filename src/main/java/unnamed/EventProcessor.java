@@ -72,8 +72,8 @@ final class EventProcessor implements Runnable {
             break;
         case DataPacket.TEMPLATES:
             for (int i = in.readShort(); i > 0; i--) {
-                ItemTemplate template = new ItemTemplate(in.readShort(), in.readUTF(), in.readByte(), in.readShort());
-                GameUtil.templates.put(new Integer(template.id), template);
+                ItemDef template = new ItemDef(in.readShort(), in.readUTF(), in.readByte(), in.readShort());
+                GameUtil.templates.put(new Integer(template.templateId), template);
             }
             break;
         case DataPacket.BAG:

@@ -1,9 +1,28 @@
 package unnamed;
 
 /**
- * A shop item to buy: its template and how many.
+ * What the client knows of one kind of item, as the server sends it at login (template id, name,
+ * kind, icon), and a shop line of it (quantity). A material's ring effect is effectIndex into
+ * effectColors, -1 for none.
  */
 public final class ItemDef {
+    static int[] effectColors = new int[0];
     public short templateId;
+    public String name;
+    public byte kind;
+    public short icon;
+    public String description;
+    public int effectIndex = -1;
+    public int effectFrame;
     public short quantity;
+
+    public ItemDef() {
+    }
+
+    public ItemDef(short templateId, String name, byte kind, short icon) {
+        this.templateId = templateId;
+        this.name = description = name;
+        this.kind = kind;
+        this.icon = icon;
+    }
 }

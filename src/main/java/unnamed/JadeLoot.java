@@ -9,7 +9,7 @@ public class JadeLoot implements Action
 		return "Ngọc";
 	}
 	
-	public final void build()
+	public final void execute()
 	{
 		Vector v = new Vector();
 		
@@ -21,7 +21,7 @@ public class JadeLoot implements Action
 		v.addElement(new MenuEntry(FighterMenuAction.getTitle(), new FighterMenuAction(8)));
 		v.addElement(new MenuEntry(BowMenuAction.getTitle(), new BowMenuAction(8)));
 		
-		GameClient.menu.showEntries(v, 3);
-		GameClient.pendingAction = null;
+		GameClient.menu.show(v, 3);
+		GameClient.dialog = null;
 	}
 }

@@ -30,7 +30,7 @@ public class LevelMenu implements Action
    * Rebuilds the whole list on every call and opens it, so repeated calls never stack entries from
    * an earlier call.
    */
-  public final void populateItems()
+  public final void execute()
   {
     // A new Vector each time keeps earlier lists handed to the menu separate from this one.
     Vector items = new Vector();
@@ -65,10 +65,10 @@ public class LevelMenu implements Action
         0)));
       items.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(1, 6, 80, 115, 1, 
         0)));
-      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AutoBattleThread(1, 6, 80, 
+      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 80, 
         
         115, 1, 0)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 80, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 80, 
         
         115, 1, 0)));
       
@@ -100,10 +100,10 @@ public class LevelMenu implements Action
         1)));
       items.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(1, 6, 80, 115, 1, 
         1)));
-      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AutoBattleThread(1, 6, 80, 
+      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 80, 
         
         115, 1, 1)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 80, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 80, 
         
         115, 1, 1)));
       
@@ -133,10 +133,10 @@ public class LevelMenu implements Action
         2)));
       items.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(1, 6, 80, 115, 1, 
         2)));
-      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AutoBattleThread(1, 6, 80, 
+      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 80, 
         
         115, 1, 2)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 80, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 80, 
         
         115, 1, 2)));
       
@@ -166,10 +166,10 @@ public class LevelMenu implements Action
         3)));
       items.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(1, 6, 80, 115, 1, 
         3)));
-      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AutoBattleThread(1, 6, 80, 
+      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 80, 
         
         115, 1, 3)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 80, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 80, 
         
         115, 1, 3)));
       
@@ -199,10 +199,10 @@ public class LevelMenu implements Action
         4)));
       items.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(1, 6, 80, 115, 1, 
         4)));
-      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AutoBattleThread(1, 6, 80, 
+      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 80, 
         
         115, 1, 4)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 80, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 80, 
         
         115, 1, 4)));
       
@@ -238,7 +238,7 @@ public class LevelMenu implements Action
       items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 73, 
       
         108, 2, 0)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 73, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 73, 
       
         108, 2, 0)));
       
@@ -270,7 +270,7 @@ public class LevelMenu implements Action
       items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 73, 
       
         108, 2, 1)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 73, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 73, 
       
         108, 2, 1)));
       
@@ -302,7 +302,7 @@ public class LevelMenu implements Action
       items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 73, 
       
         108, 2, 2)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 73, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 73, 
       
         108, 2, 2)));
       
@@ -334,7 +334,7 @@ public class LevelMenu implements Action
       items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 73, 
       
         108, 2, 3)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 73, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 73, 
       
         108, 2, 3)));
       
@@ -366,7 +366,7 @@ public class LevelMenu implements Action
       items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 73, 
       
         108, 2, 4)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 73, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 73, 
       
         108, 2, 4)));
       
@@ -398,10 +398,10 @@ public class LevelMenu implements Action
       items.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(1, 6, 101, 136, 
       
         3, 0)));
-      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AutoBattleThread(1, 6, 101, 
+      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 101, 
       
         136, 3, 0)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 
       
         101, 136, 
         3, 0)));
@@ -434,10 +434,10 @@ public class LevelMenu implements Action
       items.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(1, 6, 101, 136, 
       
         3, 1)));
-      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AutoBattleThread(1, 6, 101, 
+      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 101, 
       
         136, 3, 1)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 
       
         101, 136, 
         3, 1)));
@@ -470,10 +470,10 @@ public class LevelMenu implements Action
       items.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(1, 6, 101, 136, 
       
         3, 2)));
-      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AutoBattleThread(1, 6, 101, 
+      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 101, 
       
         136, 3, 2)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 
       
         101, 136, 
         3, 2)));
@@ -506,10 +506,10 @@ public class LevelMenu implements Action
       items.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(1, 6, 101, 136, 
       
         3, 3)));
-      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AutoBattleThread(1, 6, 101, 
+      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 101, 
       
         136, 3, 3)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 
       
         101, 136, 
         3, 3)));
@@ -542,10 +542,10 @@ public class LevelMenu implements Action
       items.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(1, 6, 101, 136, 
       
         3, 4)));
-      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AutoBattleThread(1, 6, 101, 
+      items.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(1, 6, 101, 
       
         136, 3, 4)));
-      items.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(1, 6, 
+      items.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 6, 
       
         101, 136, 
         3, 4)));
@@ -556,9 +556,9 @@ public class LevelMenu implements Action
 
     // Runs only after the switch, so the menu gets the finished list. For an unmatched level it
     // still opens, with no entries.
-    GameClient.menu.openList(items, 3);
+    GameClient.menu.show(items, 3);
     // Runs on every call, including when the list is empty, so the value is cleared whichever
     // level was built.
-    GameClient.lastAction = null;
+    GameClient.dialog = null;
   }
 }

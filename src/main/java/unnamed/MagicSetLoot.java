@@ -25,7 +25,7 @@ public class MagicSetLoot implements Action
 	 * the tuple (0, 7, 73, 108, 2, 2). Cases 4 to 8 pass 3, 8, 13, 18 and 23, rising in steps of
 	 * 5, to MagicSkillMenu and BowSkillB.
 	 */
-	public final void build()
+	public final void execute()
 	{
 		Vector v = new Vector();
 		
@@ -35,7 +35,7 @@ public class MagicSetLoot implements Action
 			{
 				v.addElement(new MenuEntry(MaleMagicLoot.getLabel(), new MaleMagicLoot(3)));
 				v.addElement(new MenuEntry(WarriorSkillB.getLabel(), new WarriorSkillB(3)));
-				v.addElement(new MenuEntry(SubjectItemMenu.getDisplayName(), new SubjectItemMenu(3)));
+				v.addElement(new MenuEntry(BossTask.getDisplayName(), new BossTask(3)));
 				v.addElement(new MenuEntry(LevelMenu.getTitle(), new LevelMenu(3)));
 			}
 			break;
@@ -43,7 +43,7 @@ public class MagicSetLoot implements Action
 			{
 				v.addElement(new MenuEntry(MaleMagicLoot.getLabel(), new MaleMagicLoot(8)));
 				v.addElement(new MenuEntry(WarriorSkillB.getLabel(), new WarriorSkillB(8)));
-				v.addElement(new MenuEntry(SubjectItemMenu.getDisplayName(), new SubjectItemMenu(8)));
+				v.addElement(new MenuEntry(BossTask.getDisplayName(), new BossTask(8)));
 				v.addElement(new MenuEntry(LevelMenu.getTitle(), new LevelMenu(8)));	
 			}
 			break;
@@ -51,7 +51,7 @@ public class MagicSetLoot implements Action
 			{
 				v.addElement(new MenuEntry(MaleMagicLoot.getLabel(), new MaleMagicLoot(13)));
 				v.addElement(new MenuEntry(WarriorSkillB.getLabel(), new WarriorSkillB(13)));
-				v.addElement(new MenuEntry(SubjectItemMenu.getDisplayName(), new SubjectItemMenu(13)));
+				v.addElement(new MenuEntry(BossTask.getDisplayName(), new BossTask(13)));
 				v.addElement(new MenuEntry(LevelMenu.getTitle(), new LevelMenu(13)));
 			}
 			break;
@@ -89,7 +89,7 @@ public class MagicSetLoot implements Action
 			break;
 		}
 		
-		GameClient.menu.showEntries(v, 3);
-		GameClient.pendingAction = null;
+		GameClient.menu.show(v, 3);
+		GameClient.dialog = null;
 	}
 }

@@ -32,7 +32,7 @@ public class MagicSkillMenu implements Action
      * arguments change. Each call creates ten new task objects and reads every label again, so
      * nothing is cached between calls.
      */
-    public final void buildEntries()
+    public final void execute()
     {
         // Filled by at most one case below, so it holds either ten entries or none.
         Vector<MenuEntry> vector = new Vector<MenuEntry>();
@@ -49,11 +49,11 @@ public class MagicSkillMenu implements Action
             // Every case adds the entries in this order. Any code that picks an entry by position
             // depends on this order, so a new entry or a reordering has to be made in all 25
             // cases.
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 101, 136, 2, 0)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 0)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 0)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 0)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 0)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 101, 136, 2, 0)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 0)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 0)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 0)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 0)));
@@ -63,11 +63,11 @@ public class MagicSkillMenu implements Action
 
         // Same entries as level 1, with the fifth argument raised to 1.
         case 2: // '\002'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 101, 136, 2, 1)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 1)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 1)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 1)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 1)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 101, 136, 2, 1)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 1)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 1)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 1)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 1)));
@@ -76,11 +76,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 3: // '\003'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 101, 136, 2, 2)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 2)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 2)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 2)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 2)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 101, 136, 2, 2)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 2)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 2)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 2)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 2)));
@@ -89,11 +89,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 4: // '\004'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 101, 136, 2, 3)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 3)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 3)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 3)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 3)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 101, 136, 2, 3)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 3)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 3)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 3)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 3)));
@@ -102,11 +102,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 5: // '\005'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 101, 136, 2, 4)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 4)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 4)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 4)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 4)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 101, 136, 2, 4)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 4)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 4)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 4)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 4)));
@@ -116,11 +116,11 @@ public class MagicSkillMenu implements Action
 
         // Levels 6-10 switch to the pair 73/108 and raise the fourth argument to 3.
         case 6: // '\006'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 73, 108, 3, 0)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 0)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 0)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 0)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 0)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 73, 108, 3, 0)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 0)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 0)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 0)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 0)));
@@ -129,11 +129,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 7: // '\007'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 73, 108, 3, 1)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 1)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 1)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 1)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 1)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 73, 108, 3, 1)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 1)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 1)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 1)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 1)));
@@ -142,11 +142,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 8: // '\b'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 73, 108, 3, 2)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 2)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 2)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 2)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 2)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 73, 108, 3, 2)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 2)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 2)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 2)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 2)));
@@ -155,11 +155,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 9: // '\t'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 73, 108, 3, 3)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 3)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 3)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 3)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 3)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 73, 108, 3, 3)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 3)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 3)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 3)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 3)));
@@ -168,11 +168,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 10: // '\n'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 73, 108, 3, 4)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 4)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 4)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 4)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 4)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 73, 108, 3, 4)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 4)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 4)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 4)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 4)));
@@ -183,11 +183,11 @@ public class MagicSkillMenu implements Action
         // Levels 11-25 all share the pair 87/122. Only the fourth and fifth arguments separate
         // these fifteen cases.
         case 11: // '\013'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 4, 0)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 0)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 0)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 0)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 0)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 4, 0)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 0)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 0)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 0)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 0)));
@@ -196,11 +196,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 12: // '\f'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 4, 1)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 1)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 1)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 1)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 1)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 4, 1)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 1)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 1)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 1)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 1)));
@@ -209,11 +209,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 13: // '\r'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 4, 2)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 2)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 2)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 2)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 2)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 4, 2)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 2)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 2)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 2)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 2)));
@@ -222,11 +222,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 14: // '\016'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 4, 3)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 3)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 3)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 3)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 3)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 4, 3)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 3)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 3)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 3)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 3)));
@@ -235,11 +235,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 15: // '\017'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 4, 4)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 4)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 4)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 4)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 4)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 4, 4)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 4)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 4)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 4)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 4)));
@@ -249,11 +249,11 @@ public class MagicSkillMenu implements Action
 
         // The fourth argument steps to 5 here, and the fifth restarts at 0.
         case 16: // '\020'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 5, 0)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 0)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 0)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 0)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 0)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 5, 0)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 0)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 0)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 0)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 0)));
@@ -262,11 +262,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 17: // '\021'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 5, 1)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 1)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 1)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 1)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 1)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 5, 1)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 1)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 1)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 1)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 1)));
@@ -275,11 +275,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 18: // '\022'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 5, 2)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 2)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 2)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 2)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 2)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 5, 2)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 2)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 2)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 2)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 2)));
@@ -288,11 +288,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 19: // '\023'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 5, 3)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 3)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 3)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 3)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 3)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 5, 3)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 3)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 3)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 3)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 3)));
@@ -301,11 +301,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 20: // '\024'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 5, 4)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 4)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 4)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 4)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 4)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 5, 4)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 4)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 4)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 4)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 4)));
@@ -315,11 +315,11 @@ public class MagicSkillMenu implements Action
 
         // This is the last group, with the fourth argument at 6. No case exists above 25.
         case 21: // '\025'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 6, 0)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 0)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 0)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 0)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 0)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 6, 0)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 0)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 0)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 0)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 0)));
@@ -328,11 +328,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 22: // '\026'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 6, 1)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 1)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 1)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 1)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 1)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 6, 1)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 1)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 1)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 1)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 1)));
@@ -341,11 +341,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 23: // '\027'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 6, 2)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 2)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 2)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 2)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 2)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 6, 2)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 2)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 2)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 2)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 2)));
@@ -354,11 +354,11 @@ public class MagicSkillMenu implements Action
             break;
 
         case 24: // '\030'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 6, 3)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 3)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 3)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 3)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 3)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 6, 3)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 3)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 3)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 3)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 3)));
@@ -369,11 +369,11 @@ public class MagicSkillMenu implements Action
         // Highest level handled, with both the fourth and fifth arguments at their largest values
         // (6 and 4).
         case 25: // '\031'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getStatusText(), new CurseAndAttackThread(0, 87, 122, 6, 4)));
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 4)));
             vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 4)));
             vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 4)));
             vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 4)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getStatusText(), new CurseReduceThread(0, 87, 122, 6, 4)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 4)));
             vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 4)));
             vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 4)));
             vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 4)));
@@ -387,6 +387,6 @@ public class MagicSkillMenu implements Action
         GameClient.menu.show(vector, 3);
         // This is cleared only after show returns, so show still sees the previous currentMenu
         // value. Moving this line above the show call would change what show observes.
-        GameClient.currentMenu = null;
+        GameClient.dialog = null;
     }
 }

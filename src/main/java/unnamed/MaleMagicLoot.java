@@ -30,7 +30,7 @@ public class MaleMagicLoot implements Action
 	 * is (level - 1) % 5. For example, level 8 gives 7 / 5 + 1 = 2 and 7 % 5 = 2, so the tuple is
 	 * (0, 7, 73, 108, 2, 2). The first two arguments are 0 and 7 at every level.
 	 */
-	public final void build()
+	public final void execute()
 	{
 		// Entries are appended in display order, so the position of each addElement is the
 		// position of that row in the menu.
@@ -54,7 +54,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 101, 136, 1, 0)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 101, 136, 1, 0)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 101, 136, 1, 0)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 101, 136, 1, 0)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 101, 136, 1, 0)));
 			}
 			break;
 			case 2:
@@ -68,7 +68,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 101, 136, 1, 1)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 101, 136, 1, 1)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 101, 136, 1, 1)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 101, 136, 1, 1)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 101, 136, 1, 1)));
 			}
 			break;
 			case 3:
@@ -82,7 +82,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 101, 136, 1, 2)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 101, 136, 1, 2)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 101, 136, 1, 2)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 101, 136, 1, 2)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 101, 136, 1, 2)));
 			}
 			break;
 			case 4:
@@ -96,7 +96,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 101, 136, 1, 3)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 101, 136, 1, 3)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 101, 136, 1, 3)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 101, 136, 1, 3)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 101, 136, 1, 3)));
 			}
 			break;
 			case 5:
@@ -110,7 +110,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 101, 136, 1, 4)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 101, 136, 1, 4)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 101, 136, 1, 4)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 101, 136, 1, 4)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 101, 136, 1, 4)));
 			}
 			break;
 			case 6:
@@ -127,7 +127,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 73, 108, 2, 0)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 73, 108, 2, 0)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 73, 108, 2, 0)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 73, 108, 2, 0)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 73, 108, 2, 0)));
 			}
 			break;
 			case 7:
@@ -141,7 +141,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 73, 108, 2, 1)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 73, 108, 2, 1)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 73, 108, 2, 1)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 73, 108, 2, 1)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 73, 108, 2, 1)));
 			}
 			break;
 			case 8:
@@ -155,7 +155,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 73, 108, 2, 2)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 73, 108, 2, 2)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 73, 108, 2, 2)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 73, 108, 2, 2)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 73, 108, 2, 2)));
 			}
 			break;
 			case 9:
@@ -169,7 +169,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 73, 108, 2, 3)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 73, 108, 2, 3)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 73, 108, 2, 3)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 73, 108, 2, 3)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 73, 108, 2, 3)));
 			}
 			break;
 			case 10:
@@ -183,7 +183,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 73, 108, 2, 4)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 73, 108, 2, 4)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 73, 108, 2, 4)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 73, 108, 2, 4)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 73, 108, 2, 4)));
 			}
 			break;
 			case 11:
@@ -199,7 +199,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 101, 136, 3, 0)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 101, 136, 3, 0)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 101, 136, 3, 0)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 101, 136, 3, 0)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 101, 136, 3, 0)));
 			}
 			break;
 			case 12:
@@ -213,7 +213,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 101, 136, 3, 1)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 101, 136, 3, 1)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 101, 136, 3, 1)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 101, 136, 3, 1)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 101, 136, 3, 1)));
 			}
 			break;
 			case 13:
@@ -227,7 +227,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 101, 136, 3, 2)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 101, 136, 3, 2)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 101, 136, 3, 2)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 101, 136, 3, 2)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 101, 136, 3, 2)));
 			}
 			break;
 			case 14:
@@ -241,7 +241,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 101, 136, 3, 3)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 101, 136, 3, 3)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 101, 136, 3, 3)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 101, 136, 3, 3)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 101, 136, 3, 3)));
 			}
 			break;
 			case 15:
@@ -255,7 +255,7 @@ public class MaleMagicLoot implements Action
 				v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 7, 101, 136, 3, 4)));
 				v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 7, 101, 136, 3, 4)));
 				v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 7, 101, 136, 3, 4)));
-				v.addElement(new MenuEntry(AutoBattleThread.getStatusText(), new AutoBattleThread(0, 7, 101, 136, 3, 4)));
+				v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 7, 101, 136, 3, 4)));
 			}
 			break;
 		}
@@ -263,7 +263,7 @@ public class MaleMagicLoot implements Action
 		// The menu is shown even when no case matched, so an unmatched level gives an empty menu
 		// rather than an error. The pending action is cleared only after the entries are handed
 		// over. Every builder in this package ends with these two steps in this order.
-		GameClient.menu.showEntries(v, 3);
-		GameClient.pendingAction = null;
+		GameClient.menu.show(v, 3);
+		GameClient.dialog = null;
 	}
 }

@@ -22,11 +22,11 @@ public class ModeMenuProvider implements Action
 		return menuItems;
 	}
 
-	public final void advance() {
+	public final void execute() {
 		Vector submenu = buildSubmenu();
 		GameClient.menu.show(submenu, 3);
 		// Cleared only after the submenu is shown, so a failure while building the submenu leaves
 		// it set.
-		GameClient.pendingAction = null;
+		GameClient.dialog = null;
 	}
 }

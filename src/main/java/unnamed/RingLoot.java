@@ -9,7 +9,7 @@ public class RingLoot implements Action
 		return "Nhẫn";
 	}
 	
-	public final void build()
+	public final void execute()
 	{
 		Vector v = new Vector();
 		
@@ -21,7 +21,7 @@ public class RingLoot implements Action
 		v.addElement(new MenuEntry(FighterMenuAction.getTitle(), new FighterMenuAction(6)));
 		v.addElement(new MenuEntry(BowMenuAction.getTitle(), new BowMenuAction(6)));
 		
-		GameClient.menu.showEntries(v, 3);
-		GameClient.pendingAction = null;
+		GameClient.menu.show(v, 3);
+		GameClient.dialog = null;
 	}
 }

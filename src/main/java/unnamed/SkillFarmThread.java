@@ -669,7 +669,7 @@ final class SkillFarmThread extends Thread implements Action
             Thread.sleep(600L);
             ItemDef source = (ItemDef) GameClient.gameScreen.itemList.elementAt(slotIndex);
             ItemDef copy = new ItemDef();
-            copy.templateId = GameUtil.getTemplate(source.templateId).id;  // clone template
+            copy.templateId = GameUtil.getItemDef(source.templateId).templateId;  // clone template
             copy.quantity = (short) quantity;             // set quantity
             EnhanceSession.getInstance().purchases.addElement(copy);
             Thread.sleep(100L);

@@ -9,8 +9,8 @@ final class SpeedInputAction implements Action {
    public final void execute() {
       try {
          String text;
-         if((text = GameCanvas.input.field.text()).equals("")) {
-            GameCanvas.showMessage("Vui lòng cài đặt tốc độ và thử lại");
+         if((text = GameClient.inputDialog.textField.getString()).equals("")) {
+            GameClient.showMessage("Vui lòng cài đặt tốc độ và thử lại");
             return;
          }
 
@@ -30,7 +30,7 @@ final class SpeedInputAction implements Action {
             AltProbeThread.delayMs = speed;
             StepRunner8.sleepMillis = speed;
             StepRunner9.sleepMillis = speed;
-            AutoBattleThread.delayMillis = speed;
+            ExamSubjectJ.delay = speed;
             CurseAndAttackThread.delayMs = speed;
             ReduceRateThread.delayMillis = speed;
             CurseReduceThread.delayMs = speed;
@@ -42,18 +42,18 @@ final class SpeedInputAction implements Action {
             ActionLoopAltThread.stepDelayMs = speed;
             AttackTask.stepDelayMs = speed;
             PiercingTask.stepDelayMs = speed;
-            GameCanvas.showMessage("Đã cài đặt tốc độ là : " + speed + " ms");
-            // The second notice is skipped while statusCode is 103.
-            if(PlayerStatus.statusCode != 103) {
-               BattleFlags.showNotice("Đã cài đặt tốc độ là : " + speed + " ms");
+            GameClient.showMessage("Đã cài đặt tốc độ là : " + speed + " ms");
+            // The second notice is skipped while mapId is 103.
+            if(PlayerStatus.mapId != 103) {
+               GameClient.showMessage("Đã cài đặt tốc độ là : " + speed + " ms");
             }
 
             return;
          }
 
-         GameCanvas.showMessage("MIN : 300ms ; MAX : 10000ms");
+         GameClient.showMessage("MIN : 300ms ; MAX : 10000ms");
       } catch (Exception e) {
-         GameCanvas.showMessage("Vui lòng chỉ nhập số.");
+         GameClient.showMessage("Vui lòng chỉ nhập số.");
          return;
       }
    }

@@ -8,9 +8,9 @@ import java.util.Enumeration;
 final class TicketShopAction implements Action {
     public void execute() {
         for (Enumeration e = GameUtil.templates.elements(); e.hasMoreElements();) {
-            ItemTemplate template = (ItemTemplate) e.nextElement();
+            ItemDef template = (ItemDef) e.nextElement();
             if (template.name.indexOf("Vé Q.Số") != -1) {
-                PacketSender.getInstance().buyItem(template.id, 100);
+                PacketSender.getInstance().buyItem(template.templateId, 100);
                 GameClient.showMessage("Đã mua 100 " + template.name + ".");
                 return;
             }

@@ -20,8 +20,8 @@ public class GearUpgradeTest {
         new AutoUpgradeThread(1).execute();
         Emulator.waitFor(() -> GameClient.statusText.equals("Xong: 2 lần"));
         String log = server.log();
-        assertTrue(log.contains("recv SELECT action=13 id=101\nrecv COMMAND command=-502 sub=0 value=0\n"
-                + "recv UPGRADE rows=2 type=0 grid=[0,0,0,0,0,0]/[2,0,0,0,0,0]"));
+        assertTrue(log, log.contains("recv SELECT action=13 id=101\nrecv COMMAND command=-502 sub=0 value=0\n"
+                + "recv UPGRADE rows=2 type=0 grid=[0,0,2,0,0,0]/[0,0,0,0,0,0]"));
         server.server.close();
     }
 

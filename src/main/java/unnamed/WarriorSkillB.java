@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Level menu like MaleMagicLoot for the other gender: the same ten toggles, built with the tuple
+ * (0, 6, first, second, group, tier), where group = (level - 1) / 5 + 1, tier = (level - 1) % 5
+ * and the material pair is MaleMagicLoot's for the group. Only levels 1 to 15 produce entries;
+ * any other level gives an empty menu.
+ */
+public class WarriorSkillB implements Action
+{
+	/** The material pairs of groups 1 to 3, as in MaleMagicLoot. */
+	private static final int[][] PAIRS = {{101, 136}, {73, 108}, {101, 136}};
+
+	private int level;
+
+	/** No file names this menu; the label is inferred from its twin, MaleMagicLoot "Ma pháp (Nam)". */
+	public static String getLabel()
+	{
+		return "Ma pháp (Nữ)";
+	}
+
+	public WarriorSkillB(int level)
+	{
+		this.level = level;
+	}
+
+	public final void execute()
+	{
+		Vector v = new Vector();
+		if (level >= 1 && level <= 15)
+		{
+			int g = (level - 1) / 5 + 1;
+			int t = (level - 1) % 5;
+			int a = PAIRS[g - 1][0];
+			int b = PAIRS[g - 1][1];
+			v.addElement(new MenuEntry(StatusReductionTask.getDescription(), new StatusReductionTask(0, 6, a, b, g, t)));
+			v.addElement(new MenuEntry(StepRunner8.describeStage(), new StepRunner8(0, 6, a, b, g, t)));
+			v.addElement(new MenuEntry(StepRunner9.describeStage(), new StepRunner9(0, 6, a, b, g, t)));
+			v.addElement(new MenuEntry(Reduce8Task.statusText(), new Reduce8Task(0, 6, a, b, g, t)));
+			v.addElement(new MenuEntry(Reduce9Task.statusText(), new Reduce9Task(0, 6, a, b, g, t)));
+			v.addElement(new MenuEntry(ItemReductionTask.getDescription(), new ItemReductionTask(0, 6, a, b, g, t)));
+			v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 6, a, b, g, t)));
+			v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 6, a, b, g, t)));
+			v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 6, a, b, g, t)));
+			v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 6, a, b, g, t)));
+		}
+		GameClient.menu.show(v, 3);
+		GameClient.dialog = null;
+	}
+}
