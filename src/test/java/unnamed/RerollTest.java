@@ -1,0 +1,107 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+public class RerollTest {
+    static final String WORLD = "player Tiểu Long|21|Làng Gió|125000|400|32|1|0|850|1200|310|15|2\n"
+            + "template 20|2|4|Nón vải\ntemplate 101|9|12|Da cấp 1\ntemplate 136|9|13|Da cứng cấp 6\n"
+            + "bag 501|101|8\nbag 502|136|4\ninventory 101|20|1|Cấp: 1|Tăng tấn công: 5%\n";
+
+    static int count(String log, String what) {
+        return log.split(java.util.regex.Pattern.quote(what), -1).length - 1;
+    }
+
+    /** Turns on "Giảm vật 9%" of the "Ma pháp (Nam)" menu of level 11, as the menus build it. */
+    static Action farmToggle() {
+        new MaleMagicLoot(11).execute();
+        return ((MenuEntry) GameClient.menu.entries.elementAt(6)).action;
+    }
+
+    @Test
+    public void rerollRunsFourRoundsAndStopsAtTheWantedLine() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD + "reply UPGRADE item|201|20|1|Cấp: 1|Giảm st vật: 5%\n"
+                + "reply UPGRADE item|202|20|1|Cấp: 1|Giảm st vật: 7%\nreply UPGRADE item|203|20|1|Cấp: 1|Tăng tấn công: 9%\n"
+                + "reply UPGRADE item|204|20|1|Cấp: 1|Giảm st vật: 9%\n");
+        Emulator.login(server, "Long");
+        farmToggle().execute();
+        Emulator.waitFor(() -> FarmTask.stage == 0 && GameClient.dialog != null);
+        assertEquals("Được rồi đó", Emulator.dialogText());
+        String log = server.log();
+        assertEquals(4, count(log, "recv UPGRADE"));
+        assertEquals(1, count(log, "recv UPGRADE rows=2 type=0 grid=[4,0,0,0,0,0]/[2,0,0,0,0,0]"));
+        assertEquals(1, count(log, "recv SELECT action=10 id=203"));
+        server.server.close();
+    }
+
+    @Test
+    public void notEnoughMaterialStopsAfterOneRound() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD + "reply UPGRADE text|Không đủ nguyên liệu\n");
+        Emulator.login(server, "Long");
+        GameState.message = "";
+        farmToggle().execute();
+        Emulator.waitFor(() -> FarmTask.stage == 0);
+        Thread.sleep(1500);
+        assertEquals(1, count(server.log(), "recv UPGRADE"));
+        server.server.close();
+    }
+
+    @Test
+    public void offEndsARunEarly() throws Exception {
+        StringBuffer world = new StringBuffer(WORLD);
+        for (int i = 0; i < 40; i++) {
+            world.append("reply UPGRADE item|" + (300 + i) + "|20|1|Cấp: 1|Giảm st vật: 1%\n");
+        }
+        Emulator.Server server = new Emulator.Server(world.toString());
+        Emulator.login(server, "Long");
+        GameState.message = "";
+        Action toggle = farmToggle();
+        toggle.execute();
+        Emulator.waitFor(() -> server.log.toString().contains("recv UPGRADE"));
+        farmToggle().execute(); // OFF: the shared stage goes back to 0
+        assertEquals(0, FarmTask.stage);
+        Thread.sleep(4000);
+        String log = server.log();
+        Thread.sleep(2000);
+        assertEquals(log, server.log());
+        server.server.close();
+    }
+
+    @Test
+    public void anOptionLineReadsAsTheThreadsSearchForIt() {
+        ReportEntry entry = new ReportEntry("Giảm st vật", 9, true);
+        assertEquals("Giảm st vật: 9%", entry.getText(false) + entry.getValue() + (entry.isPercent() ? "%" : ""));
+    }
+
+    @Test
+    public void slotStatesMarkTheMaterialsOfEachRound() throws Exception {
+        Emulator.start();
+        PacketType bag = new PacketType();
+        for (int id : new int[] { 80, 115, 80 }) {
+            IndexedEntry entry = new IndexedEntry();
+            entry.keyA = (short) id;
+            bag.entries.addElement(entry);
+        }
+        Character row = new Character();
+        row.templateId = 80;
+        bag.items.addElement(row);
+        GameState.bag = bag;
+        ItemSelector.setSlotState(80, 1, 115); // the scan stops at the end material
+        Vector marked = bag.selectedEntries;
+        assertEquals(2, marked.size());
+        assertEquals(4, ((IndexedEntry) marked.elementAt(0)).count);
+        assertEquals(2, ((IndexedEntry) marked.elementAt(1)).count);
+        assertSame(bag.entries.elementAt(1), marked.elementAt(1));
+        bag.refresh(); // 115 is more than 5 above the only row, so only 80 is sent
+        assertArrayEquals(new byte[] { 4, 0, 0, 0, 0, 0 }, GameState.slotData[0]);
+        assertEquals(0, bag.selectedEntries.size());
+        ItemSelector.setSlotState(80, 4, 115);
+        assertEquals(3, ((IndexedEntry) bag.selectedEntries.elementAt(0)).count);
+        assertEquals(3, ((IndexedEntry) bag.selectedEntries.elementAt(1)).count);
+    }
+}
