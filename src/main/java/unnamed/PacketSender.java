@@ -39,7 +39,7 @@ public final class PacketSender {
         } catch (Exception e) {
             // MIDP's Connector reports a bad address as a RuntimeException, a refused one as IOException.
             close();
-            GameClient.loginScreen.showError("Không kết nối được máy chủ " + server);
+            GameClient.loginScreen.connectFailed("Không kết nối được máy chủ " + server);
         }
     }
 

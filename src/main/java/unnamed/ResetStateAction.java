@@ -17,6 +17,6 @@ final class ResetStateAction implements Action {
       target.slotA.active = false;
       target.slotB.active = true;
       target.pendingId = target.slotB.id;
-      GameCanvas.closeDialog();
+      GameClient.closeDialog();
    }
 }

@@ -9,6 +9,6 @@ final class ResetStateNoOpAction implements Action {
    }
 
    public final void execute() {
-      GameCanvas.closeDialog();
+      GameClient.closeDialog();
    }
 }

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.ServerSocket;
 
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+
 import org.junit.Test;
+
+import game.GameMidlet;
 
 public class LoginTest {
     @Test
@@ -68,8 +73,8 @@ public class LoginTest {
     }
 
     @Test
-    public void aRefusedConnectionTellsWhyAndLetsTheUserTryAgain() throws Exception {
-        Emulator.start();
+    public void aRefusedConnectionOffersToChangeTheServer() throws Exception {
+        GameMidlet midlet = Emulator.start();
         ServerSocket closed = new ServerSocket(0);
         int port = closed.getLocalPort();
         closed.close();
@@ -78,11 +83,15 @@ public class LoginTest {
         GameClient.loginScreen.server = "localhost:" + port;
         GameClient.canvas.KeyPressed(-6);
         Emulator.waitFor(() -> GameClient.dialog != null);
-        assertTrue(GameClient.dialog.box.lines[0].startsWith("Không kết nối"));
+        assertTrue(Emulator.dialogText().startsWith("Không kết nối"));
         assertFalse(BattleFlags.connecting);
-        GameClient.canvas.KeyPressed(-6); // OK: RefreshStateAction
-        Emulator.waitFor(() -> GameClient.dialog == null);
-        assertTrue(GameClient.currentScreen == GameClient.loginScreen);
+        GameClient.canvas.KeyPressed(-6); // "Có": ResetStateAction, the server row is edited
+        Display display = Display.getDisplay(midlet);
+        Emulator.waitFor(() -> display.getCurrent() instanceof Form);
+        assertTrue(GameClient.loginScreen.slotB.active);
+        GameClient.inputDialog.textField.setString("localhost:1");
+        GameClient.inputDialog.commandAction(GameClient.inputDialog.ok, null);
+        assertEquals("localhost:1", GameClient.loginScreen.server);
     }
 
     @Test
