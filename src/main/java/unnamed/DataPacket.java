@@ -67,6 +67,39 @@ public final class DataPacket {
         return reader;
     }
 
+    /** Writes a byte; the payload is in memory, so nothing can fail. Returns this packet. */
+    public DataPacket putByte(int value) {
+        try {
+            writer.writeByte(value);
+        } catch (IOException e) {
+        }
+        return this;
+    }
+
+    public DataPacket putShort(int value) {
+        try {
+            writer.writeShort(value);
+        } catch (IOException e) {
+        }
+        return this;
+    }
+
+    public DataPacket putInt(int value) {
+        try {
+            writer.writeInt(value);
+        } catch (IOException e) {
+        }
+        return this;
+    }
+
+    public DataPacket putUTF(String value) {
+        try {
+            writer.writeUTF(value);
+        } catch (IOException e) {
+        }
+        return this;
+    }
+
     public byte[] payload() {
         return buffer.toByteArray();
     }

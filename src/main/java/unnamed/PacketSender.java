@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
-
 /**
  * Sends the client's messages to the game server and owns the connection and its reader.
  */
@@ -32,10 +30,7 @@ public final class PacketSender {
             connection = new Session(server);
             processor = new EventProcessor(connection);
             processor.start();
-            DataPacket packet = new DataPacket(DataPacket.LOGIN);
-            packet.writer().writeUTF(name);
-            packet.writer().writeUTF(version);
-            connection.send(packet);
+            connection.send(new DataPacket(DataPacket.LOGIN).putUTF(name).putUTF(version));
         } catch (Exception e) {
             // MIDP's Connector reports a bad address as a RuntimeException, a refused one as IOException.
             close();
@@ -49,100 +44,46 @@ public final class PacketSender {
     }
 
     public void sendRequest(int kind) {
-        DataPacket packet = new DataPacket(DataPacket.REQUEST);
-        try {
-            packet.writer().writeByte(kind);
-        } catch (IOException e) {
-        }
-        send(packet);
+        send(new DataPacket(DataPacket.REQUEST).putByte(kind));
     }
 
     /** Says a line in chat. */
     public void chat(String text) {
-        DataPacket packet = new DataPacket(DataPacket.CHAT);
-        try {
-            packet.writer().writeUTF(text);
-        } catch (IOException e) {
-        }
-        send(packet);
+        send(new DataPacket(DataPacket.CHAT).putUTF(text));
     }
 
     public void useItem(int id) {
-        sendId(DataPacket.USE_ITEM, (short) id);
+        send(new DataPacket(DataPacket.USE_ITEM).putShort(id));
     }
 
     public void sendStep(byte step, int value) {
-        DataPacket packet = new DataPacket(DataPacket.STEP);
-        try {
-            packet.writer().writeByte(step);
-            packet.writer().writeInt(value);
-        } catch (IOException e) {
-        }
-        send(packet);
+        send(new DataPacket(DataPacket.STEP).putByte(step).putInt(value));
     }
 
     public void sendPetMode(byte mode) {
-        DataPacket packet = new DataPacket(DataPacket.PET_MODE);
-        try {
-            packet.writer().writeByte(mode);
-        } catch (IOException e) {
-        }
-        send(packet);
+        send(new DataPacket(DataPacket.PET_MODE).putByte(mode));
     }
 
     /** Rides the pet or mount of the given id. */
     public void mount(short id, byte mode) {
-        DataPacket packet = new DataPacket(DataPacket.MOUNT);
-        try {
-            packet.writer().writeShort(id);
-            packet.writer().writeByte(mode);
-        } catch (IOException e) {
-        }
-        send(packet);
+        send(new DataPacket(DataPacket.MOUNT).putShort(id).putByte(mode));
     }
 
     public void send(short task, int value, byte flag) {
-        DataPacket packet = new DataPacket(DataPacket.TASK);
-        try {
-            packet.writer().writeShort(task);
-            packet.writer().writeInt(value);
-            packet.writer().writeByte(flag);
-        } catch (IOException e) {
-        }
-        send(packet);
+        send(new DataPacket(DataPacket.TASK).putShort(task).putInt(value).putByte(flag));
     }
 
     public void sendMove(short map, short x, short y) {
-        DataPacket packet = new DataPacket(DataPacket.MOVE);
-        try {
-            packet.writer().writeShort(map);
-            packet.writer().writeShort(x);
-            packet.writer().writeShort(y);
-        } catch (IOException e) {
-        }
-        send(packet);
+        send(new DataPacket(DataPacket.MOVE).putShort(map).putShort(x).putShort(y));
     }
 
     public void buyItem(int id, int quantity) {
-        DataPacket packet = new DataPacket(DataPacket.BUY);
-        try {
-            packet.writer().writeShort(id);
-            packet.writer().writeInt(quantity);
-        } catch (IOException e) {
-        }
-        send(packet);
+        send(new DataPacket(DataPacket.BUY).putShort(id).putInt(quantity));
     }
 
     /** A game command: its id, a sub-command and a value (the upgrade panel's setup, for one). */
     public void sendCommand(int command, byte sub, int value) {
-        DataPacket packet = new DataPacket(DataPacket.COMMAND);
-        try {
-            packet.writer().writeInt(command);
-            packet.writer().writeByte(sub);
-            packet.writer().writeInt(value);
-        } catch (IOException e) {
-        }
-        send(packet);
+        send(new DataPacket(DataPacket.COMMAND).putInt(command).putByte(sub).putInt(value));
     }
 
     public void sendOption(int command, byte sub, int value) {
@@ -155,13 +96,7 @@ public final class PacketSender {
 
     /** Selects an item for an action (10: the item to upgrade next). */
     public void sendSelect(int action, short id) {
-        DataPacket packet = new DataPacket(DataPacket.SELECT);
-        try {
-            packet.writer().writeByte(action);
-            packet.writer().writeShort(id);
-        } catch (IOException e) {
-        }
-        send(packet);
+        send(new DataPacket(DataPacket.SELECT).putByte(action).putShort(id));
     }
 
     public void sendAction(int action, short id) {
@@ -178,30 +113,19 @@ public final class PacketSender {
 
     /** Upgrades with the materials of the grid: one row a slot, one column a material level. */
     public void sendItems(short rows, short type, byte[][] grid) {
-        DataPacket packet = new DataPacket(DataPacket.UPGRADE);
-        try {
-            packet.writer().writeShort(rows);
-            packet.writer().writeShort(type);
-            for (int i = 0; i < rows; i++) {
-                packet.writer().writeByte(grid[i].length);
-                packet.writer().write(grid[i]);
+        DataPacket packet = new DataPacket(DataPacket.UPGRADE).putShort(rows).putShort(type);
+        for (int i = 0; i < rows; i++) {
+            packet.putByte(grid[i].length);
+            for (int j = 0; j < grid[i].length; j++) {
+                packet.putByte(grid[i][j]);
             }
-        } catch (IOException e) {
         }
         send(packet);
     }
 
     /** Refines or adds to an item with a material, locked or not. */
     public void refine(short id, byte mode, short material, int lock) {
-        DataPacket packet = new DataPacket(DataPacket.REFINE);
-        try {
-            packet.writer().writeShort(id);
-            packet.writer().writeByte(mode);
-            packet.writer().writeShort(material);
-            packet.writer().writeByte(lock);
-        } catch (IOException e) {
-        }
-        send(packet);
+        send(new DataPacket(DataPacket.REFINE).putShort(id).putByte(mode).putShort(material).putByte(lock));
     }
 
     public void sendItemRequest(short id, int mode, int material, int lock) {
@@ -218,30 +142,15 @@ public final class PacketSender {
     }
 
     public void equipItem(short id) {
-        sendId(DataPacket.EQUIP, id);
+        send(new DataPacket(DataPacket.EQUIP).putShort(id));
     }
 
     public void storeItem(short id) {
-        sendId(DataPacket.STORE, id);
+        send(new DataPacket(DataPacket.STORE).putShort(id));
     }
 
     public void selectOption(int menu, int option) {
-        DataPacket packet = new DataPacket(DataPacket.OPTION);
-        try {
-            packet.writer().writeByte(menu);
-            packet.writer().writeByte(option);
-        } catch (IOException e) {
-        }
-        send(packet);
-    }
-
-    private void sendId(byte command, short id) {
-        DataPacket packet = new DataPacket(command);
-        try {
-            packet.writer().writeShort(id);
-        } catch (IOException e) {
-        }
-        send(packet);
+        send(new DataPacket(DataPacket.OPTION).putByte(menu).putByte(option));
     }
 
     public void close() {
