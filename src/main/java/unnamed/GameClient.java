@@ -38,6 +38,8 @@ public class GameClient extends Kalvaz implements Runnable {
     public static boolean pointerClicked;
     public static Random random = new Random();
     public static volatile boolean running = true;
+    /** The keys a frame hands out, copied when it starts. */
+    private static final boolean[] delivered = new boolean[keyPressed.length];
     /** The Wi-Fi preference (WifiOnAction, WifiOffAction). */
     public static boolean wifi;
 
@@ -74,7 +76,6 @@ public class GameClient extends Kalvaz implements Runnable {
     /** One frame: updates and ticks whatever has the keys, then repaints. */
     static void frame() {
         // Keys pressed while the frame runs stay for the next one.
-        boolean[] delivered = new boolean[keyPressed.length];
         System.arraycopy(keyPressed, 0, delivered, 0, delivered.length);
         boolean clicked = pointerClicked;
         Screen screen = currentScreen;
@@ -177,10 +178,6 @@ public class GameClient extends Kalvaz implements Runnable {
             return 5;
         }
         return -1;
-    }
-
-    public static boolean isPointerIn(int x, int y, int w, int h) {
-        return pointerX >= x && pointerX < x + w && pointerY >= y && pointerY < y + h;
     }
 
     /** Shows the canvas again, after a form. */
