@@ -33,14 +33,17 @@ import unnamed.ReportEntry;
  * template ID|KIND|ICON|NAME
  * map NAME|MAP_ID|X|Y           (a destination of the carriage)
  * pet ID|TYPE|NAME              (type 1 is a pet, another a mount)
+ * shop TAB|TEMPLATE_ID          (an item of the shop tab that a REQUEST of kind TAB asks for)
  * bag ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
  * inventory ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
  * reply COMMAND text|MESSAGE
  * reply COMMAND item|ID|TEMPLATE_ID|COUNT|OPTION...
+ * reply COMMAND map|MAP_ID       (moves the player to one of the world's maps)
  * </pre>
  * An option is a line such as "Giảm st vật: 9%". COMMAND is a command byte or a name (LOGIN, LOGOUT,
  * REQUEST...). Each message of that command is answered by its next reply, in file order; an item
- * reply replaces the inventory item of its id, or is added, and the inventory is sent again.
+ * reply replaces the inventory item of its id, or is added, and the inventory is sent again. A MOVE
+ * to one of the world's maps moves the player there.
  */
 public final class GameServer implements Runnable {
     private final ServerSocket socket;
@@ -49,6 +52,7 @@ public final class GameServer implements Runnable {
     private final List<String[]> templates = new ArrayList<String[]>();
     private final List<String[]> maps = new ArrayList<String[]>();
     private final List<String[]> pets = new ArrayList<String[]>();
+    private final List<String[]> shop = new ArrayList<String[]>();
     private final List<Character> bag = new ArrayList<Character>();
     private final List<Character> inventory = new ArrayList<Character>();
     private final Map<Integer, List<String[]>> replies = new HashMap<Integer, List<String[]>>();
@@ -73,6 +77,8 @@ public final class GameServer implements Runnable {
                     maps.add(rest.split("\\|"));
                 } else if (key.equals("pet")) {
                     pets.add(rest.split("\\|"));
+                } else if (key.equals("shop")) {
+                    shop.add(rest.split("\\|"));
                 } else if (key.equals("bag")) {
                     bag.add(item(rest.split("\\|"), 0));
                 } else if (key.equals("inventory")) {
@@ -126,9 +132,15 @@ public final class GameServer implements Runnable {
             DataOutputStream out = new DataOutputStream(client.getOutputStream());
             while (true) {
                 DataPacket packet = DataPacket.read(in);
+                packet.reader().mark(Integer.MAX_VALUE);
                 log.println("recv " + describe(packet));
+                packet.reader().reset();
                 if (packet.command == DataPacket.LOGIN) {
                     sendWorld(out);
+                } else if (packet.command == DataPacket.REQUEST) {
+                    sendShop(packet.reader().readByte(), out);
+                } else if (packet.command == DataPacket.MOVE) {
+                    sendMap(packet.reader().readShort(), out);
                 }
                 List<String[]> list = replies.get((int) packet.command);
                 if (list != null && !list.isEmpty()) {
@@ -195,6 +207,37 @@ public final class GameServer implements Runnable {
         packet.write(out);
     }
 
+    private synchronized void sendShop(int tab, DataOutputStream out) throws IOException {
+        List<String> ids = new ArrayList<String>();
+        for (String[] s : shop) {
+            if (Integer.parseInt(s[0]) == tab) {
+                ids.add(s[1]);
+            }
+        }
+        if (!ids.isEmpty()) {
+            DataPacket packet = new DataPacket(DataPacket.SHOP);
+            packet.writer().writeShort(ids.size());
+            for (String id : ids) {
+                packet.writer().writeShort(Integer.parseInt(id));
+            }
+            packet.write(out);
+            log.println("send shop " + tab + ": " + ids);
+        }
+    }
+
+    /** Moves the player to the world's map of that id; other ids leave the player where it is. */
+    private synchronized void sendMap(int id, DataOutputStream out) throws IOException {
+        for (String[] m : maps) {
+            if (Integer.parseInt(m[1]) == id) {
+                DataPacket packet = new DataPacket(DataPacket.MAP);
+                packet.writer().writeShort(id);
+                packet.writer().writeUTF(m[0]);
+                packet.write(out);
+                log.println("send map " + id + " " + m[0]);
+            }
+        }
+    }
+
     private synchronized void answer(String[] reply, DataOutputStream out) throws IOException {
         log.println("send " + join(reply));
         if (reply[0].equals("text")) {
@@ -215,6 +258,8 @@ public final class GameServer implements Runnable {
                 inventory.add(item);
             }
             sendItems(DataPacket.INVENTORY, inventory, out);
+        } else if (reply[0].equals("map")) {
+            sendMap(Integer.parseInt(reply[1]), out);
         }
     }
 
@@ -241,7 +286,7 @@ public final class GameServer implements Runnable {
             if (percent) {
                 value = value.substring(0, value.length() - 1);
             }
-            item.options.addElement(new ReportEntry(line.substring(0, colon).trim(), Integer.parseInt(value), percent));
+            item.options.addElement(new ReportEntry(line.substring(0, colon).trim(), value, percent));
         }
         return item;
     }

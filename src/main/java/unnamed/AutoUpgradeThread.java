@@ -381,6 +381,7 @@ final class AutoUpgradeThread extends Thread implements Action {
                             }
 
                             PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, container);
+                            GameState.bag.selectedEntries.removeAllElements();
                             // Counts sent upgrades. The decrement below removes attempts the
                             // server rejected for missing materials.
                             counter++;

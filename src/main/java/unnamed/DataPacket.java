@@ -40,6 +40,10 @@ public final class DataPacket {
     public static final byte TEXT = 25;
     public static final byte MAPS = 26;
     public static final byte PETS = 27;
+    /** The player's map after a move: its id and name. */
+    public static final byte MAP = 28;
+    /** The items (template ids) of the shop tab the client asked for. */
+    public static final byte SHOP = 29;
 
     public final byte command;
     private ByteArrayOutputStream buffer;

@@ -28,6 +28,8 @@ public final class Dialog {
             if (GameClient.dialog == this) {
                 GameClient.dialog = null;
             }
+            // A server message belongs to its answer: once closed, a new run does not read it.
+            GameState.message = "";
             if (pressed.action != null) {
                 pressed.action.execute();
             }

@@ -71,6 +71,7 @@ final class EventProcessor implements Runnable {
             GameClient.showCanvas();
             break;
         case DataPacket.TEMPLATES:
+            GameUtil.templates.clear();
             for (int i = in.readShort(); i > 0; i--) {
                 ItemDef template = new ItemDef(in.readShort(), in.readUTF(), in.readByte(), in.readShort());
                 GameUtil.templates.put(new Integer(template.templateId), template);
@@ -120,6 +121,19 @@ final class EventProcessor implements Runnable {
             for (int i = in.readShort(); i > 0; i--) {
                 PetData.all.addElement(new PetData(in.readShort(), in.readByte(), in.readUTF()));
             }
+            break;
+        case DataPacket.MAP:
+            PlayerStatus.mapId = in.readShort();
+            BattleFlags.mapName = in.readUTF();
+            break;
+        case DataPacket.SHOP:
+            Vector shop = new Vector();
+            for (int i = in.readShort(); i > 0; i--) {
+                short id = in.readShort();
+                ItemDef template = GameUtil.getItemDef(id);
+                shop.addElement(template != null ? template : new ItemDef(id, "", (byte) 0, (short) 0));
+            }
+            GameClient.gameScreen.itemList = shop;
             break;
         case DataPacket.TEXT:
             GameState.message = in.readUTF();

@@ -41,7 +41,7 @@ public class GameClient extends Kalvaz implements Runnable {
     /** The keys a frame hands out, copied when it starts. */
     private static final boolean[] delivered = new boolean[keyPressed.length];
     /** The Wi-Fi preference (WifiOnAction, WifiOffAction). */
-    public static boolean wifi;
+    public static boolean wifi = "1".equals(RecordStore2.getString("wifi"));
 
     public GameClient() {
         instance = canvas = this;

@@ -6,14 +6,14 @@ import java.io.IOException;
 
 /**
  * One option line of an item, such as "Giảm st vật: 9%": its name, value and whether the value is
- * a percentage.
+ * a percentage. The value is kept as written, so "Băng lan: 0.4%" reads back as it was sent.
  */
 public final class ReportEntry {
     public String name;
-    public int value;
+    public String value;
     public boolean percent;
 
-    public ReportEntry(String name, int value, boolean percent) {
+    public ReportEntry(String name, String value, boolean percent) {
         this.name = name;
         this.value = value;
         this.percent = percent;
@@ -24,7 +24,7 @@ public final class ReportEntry {
         return name + ": ";
     }
 
-    public int getValue() {
+    public String getValue() {
         return value;
     }
 
@@ -44,17 +44,17 @@ public final class ReportEntry {
         return getText(detailed);
     }
 
-    public int getName() {
+    public String getName() {
         return value;
     }
 
     public static ReportEntry read(DataInputStream in) throws IOException {
-        return new ReportEntry(in.readUTF(), in.readInt(), in.readBoolean());
+        return new ReportEntry(in.readUTF(), in.readUTF(), in.readBoolean());
     }
 
     public void write(DataOutputStream out) throws IOException {
         out.writeUTF(name);
-        out.writeInt(value);
+        out.writeUTF(value);
         out.writeBoolean(percent);
     }
 }

@@ -631,6 +631,7 @@ final class SkillFarmThread extends Thread implements Action
                         (short) GameState.bag.items.size(),
                         PacketType.ITEMS,
                         enhanceGrid);
+                    GameState.bag.selectedEntries.removeAllElements();
                     Thread.sleep(400L);
 
                     // The message is read 400 ms after sending. A shortage only sets the flag, and

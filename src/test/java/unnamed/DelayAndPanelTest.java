@@ -35,7 +35,35 @@ public class DelayAndPanelTest {
         Emulator.Server server = new Emulator.Server(RerollTest.WORLD.replace("inventory 101|20|1|Cấp: 1|Tăng tấn công: 5%\n", item)
                 + reply + "Tăng thủ: 7%\n" + reply + "Tăng công: 20%\n");
         Emulator.login(server, "Long");
-        new LockEquipAction(new BattleFlags()).execute(); // the panel in mode 3
+        openAutoMenu(new LockEquipAction(new BattleFlags())); // the panel in mode 3
+        press(-5); // "Khóa 20%" on
+        Emulator.waitFor(() -> GameState.serverName != null && GameState.serverName.indexOf("Tăng công: 20%") != -1);
+        String log = server.log();
+        assertTrue(log, log.contains("recv REFINE id=101 mode=3 material=101 lock=0"));
+        Thread.sleep(1500);
+        assertEquals(2, RerollTest.count(server.log(), "recv REFINE"));
+        server.server.close();
+    }
+
+    @Test
+    public void attributeAddStopsOnADecimalLine() throws Exception {
+        String reply = "reply REFINE item|101|20|1|Cấp: 1|Băng lan: ";
+        Emulator.Server server = new Emulator.Server(RerollTest.WORLD + reply + "0.3%\n" + reply + "0.4%\n" + reply + "0.4%\n");
+        Emulator.login(server, "Long");
+        openAutoMenu(new JoinGroupAction(new BattleFlags())); // "Cộng thuộc tính"
+        press(-5); // "Băng lan"
+        press(-2);
+        press(-5); // "Băng lan 0.4%"
+        press(-5); // yes
+        Emulator.waitFor(() -> GameClient.dialog != null && Emulator.dialogText().equals("Được rồi"));
+        Thread.sleep(1000);
+        assertEquals(2, RerollTest.count(server.log(), "recv REFINE"));
+        server.server.close();
+    }
+
+    /** Opens the panel, picks the first item and the first bag material, then "Đập auto". */
+    static void openAutoMenu(Action panel) throws InterruptedException {
+        panel.execute();
         Emulator.waitFor(() -> GameClient.currentScreen instanceof BattleManager);
         press(-5); // the item row: the inventory
         press(-5); // its first item
@@ -44,14 +72,7 @@ public class DelayAndPanelTest {
         press(-5); // the first bag material
         press(-6); // the panel menu
         press(-2);
-        press(-5); // "Đập auto": the lock-refine toggles
-        press(-5); // "Khóa 20%" on
-        Emulator.waitFor(() -> GameState.serverName != null && GameState.serverName.indexOf("Tăng công: 20%") != -1);
-        String log = server.log();
-        assertTrue(log, log.contains("recv REFINE id=101 mode=3 material=101 lock=0"));
-        Thread.sleep(1500);
-        assertEquals(2, RerollTest.count(server.log(), "recv REFINE"));
-        server.server.close();
+        press(-5); // "Đập auto"
     }
 
     static void press(int key) throws InterruptedException {

@@ -33,7 +33,7 @@ public class LoginTest {
         assertEquals(10, item.templateId);
         ReportEntry line = (ReportEntry) item.options.elementAt(1);
         assertEquals("Giảm st vật", line.name);
-        assertEquals(3, line.value);
+        assertEquals("3", line.value);
         assertTrue(line.percent);
 
         GameClient.canvas.KeyPressed(-6); // the game menu

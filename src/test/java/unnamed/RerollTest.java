@@ -23,11 +23,13 @@ public class RerollTest {
         return ((MenuEntry) GameClient.menu.entries.elementAt(6)).action;
     }
 
+    static final String ROUNDS = "reply UPGRADE item|201|20|1|Cấp: 1|Giảm st vật: 5%\n"
+            + "reply UPGRADE item|202|20|1|Cấp: 1|Giảm st vật: 7%\nreply UPGRADE item|203|20|1|Cấp: 1|Tăng tấn công: 9%\n"
+            + "reply UPGRADE item|204|20|1|Cấp: 1|Giảm st vật: 9%\n";
+
     @Test
     public void rerollRunsFourRoundsAndStopsAtTheWantedLine() throws Exception {
-        Emulator.Server server = new Emulator.Server(WORLD + "reply UPGRADE item|201|20|1|Cấp: 1|Giảm st vật: 5%\n"
-                + "reply UPGRADE item|202|20|1|Cấp: 1|Giảm st vật: 7%\nreply UPGRADE item|203|20|1|Cấp: 1|Tăng tấn công: 9%\n"
-                + "reply UPGRADE item|204|20|1|Cấp: 1|Giảm st vật: 9%\n");
+        Emulator.Server server = new Emulator.Server(WORLD + ROUNDS);
         Emulator.login(server, "Long");
         farmToggle().execute();
         Emulator.waitFor(() -> FarmTask.stage == 0 && GameClient.dialog != null);
@@ -40,14 +42,19 @@ public class RerollTest {
     }
 
     @Test
-    public void notEnoughMaterialStopsAfterOneRound() throws Exception {
-        Emulator.Server server = new Emulator.Server(WORLD + "reply UPGRADE text|Không đủ nguyên liệu\n");
+    public void notEnoughMaterialStopsAfterOneRoundAndTheNextRunGoesOn() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD + "reply UPGRADE text|Không đủ nguyên liệu\n" + ROUNDS);
         Emulator.login(server, "Long");
-        GameState.message = "";
         farmToggle().execute();
         Emulator.waitFor(() -> FarmTask.stage == 0);
         Thread.sleep(1500);
         assertEquals(1, count(server.log(), "recv UPGRADE"));
+        assertEquals("Không đủ nguyên liệu", Emulator.dialogText());
+        DelayAndPanelTest.press(-5); // closes the message
+        farmToggle().execute();
+        Emulator.waitFor(() -> FarmTask.stage == 0 && GameClient.dialog != null);
+        assertEquals("Được rồi đó", Emulator.dialogText());
+        assertEquals(5, count(server.log(), "recv UPGRADE"));
         server.server.close();
     }
 
@@ -74,7 +81,7 @@ public class RerollTest {
 
     @Test
     public void anOptionLineReadsAsTheThreadsSearchForIt() {
-        ReportEntry entry = new ReportEntry("Giảm st vật", 9, true);
+        ReportEntry entry = new ReportEntry("Giảm st vật", "9", true);
         assertEquals("Giảm st vật: 9%", entry.getText(false) + entry.getValue() + (entry.isPercent() ? "%" : ""));
     }
 

@@ -22,7 +22,8 @@ public class ToolMenuTest {
         GameClient.canvas.KeyPressed(-2);
         Emulator.waitFor(() -> GameClient.menu.selectedIndex == 1);
         GameClient.canvas.KeyPressed(-5);
-        Emulator.waitFor(() -> server.log.toString().contains("recv MOVE map=3 x=200 y=160"));
+        Emulator.waitFor(() -> PlayerStatus.mapId == 3);
+        assertTrue(server.log().contains("recv MOVE map=3 x=200 y=160"));
         assertEquals("Thành Đông", BattleFlags.mapName);
         server.server.close();
     }
@@ -40,9 +41,9 @@ public class ToolMenuTest {
     }
 
     @Test
-    public void noTicketTemplateMeansNothingIsBought() throws Exception {
-        Emulator.start();
-        GameUtil.templates.clear();
+    public void aLaterWorldWithoutTicketsBuysNothing() throws Exception {
+        Emulator.login(new Emulator.Server(WORLD), "Long");
+        Emulator.login(new Emulator.Server(Emulator.WORLD), "Long");
         GameClient.closeAll();
         new TicketShopAction().execute();
         assertEquals("Không tìm thấy Vé Q.Số.", Emulator.dialogText());
