@@ -29,16 +29,19 @@ import unnamed.ReportEntry;
 /**
  * Usage: GameServer WORLD_FILE [PORT]. The world file has one entry a line, fields split by '|':
  * <pre>
- * player NAME|MAP_ID|MAP_NAME|MONEY|GOLD|LEVEL|CLASS|ELEMENT|HP|MAX_HP|ATTACK|WEIGHT|BAG_SIZE
+ * player NAME|MAP_ID|MAP_NAME|MONEY|GOLD|LEVEL|CLASS|ELEMENT|HP|MAX_HP|ATTACK|WEIGHT|BAG_SIZE[|MP|MAX_MP|KEY_COUNT|ENERGY]
  * template ID|KIND|ICON|NAME
  * map NAME|MAP_ID|X|Y           (a destination of the carriage)
  * pet ID|TYPE|NAME              (type 1 is a pet, another a mount)
  * shop TAB|TEMPLATE_ID          (an item of the shop tab that a REQUEST of kind TAB asks for)
+ * actor ID|KIND|NAME|HP         (one of the map's people or monsters, nearest first)
  * bag ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
  * inventory ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
  * reply COMMAND text|MESSAGE
  * reply COMMAND item|ID|TEMPLATE_ID|COUNT|OPTION...
  * reply COMMAND map|MAP_ID       (moves the player to one of the world's maps)
+ * reply COMMAND stats|HP|MP|KEY_COUNT|ENERGY
+ * reply COMMAND actor|ID|HP      (an actor's new HP; 0 takes it off the map)
  * </pre>
  * An option is a line such as "Giảm st vật: 9%". COMMAND is a command byte or a name (LOGIN, LOGOUT,
  * REQUEST...). Each message of that command is answered by its next reply, in file order; an item
@@ -53,6 +56,7 @@ public final class GameServer implements Runnable {
     private final List<String[]> maps = new ArrayList<String[]>();
     private final List<String[]> pets = new ArrayList<String[]>();
     private final List<String[]> shop = new ArrayList<String[]>();
+    private final List<String[]> actors = new ArrayList<String[]>();
     private final List<Character> bag = new ArrayList<Character>();
     private final List<Character> inventory = new ArrayList<Character>();
     private final Map<Integer, List<String[]>> replies = new HashMap<Integer, List<String[]>>();
@@ -79,6 +83,8 @@ public final class GameServer implements Runnable {
                     pets.add(rest.split("\\|"));
                 } else if (key.equals("shop")) {
                     shop.add(rest.split("\\|"));
+                } else if (key.equals("actor")) {
+                    actors.add(rest.split("\\|"));
                 } else if (key.equals("bag")) {
                     bag.add(item(rest.split("\\|"), 0));
                 } else if (key.equals("inventory")) {
@@ -200,10 +206,37 @@ public final class GameServer implements Runnable {
         for (int i = 5; i < 8; i++) {
             packet.writer().writeByte(Integer.parseInt(player[i]));
         }
-        for (int i = 8; i < 12; i++) {
+        for (int i = 9; i < 12; i++) {
             packet.writer().writeInt(Integer.parseInt(player[i]));
         }
         packet.writer().writeByte(Integer.parseInt(player[12]));
+        packet.writer().writeInt(field(player, 14));
+        writeStats(packet, new String[] { player[8], String.valueOf(field(player, 13)),
+                String.valueOf(field(player, 15)), String.valueOf(field(player, 16)) }, 0);
+        packet.write(out);
+        sendActors(out);
+    }
+
+    private static int field(String[] fields, int i) {
+        return i < fields.length ? Integer.parseInt(fields[i]) : 0;
+    }
+
+    /** HP, MP, locked gold and energy from four fields starting at from. */
+    private static void writeStats(DataPacket packet, String[] fields, int from) throws IOException {
+        for (int i = from; i < from + 4; i++) {
+            packet.writer().writeInt(Integer.parseInt(fields[i]));
+        }
+    }
+
+    private synchronized void sendActors(DataOutputStream out) throws IOException {
+        DataPacket packet = new DataPacket(DataPacket.ACTORS);
+        packet.writer().writeShort(actors.size());
+        for (String[] a : actors) {
+            packet.writer().writeShort(Integer.parseInt(a[0]));
+            packet.writer().writeByte(Integer.parseInt(a[1]));
+            packet.writer().writeUTF(a[2]);
+            packet.writer().writeInt(Integer.parseInt(a[3]));
+        }
         packet.write(out);
     }
 
@@ -260,6 +293,20 @@ public final class GameServer implements Runnable {
             sendItems(DataPacket.INVENTORY, inventory, out);
         } else if (reply[0].equals("map")) {
             sendMap(Integer.parseInt(reply[1]), out);
+        } else if (reply[0].equals("stats")) {
+            DataPacket packet = new DataPacket(DataPacket.STATS);
+            writeStats(packet, reply, 1);
+            packet.write(out);
+        } else if (reply[0].equals("actor")) {
+            for (int i = actors.size() - 1; i >= 0; i--) {
+                if (actors.get(i)[0].equals(reply[1])) {
+                    actors.get(i)[3] = reply[2];
+                    if (Integer.parseInt(reply[2]) <= 0) {
+                        actors.remove(i);
+                    }
+                }
+            }
+            sendActors(out);
         }
     }
 
@@ -297,7 +344,8 @@ public final class GameServer implements Runnable {
             "10 TASK S task|I value|B flag", "11 MOVE S map|S x|S y", "12 BUY S id|I quantity",
             "13 COMMAND I command|B sub|I value", "14 SELECT B action|S id", "15 UPGRADE S rows|S type|G grid",
             "16 REFINE S id|B mode|S material|B lock", "17 CONFIRM", "18 EQUIP S id", "19 STORE S id",
-            "30 OPTION B menu|B option" };
+            "30 OPTION B menu|B option", "31 LOCK S id", "32 ITEM_ACTION S id|B action|I x|I y", "33 SELL S id",
+            "34 QUICK_ITEM B slot", "35 TEXT_COMMAND I command|B sub|U text|I value", "36 KEY_BUY S id", "38 ATTACK S id" };
     private static final Map<Integer, String[]> LAYOUTS = new HashMap<Integer, String[]>();
 
     static {

@@ -38,7 +38,7 @@ public final class AutoBagThread extends Thread implements Action {
    }
 
    public static void showMessage(String text) {
-      BattleFlags.showChatBubble(GameClient.gameScreen.player, text, 70);
+      BattleFlags.showChat(GameClient.gameScreen.player, text, 70);
    }
 
    @Override
@@ -63,16 +63,16 @@ public final class AutoBagThread extends Thread implements Action {
 
       for (int size = GuildMember.items.size(); i < size; i++) {
          int index = count;
-         InventoryItem item = (InventoryItem)GuildMember.items.elementAt(i);
+         Character item = (Character)GuildMember.items.elementAt(i);
          new Vector()
             .addElement(
                new HighlightOverlay("", new GridPlacementAction(null, item, index), item)
             );
-         if (GameUtil.getItemTemplate((int)item.templateId).name.indexOf(shiftChars("Sq\u1ec7u(|zm", -8)) != -1
-            || GameUtil.getItemTemplate((int)item.templateId).name.indexOf(shiftChars("\u0118iw(|zm", -8)) != -1
-            || GameUtil.getItemTemplate((int)item.templateId).name.indexOf(shiftChars("J\u0102|(|zm", -8)) != -1
-            || GameUtil.getItemTemplate((int)item.templateId).name.indexOf(shiftChars("\\p\u1edd(j\u0102i", -8)) != -1
-            || GameUtil.getItemTemplate((int)item.templateId).name.indexOf(shiftChars("K}vo(|zm", -8)) != -1) {
+         if (GameUtil.getItemDef((int)item.templateId).name.indexOf(shiftChars("Sq\u1ec7u(|zm", -8)) != -1
+            || GameUtil.getItemDef((int)item.templateId).name.indexOf(shiftChars("\u0118iw(|zm", -8)) != -1
+            || GameUtil.getItemDef((int)item.templateId).name.indexOf(shiftChars("J\u0102|(|zm", -8)) != -1
+            || GameUtil.getItemDef((int)item.templateId).name.indexOf(shiftChars("\\p\u1edd(j\u0102i", -8)) != -1
+            || GameUtil.getItemDef((int)item.templateId).name.indexOf(shiftChars("K}vo(|zm", -8)) != -1) {
             PacketSender.getInstance().sellInventoryItem(item.id);
          }
 
@@ -95,8 +95,8 @@ public final class AutoBagThread extends Thread implements Action {
                   pause(500L);
                   if (GameClient.gameScreen.player.energy <= threshold) {
                      pause(20000L);
-                     PacketSender.getInstance().sendCommand(this.panel.player.charId, (byte)-1, "", 1);
-                     GameClient.popup = null;
+                     PacketSender.getInstance().sendCommand(this.panel.player.id, (byte)-1, "", 1);
+                     GameClient.dialog = null;
                      pause(1000L);
                      GameClient.canvas.KeyPressed(-5);
                   }

@@ -23,7 +23,7 @@ public final class AutoBuyThread extends Thread implements Action
 
     public final void execute() {
         state = 1;
-        GameClient.shopState.index = 3;
+        GameClient.menu.selectedIndex = 3;
         if (state == 1) start();
     }
 
@@ -37,15 +37,15 @@ public final class AutoBuyThread extends Thread implements Action
 
             switch (state) {
                 case 1:
-                    int quantity = Integer.parseInt(GameClient.quantityMenu.input.text());
+                    int quantity = Integer.parseInt(GameClient.inputDialog.textField.getString());
 
                     if (quantity > 0) {
-                        if (GameClient.effects.player.keyCount > 45) {
+                        if (GameClient.gameScreen.player.keyCount > 45) {
                             GameClient.showMessage("Vui lòng đợi trong giây lát !.");
                         }
 
                         for (int i = 0; i < quantity; i++) {
-                            if (GameClient.effects.player.keyCount <= 45) {
+                            if (GameClient.gameScreen.player.keyCount <= 45) {
                                 BattleFlags.notify("Không đủ lượng khóa !.");
                                 break;
                             }

@@ -17,7 +17,7 @@ public final class AutoKeyPressThread extends Thread implements Action
     }
 
     public static void showMessage(String message) {
-        BattleFlags.notify(GameClient.effects.player, message, 70);
+        BattleFlags.showChat(GameClient.gameScreen.player, message, 70);
     }
 
     public static String currentLabel()
@@ -38,7 +38,7 @@ public final class AutoKeyPressThread extends Thread implements Action
         state++;
         if (state >= labels.length)
             state = 0;
-        GameClient.shopState.index = 3;
+        GameClient.menu.selectedIndex = 3;
         if (state == 1)
             start();
     }
@@ -54,6 +54,7 @@ public final class AutoKeyPressThread extends Thread implements Action
             {
                 case 1:
                     GameClient.canvas.KeyPressed(-6);
+                    pressCount++;
                     if (pressCount == totalPress)
                     {
                         GameClient.canvas.KeyPressed(-7);

@@ -16,6 +16,16 @@ public final class BattleFlags {
     /** The stats overlay's font; null hides the overlay (StatusAction). */
     public static TextRenderer overlayFont;
 
+    /** The game's automatic potion setting, which the "* Test" loop waits for. */
+    public static boolean autoPotion;
+    /** The logged-in player, for the panels and loops that are handed these flags. */
+    public GameState2 player = GameClient.gameScreen == null ? null : GameClient.gameScreen.player;
+
+    /** Tells the user something in a message box. */
+    public static void notify(String text) {
+        GameClient.showMessage(text);
+    }
+
     /** Shows text over an actor for the given number of frames. */
     public static void showChat(GameState2 actor, String text, int frames) {
         actor.chatText = text;

@@ -37,6 +37,11 @@ public final class Character {
         return text.toString();
     }
 
+    /** The inventory's items. */
+    public static java.util.Vector getItems() {
+        return GuildMember.items;
+    }
+
     public static Character read(DataInputStream in) throws IOException {
         Character item = new Character();
         item.id = in.readShort();

@@ -7,6 +7,8 @@ final class ClientSession {
     static ClientSession current;
     GameScreen session;
     final BattleState screen;
+    /** Set by ResourceReader's remote check. */
+    boolean checked;
 
     ClientSession(GameScreen session, BattleState screen) {
         this.session = session;

@@ -31,6 +31,14 @@ public final class DataPacket {
     public static final byte EQUIP = 18;
     public static final byte STORE = 19;
     public static final byte OPTION = 30;
+    public static final byte LOCK = 31;
+    public static final byte ITEM_ACTION = 32;
+    public static final byte SELL = 33;
+    public static final byte QUICK_ITEM = 34;
+    public static final byte TEXT_COMMAND = 35;
+    /** Buys an item with locked gold (lượng khóa). */
+    public static final byte KEY_BUY = 36;
+    public static final byte ATTACK = 38;
     // Server to client.
     public static final byte PLAYER = 20;
     public static final byte TEMPLATES = 21;
@@ -44,6 +52,10 @@ public final class DataPacket {
     public static final byte MAP = 28;
     /** The items (template ids) of the shop tab the client asked for. */
     public static final byte SHOP = 29;
+    /** The player's HP, MP, locked gold and energy after a change. */
+    public static final byte STATS = 37;
+    /** The map's people and monsters, nearest first: id, kind, name and HP each. */
+    public static final byte ACTORS = 39;
 
     public final byte command;
     private ByteArrayOutputStream buffer;

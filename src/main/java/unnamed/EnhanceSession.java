@@ -58,6 +58,36 @@ public final class EnhanceSession {
         board.selectedY = y;
     }
 
+    /**
+     * The craft cycles' material menu: the bag's materials, each marking itself for the next grid.
+     * The selection is kept, so a cycle runs the entry at the index it set.
+     */
+    void openMenu() {
+        Vector entries = new Vector();
+        for (int i = 0; i < GameState.bag.entries.size(); i++) {
+            final IndexedEntry entry = (IndexedEntry) GameState.bag.entries.elementAt(i);
+            ItemDef def = GameUtil.getItemDef(entry.keyA);
+            entries.addElement(new StatusIconOverlay(GameState.bag, def.name + " x" + entry.count, new Action() {
+                public void execute() {
+                    if (!GameState.bag.selectedEntries.contains(entry)) {
+                        GameState.bag.selectedEntries.addElement(entry);
+                    }
+                }
+            }, entry, def));
+        }
+        GameClient.menu.entries = entries;
+        GameClient.menu.showing = true;
+    }
+
+    /** Closes the menu and sends the marked materials as one upgrade grid. */
+    void close() {
+        GameClient.menu.close();
+        if (GameState.bag.selectedEntries.size() > 0) {
+            GameState.bag.refresh();
+            PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
+        }
+    }
+
     public static EnhanceSession getInstance() {
         if (instance == null) {
             instance = new EnhanceSession();

@@ -55,11 +55,12 @@ final class EventProcessor implements Runnable {
             player.level = in.readByte();
             player.classId = in.readByte();
             player.elementType = in.readByte();
-            player.hp = in.readInt();
             player.maxHp = in.readInt();
             player.attack = in.readInt();
             player.weight = in.readInt();
             player.bagSize = in.readByte();
+            player.maxMp = in.readInt();
+            readStats(player, in);
             GameState.playerName = player.name;
             GameState.loggedIn = BattleFlags.loggedIn = BattleFlags.inGame = true;
             GameScreen screen = new GameScreen(player);
@@ -134,12 +135,37 @@ final class EventProcessor implements Runnable {
                 shop.addElement(template != null ? template : new ItemDef(id, "", (byte) 0, (short) 0));
             }
             GameClient.gameScreen.itemList = shop;
+            ShopPurchaseToggle.startIfEnabled();
+            break;
+        case DataPacket.STATS:
+            readStats(GameClient.gameScreen.player, in);
+            break;
+        case DataPacket.ACTORS:
+            Vector actors = new Vector();
+            for (int i = in.readShort(); i > 0; i--) {
+                Actor actor = new Actor();
+                actor.id = in.readShort();
+                actor.kind = in.readByte();
+                actor.name = in.readUTF();
+                actor.hp = in.readInt();
+                actors.addElement(actor);
+            }
+            GameClient.gameScreen.actors = actors;
+            GameClient.gameScreen.target = actors.isEmpty() ? null : (Actor) actors.elementAt(0);
             break;
         case DataPacket.TEXT:
             GameState.message = in.readUTF();
             GameClient.showMessage(GameState.message);
             break;
         }
+    }
+
+    /** HP, MP, locked gold and energy. */
+    private static void readStats(GameState2 player, DataInputStream in) throws IOException {
+        player.hp = in.readInt();
+        player.mp = in.readInt();
+        player.keyCount = in.readInt();
+        player.energy = in.readInt();
     }
 
     private static Vector readItems(DataInputStream in) throws IOException {

@@ -16,7 +16,7 @@ public final class FarmingThread extends Thread implements Action {
    }
 
    public static void showMessage(String message) {
-      BattleFlags.show(GameClient.world.player, message, 70);
+      BattleFlags.showChat(GameClient.gameScreen.player, message, 70);
    }
 
    public static String getModeLabel() {
@@ -30,7 +30,7 @@ public final class FarmingThread extends Thread implements Action {
          mode = 0;
       }
 
-      GameClient.menu.selected = 3;
+      GameClient.menu.selectedIndex = 3;
       if (mode == 1) {
          this.start();
       }
@@ -39,32 +39,32 @@ public final class FarmingThread extends Thread implements Action {
    public static void dropFilteredItems() {
       int slot = 0;
 
-      int size = GameState2.bag.size();
+      int size = GuildMember.items.size();
       for (int i = 0; i < size; ++i) {
          int itemSlot = slot;
-         Character item = (Character) GameState2.bag.elementAt(i);
+         Character item = (Character) GuildMember.items.elementAt(i);
 
          Vector vector = new Vector();
          
 		 vector.addElement(new HighlightOverlay("", new GridPlacementAction(null, item, itemSlot), item));
          
-         if (GameUtil.getItemDef((int) item.itemId).name.indexOf("Nhạn Linh Kiếm") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Băng") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Khổng tước kiếm") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Khăn") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Cung") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Búa") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Kiếm") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("kiếm") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Đao") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Bút") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Ngọc") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Giày") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Dây") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Găng") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Nón") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Quần") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("nữ") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Áo") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("mao") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("bào") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("mão") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("nam") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("búa") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("cung") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("y") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("bút") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("đao") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("nữ") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Nhẫn") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Vạn Hoa Kiếm") != -1
-               || GameUtil.getItemDef((int) item.itemId).name.indexOf("Vạn Linh Đao") != -1 || GameUtil.getItemDef((int) item.itemId).name.indexOf("Vu Điện kiếm") != -1) {
-        	 PacketSender.getInstance().sendItem(item.id);
+         if (GameUtil.getItemDef((int) item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Băng") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Khổng tước kiếm") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Khăn") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Cung") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Búa") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Kiếm") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("kiếm") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Đao") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Bút") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Ngọc") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Giày") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Dây") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Găng") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Nón") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Quần") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("nữ") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Áo") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("mao") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("bào") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("mão") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("nam") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("búa") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("cung") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("y") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("bút") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("đao") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("nữ") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Nhẫn") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Vạn Hoa Kiếm") != -1
+               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Vạn Linh Đao") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Vu Điện kiếm") != -1) {
+        	 PacketSender.getInstance().lockItem(item.id);
          }
 
          ++slot;
@@ -73,11 +73,11 @@ public final class FarmingThread extends Thread implements Action {
    }
 
    public static void refreshInventory() {
-      Inventory.items = Character.loadAll();
+      Inventory.items = Character.getItems();
 
       for (int index = 0; index < Inventory.items.size(); ++index) {
-         Inventory.current = (Character) Inventory.items.elementAt(index);
-         PacketSender.getInstance().send(Inventory.current.id, 4, 0, 0);
+         Inventory.selectedItem = (Character) Inventory.items.elementAt(index);
+         PacketSender.getInstance().sendItemAction(Inventory.selectedItem.id, 4, 0, 0);
       }
 
    }
@@ -99,25 +99,25 @@ public final class FarmingThread extends Thread implements Action {
                
                PacketSender.getInstance().send(-8, (byte) 11, 2);
                sleepMillis(300);
-               GameClient.menu.active = false;
+               GameClient.menu.showing = false;
                int step;
                for (step = 0; step <= 10; ++step) {
-                  GameClient.keys[8] = true;
+                  GameClient.keyPressed[8] = true;
                   sleepMillis(20);
                }
                
                // run the selected menu action twice per simulated key press
                for (step = 0; step <= 10; ++step) {
                   for (int repeat = 0; repeat <= 1; ++repeat) {
-                     EnhanceSession.instance.refreshView();
-                     ((MenuItem)GameClient.menu.items.elementAt(GameClient.menu.selected)).action.execute();
+                     EnhanceSession.instance.openMenu();
+                     ((MenuItem)GameClient.menu.entries.elementAt(GameClient.menu.selectedIndex)).action.execute();
                   }
-                  GameClient.menu.active = false;
-                  GameClient.keys[6] = true;
+                  GameClient.menu.showing = false;
+                  GameClient.keyPressed[6] = true;
                   sleepMillis(20);
                }
-               GameClient.menu.active = false;
-               EnhanceSession.instance.flush();
+               GameClient.menu.showing = false;
+               EnhanceSession.instance.close();
                
                if(PlayerStatus.mapId == 201) {
 	               PacketSender.getInstance().send(-16, (byte) 0, 1);

@@ -14,6 +14,9 @@ public final class GameScreen extends Screen {
     public int savedMapId = PlayerStatus.mapId;
     /** The shop's items (ItemDef) of the open tab. */
     public Vector itemList = new Vector();
+    /** The map's people and monsters (Actor), nearest first as the server lists them, and the target. */
+    public Vector actors = new Vector();
+    public Actor target;
 
     GameScreen(GameState2 player) {
         this.player = player;
@@ -36,6 +39,13 @@ public final class GameScreen extends Screen {
     /** Asks the server for one of the panel's tabs (6: the material shop). */
     void openTab(int tab) {
         PacketSender.getInstance().sendRequest(tab);
+    }
+
+    /** Attacks the current target. */
+    public void attackTarget(boolean auto) {
+        if (target != null) {
+            PacketSender.getInstance().attack(target.id);
+        }
     }
 
     /** Counts the inventory again by item template. */
@@ -76,7 +86,8 @@ public final class GameScreen extends Screen {
         String[] lines = {
                 "Bản đồ: " + BattleFlags.mapName + " (" + PlayerStatus.mapId + ")",
                 "Cấp: " + player.getLevel() + "  Phái: " + player.classId + "  Hệ: " + player.elementType,
-                "Xu: " + player.money + "  Lượng: " + player.gold,
+                "Xu: " + player.money + "  Lượng: " + player.gold + "  Khóa: " + player.keyCount,
+                "HP: " + player.hp + "/" + player.maxHp + "  MP: " + player.mp + "/" + player.maxMp,
                 "Hành trang: " + GuildMember.items.size() + " món  Túi: " + bag + " món",
                 GameClient.statusText, GameClient.infoText, GameClient.targetText };
         int y = BattleFlags.overlayFont == null ? 40 : 100;
@@ -85,6 +96,11 @@ public final class GameScreen extends Screen {
         }
         if (GameState.message != null) {
             StringUtil.font.drawString(g, GameState.message, 8, y + lines.length * 18 + 10, 0);
+        }
+        for (int i = 0; i < actors.size(); i++) {
+            Actor actor = (Actor) actors.elementAt(i);
+            StringUtil.font.drawString(g, (actor == target ? "> " : "  ") + actor.name + " (" + actor.hp + ")", 8,
+                    y + (lines.length + 2 + i) * 18, 0);
         }
         if (player.chatFrames > 0 && player.chatText != null) {
             int w = StringUtil.font.stringWidth(player.chatText) + 8;

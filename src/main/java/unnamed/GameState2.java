@@ -27,6 +27,19 @@ public final class GameState2 {
     public String chatText;
     public int chatFrames;
 
+    /** MP, locked gold (lượng khóa) and the mining energy, as the server sends them. */
+    public int mp;
+    public int maxMp;
+    public int keyCount;
+    public int energy;
+    /** The player's x on the map, in pixels. */
+    public int posX;
+
+    /** Free places in the bag: its size less the items it holds. */
+    public int getFreeSlots() {
+        return bagSize - GuildMember.items.size();
+    }
+
     public int getLevel() {
         return level;
     }

@@ -15,6 +15,8 @@ public final class GameUtil {
     static {
         sprite.image = Image.createImage(12, 12);
     }
+    /** The session ResourceReader marks as checked; nothing sets it. */
+    static ClientSession session;
     /** Item templates by id. */
     static final Hashtable templates = new Hashtable();
 

@@ -11,7 +11,8 @@ import game.GameMidlet;
 
 /**
  * A text field on a form of its own: OK returns to the canvas and runs the action, which reads
- * textField; Hủy only returns. Mode 1 takes digits only.
+ * textField; Hủy only returns. Mode 0 takes any text, the others (1 a delay, 3 a quantity or price)
+ * digits only.
  */
 public final class InputDialog implements CommandListener {
     public final TextField textField = new TextField("", "", 100, TextField.ANY);
@@ -32,7 +33,7 @@ public final class InputDialog implements CommandListener {
         if (clear) {
             textField.setString("");
         }
-        textField.setConstraints(mode == 1 ? TextField.NUMERIC : TextField.ANY);
+        textField.setConstraints(mode == 0 ? TextField.ANY : TextField.NUMERIC);
         textField.setMaxSize(maxLength);
         Display.getDisplay(GameMidlet.instance).setCurrent(form);
     }

@@ -27,7 +27,7 @@ public final class InventoryWarmupThread extends Thread implements Action {
     	  mode = 0;
       }
 
-      GameClient.menu.selected = 3;
+      GameClient.menu.selectedIndex = 3;
       if (mode == 1) {
          GameState.paused = true;
          this.start();
@@ -52,7 +52,7 @@ public final class InventoryWarmupThread extends Thread implements Action {
                sleepMillis(300);
                ItemSelector.setSlotState(startX, 1, startY);
                GameState.bag.refresh();
-               PacketSender.getInstance().send((short) GameState.bag.entries.size(), EnhanceSession.selection,
+               PacketSender.getInstance().sendItems((short) GameState.bag.entries.size(), PacketType.ITEMS,
                      GameState.slotData);
                sleepMillis(300);
                stopIfInsufficient(ItemSelector.getLastSkill());

@@ -32,7 +32,7 @@ public final class JadeCycleThread extends Thread implements Action {
 	}
 
 	public static void showMessage(String message) {
-		BattleFlags.showText(GameClient.screen.messageArea, message, 70);
+		BattleFlags.showChat(GameClient.gameScreen.player, message, 70);
 	}
 
 	/**
@@ -66,10 +66,10 @@ public final class JadeCycleThread extends Thread implements Action {
 	public static void lockMatchingItems() {
 		int safeSlot = 0;
 		// Size is read once, so the bag must not shrink while this loop runs.
-		int i = GameState2.bagItems.size();
+		int i = GuildMember.items.size();
 		for(int j = 0; j < i; j++) {
 			int k = safeSlot;
-			Character item = (Character) GameState2.bagItems.elementAt(j);
+			Character item = (Character) GuildMember.items.elementAt(j);
 			new Vector().addElement(new HighlightOverlay("", new GridPlacementAction(null, item, k), item));
 			// The test is a case-sensitive substring match, and an item matching several names
 			// still gets a single lock request.
@@ -137,7 +137,7 @@ public final class JadeCycleThread extends Thread implements Action {
 					PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
 					pause(300L);
 
-					GameClient.menu.visible = false;
+					GameClient.menu.showing = false;
 					// i runs from 0 to 10 inclusive: 11 presses 20 ms apart, 220 ms in total.
 					for(int i = 0; i <= 10; i++) {
 						GameClient.keyPressed[8] = true;
@@ -150,22 +150,22 @@ public final class JadeCycleThread extends Thread implements Action {
 							EnhanceSession.instance.openMenu();
 							((MenuEntry) GameClient.menu.entries.elementAt(GameClient.menu.selectedIndex)).action.execute();
 						}
-						GameClient.menu.visible = false;
+						GameClient.menu.showing = false;
 						GameClient.keyPressed[6] = true;
 						pause(20L);
 					}
-					GameClient.menu.visible = false;
+					GameClient.menu.showing = false;
 					// The session is closed before the screen checks, so the -16 options and bag
 					// handling run with no session open.
 					EnhanceSession.instance.close();
-					if(PlayerStatus.screenId == 201) {
+					if(PlayerStatus.mapId == 201) {
 						PacketSender.getInstance().sendOption(-16, (byte) 0, 1);
 						PacketSender.getInstance().sendOption(-16, (byte) 1, 0);
 					}
 					loopCount++;
 					// Fires only when the count is exactly 10. A tenth pass on another screen
 					// moves it past 10, and it is not reset until the next run.
-					if(loopCount == 10 && PlayerStatus.screenId == 103) {
+					if(loopCount == 10 && PlayerStatus.mapId == 103) {
 						sendInventoryItems();
 						pause(100L);
 						lockMatchingItems();

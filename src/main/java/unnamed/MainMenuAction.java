@@ -3,7 +3,8 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * The function menu: the automation toggles.
+ * The function menu: the automation toggles (rerolls, upgrade panel, upgrades, craft cycles, mining,
+ * auto-buy, potions).
  */
 final class MainMenuAction implements Action {
     static String getTitle() {
@@ -25,6 +26,20 @@ final class MainMenuAction implements Action {
         entries.addElement(new MenuEntry(ToggleTestThread.getModeLabel(), new ToggleTestThread()));
         entries.addElement(new MenuEntry("# HP + chỉ số", new AutoUpgradeThread(0)));
         entries.addElement(new MenuEntry("# Sửa kỹ năng", new SkillFarmThread(0)));
+        entries.addElement(new MenuEntry(FarmingThread.getModeLabel(), new FarmingThread()));
+        entries.addElement(new MenuEntry(ResourceFarmThread.getModeLabel(), new ResourceFarmThread()));
+        entries.addElement(new MenuEntry(SilkCycleThread.getModeLabel(), new SilkCycleThread()));
+        entries.addElement(new MenuEntry(SilverCycleThread.getModeLabel(), new SilverCycleThread()));
+        entries.addElement(new MenuEntry(SteelCycleThread.getModeLabel(), new SteelCycleThread()));
+        entries.addElement(new MenuEntry(JadeCycleThread.getModeLabel(), new JadeCycleThread()));
+        entries.addElement(new MenuEntry(InventoryWarmupThread.getModeLabel(), new InventoryWarmupThread()));
+        entries.addElement(new MenuEntry(ToggleNotifyThread.describe(), new ToggleNotifyThread()));
+        entries.addElement(new MenuEntry(AutoBagThread.getStatusText(), new AutoBagThread(new BattleFlags())));
+        entries.addElement(new MenuEntry(Level4Option.label(), new Level4Option()));
+        entries.addElement(new MenuEntry(Level5Option.label(), new Level5Option()));
+        entries.addElement(new MenuEntry("Mua Cửa Hàng: " + (ShopPurchaseToggle.enabled ? "ON" : "OFF"), new ShopPurchaseToggle()));
+        entries.addElement(new MenuEntry(SpeedToggleThread.getStatusText(), new SpeedToggleThread()));
+        entries.addElement(new MenuEntry(TestToggleThread.describe(), new TestToggleThread()));
         GameClient.menu.show(entries, 3);
     }
 }

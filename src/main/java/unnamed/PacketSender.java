@@ -86,6 +86,15 @@ public final class PacketSender {
         send(new DataPacket(DataPacket.COMMAND).putInt(command).putByte(sub).putInt(value));
     }
 
+    public void send(int command, byte sub, int value) {
+        sendCommand(command, sub, value);
+    }
+
+    /** A game command that carries a text, such as a player's answer. */
+    public void sendCommand(int command, byte sub, String text, int value) {
+        send(new DataPacket(DataPacket.TEXT_COMMAND).putInt(command).putByte(sub).putUTF(text).putInt(value));
+    }
+
     public void sendOption(int command, byte sub, int value) {
         sendCommand(command, sub, value);
     }
@@ -147,6 +156,33 @@ public final class PacketSender {
 
     public void storeItem(short id) {
         send(new DataPacket(DataPacket.STORE).putShort(id));
+    }
+
+    public void attack(short id) {
+        send(new DataPacket(DataPacket.ATTACK).putShort(id));
+    }
+
+    public void lockItem(short id) {
+        send(new DataPacket(DataPacket.LOCK).putShort(id));
+    }
+
+    /** An action on an inventory item (4: the craft cycles' check of each item). */
+    public void sendItemAction(short id, int action, int x, int y) {
+        send(new DataPacket(DataPacket.ITEM_ACTION).putShort(id).putByte(action).putInt(x).putInt(y));
+    }
+
+    public void sellInventoryItem(short id) {
+        send(new DataPacket(DataPacket.SELL).putShort(id));
+    }
+
+    /** Uses the item of a quick slot. */
+    public void useQuickItem(int slot) {
+        send(new DataPacket(DataPacket.QUICK_ITEM).putByte(slot));
+    }
+
+    /** Buys one of an item with locked gold. */
+    public void sendKey(int id) {
+        send(new DataPacket(DataPacket.KEY_BUY).putShort(id));
     }
 
     public void selectOption(int menu, int option) {

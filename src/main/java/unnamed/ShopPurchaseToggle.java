@@ -37,7 +37,7 @@ public final class ShopPurchaseToggle implements Action, Runnable
 
     public static void showMessage(String message)
     {
-        BattleFlags.notify(GameClient.effects.player, message, 70);
+        BattleFlags.showChat(GameClient.gameScreen.player, message, 70);
     }
 
     public static void startIfEnabled()

@@ -32,7 +32,7 @@ public final class SilverCycleThread extends Thread implements Action {
 	}
 
 	public static void showMessage(String message) {
-		BattleFlags.showText(GameClient.screen.messageArea, message, 70);
+		BattleFlags.showChat(GameClient.gameScreen.player, message, 70);
 	}
 
 	/**
@@ -66,10 +66,10 @@ public final class SilverCycleThread extends Thread implements Action {
 	public static void lockMatchingItems() {
 		int safeSlot = 0;
 		// Size is captured once, so bagItems must not shrink during the loop.
-		int i = GameState2.bagItems.size();
+		int i = GuildMember.items.size();
 		for(int j = 0; j < i; j++) {
 			int k = safeSlot;
-			Character item = (Character) GameState2.bagItems.elementAt(j);
+			Character item = (Character) GuildMember.items.elementAt(j);
 			new Vector().addElement(new HighlightOverlay("", new GridPlacementAction(null, item, k), item));
 			// Case-sensitive substring match; several matching names still produce one lock
 			// request.
@@ -133,7 +133,7 @@ public final class SilverCycleThread extends Thread implements Action {
 					PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
 					pause(300L);
 
-					GameClient.menu.visible = false;
+					GameClient.menu.showing = false;
 					// Inclusive bounds give 11 presses of key 8, 20 ms apart.
 					for(int i = 0; i <= 10; i++) {
 						GameClient.keyPressed[8] = true;
@@ -146,21 +146,21 @@ public final class SilverCycleThread extends Thread implements Action {
 							EnhanceSession.instance.openMenu();
 							((MenuEntry) GameClient.menu.entries.elementAt(GameClient.menu.selectedIndex)).action.execute();
 						}
-						GameClient.menu.visible = false;
+						GameClient.menu.showing = false;
 						GameClient.keyPressed[6] = true;
 						pause(20L);
 					}
-					GameClient.menu.visible = false;
+					GameClient.menu.showing = false;
 					// Closed before the screen checks, so later steps run with no session open.
 					EnhanceSession.instance.close();
-					if(PlayerStatus.screenId == 201) {
+					if(PlayerStatus.mapId == 201) {
 						PacketSender.getInstance().sendOption(-16, (byte) 0, 1);
 						PacketSender.getInstance().sendOption(-16, (byte) 1, 0);
 					}
 					loopCount++;
 					// Matches only when the count equals 10; if the screen differs then, the count
 					// keeps rising until the next run.
-					if(loopCount == 10 && PlayerStatus.screenId == 103) {
+					if(loopCount == 10 && PlayerStatus.mapId == 103) {
 						sendInventoryItems();
 						pause(100L);
 						lockMatchingItems();

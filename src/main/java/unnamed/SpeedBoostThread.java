@@ -13,7 +13,7 @@ public final class SpeedBoostThread extends Thread implements Action {
         BattleFlags.showChat(GameClient.gameScreen.player, msg, 70);
     }
 
-    public final void step() {
+    public final void execute() {
         if (++mode >= labels.length) {
             mode = 0;
         }

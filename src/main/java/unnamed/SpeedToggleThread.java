@@ -9,7 +9,7 @@ public final class SpeedToggleThread extends Thread implements Action {
         return new StringBuffer("# B\u01a1m 15K MaxSped: ").append(labels[mode]).toString();
     }
 
-    public final void step() {
+    public final void execute() {
         if (++mode >= labels.length) {
             mode = 0;
             SpeedBoostThread.mode = 0;

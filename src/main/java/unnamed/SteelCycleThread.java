@@ -31,7 +31,7 @@ public final class SteelCycleThread extends Thread implements Action {
 	}
 
 	public static void showMessage(String message) {
-		BattleFlags.showText(GameClient.screen.messageArea, message, 70);
+		BattleFlags.showChat(GameClient.gameScreen.player, message, 70);
 	}
 
 	/**
@@ -63,10 +63,10 @@ public final class SteelCycleThread extends Thread implements Action {
 	public static void lockMatchingItems() {
 		int safeSlot = 0;
 		// Bag size is read once; the bag must not shrink mid-loop.
-		int i = GameState2.bagItems.size();
+		int i = GuildMember.items.size();
 		for(int j = 0; j < i; j++) {
 			int k = safeSlot;
-			Character item = (Character) GameState2.bagItems.elementAt(j);
+			Character item = (Character) GuildMember.items.elementAt(j);
 			new Vector().addElement(new HighlightOverlay("", new GridPlacementAction(null, item, k), item));
 			// Case-sensitive substring match; multiple hits still send one lock request.
 			if(
@@ -127,7 +127,7 @@ public final class SteelCycleThread extends Thread implements Action {
 					PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
 					pause(300L);
 
-					GameClient.menu.visible = false;
+					GameClient.menu.showing = false;
 					// 0 to 10 inclusive: 11 presses, 220 ms in total.
 					for(int i = 0; i <= 10; i++) {
 						GameClient.keyPressed[8] = true;
@@ -139,21 +139,21 @@ public final class SteelCycleThread extends Thread implements Action {
 							EnhanceSession.instance.openMenu();
 							((MenuEntry) GameClient.menu.entries.elementAt(GameClient.menu.selectedIndex)).action.execute();
 						}
-						GameClient.menu.visible = false;
+						GameClient.menu.showing = false;
 						GameClient.keyPressed[6] = true;
 						pause(20L);
 					}
-					GameClient.menu.visible = false;
+					GameClient.menu.showing = false;
 					// Closed before the screen checks that follow.
 					EnhanceSession.instance.close();
-					if(PlayerStatus.screenId == 201) {
+					if(PlayerStatus.mapId == 201) {
 						PacketSender.getInstance().sendOption(-16, (byte) 0, 1);
 						PacketSender.getInstance().sendOption(-16, (byte) 1, 0);
 					}
 					loopCount++;
 					// Fires only at exactly 10. A tenth pass on another screen lets the count pass
 					// 10 until the next run.
-					if(loopCount == 10 && PlayerStatus.screenId == 103) {
+					if(loopCount == 10 && PlayerStatus.mapId == 103) {
 						sendInventoryItems();
 						pause(100L);
 						lockMatchingItems();
@@ -162,7 +162,7 @@ public final class SteelCycleThread extends Thread implements Action {
 					}
 					// On screen 201 the -16 pair goes out twice per pass, before and after the bag
 					// step.
-					if(PlayerStatus.screenId == 201) {
+					if(PlayerStatus.mapId == 201) {
 						PacketSender.getInstance().sendOption(-16, (byte) 0, 1);
 						PacketSender.getInstance().sendOption(-16, (byte) 1, 0);
 					}

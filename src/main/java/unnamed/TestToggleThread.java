@@ -15,7 +15,7 @@ public final class TestToggleThread extends Thread implements Action {
         if (++stateIndex >= stateLabels.length) {
             stateIndex = 0;
         }
-        GameClient.menu.index = 3;
+        GameClient.menu.selectedIndex = 3;
         if (stateIndex == 1) {
             // A Thread object may be started only once, so a second ON on the same instance throws
             // IllegalThreadStateException.
@@ -33,7 +33,7 @@ public final class TestToggleThread extends Thread implements Action {
 
     // Passes the text to BattleFlags.sendMessage for the player
     public static void sendMessage(String text) {
-        BattleFlags.sendMessage(GameClient.game.player, text, 70);
+        BattleFlags.showChat(GameClient.gameScreen.player, text, 70);
     }
 
     // Holds key 6 while the player's tile column (posX / 16) is past startX,
@@ -42,19 +42,19 @@ public final class TestToggleThread extends Thread implements Action {
         try {
             Thread.sleep(100L);
             // posX is divided by 16 to get a tile column, so startX is compared in columns.
-            int currentPx = GameClient.game.player.posX / 16;
+            int currentPx = GameClient.gameScreen.player.posX / 16;
             if (currentPx - startX > 0) {
-                GameClient.keyHeld[6] = true;
-                GameClient.keyLatched[6] = true;
+                GameClient.keyPressed[6] = true;
+                GameClient.keyPressed[6] = true;
                 // Polls every 100 ms for up to 20001 passes. Setting i to 20000 ends the loop
                 // right after the release.
                 for (int i = 0; i <= 20000; i++) {
                     Thread.sleep(100L);
                     // When remaining distance reaches 0, release
-                    if (GameClient.game.player.posX / 16 - startX <= 0) {
+                    if (GameClient.gameScreen.player.posX / 16 - startX <= 0) {
                         i = 20000;
-                        GameClient.keyHeld[6] = false;
-                        GameClient.keyLatched[6] = false;
+                        GameClient.keyPressed[6] = false;
+                        GameClient.keyPressed[6] = false;
                     }
                 }
             }
@@ -78,10 +78,10 @@ public final class TestToggleThread extends Thread implements Action {
                     // At most one request is sent per pass, and HP takes priority over MP.
                     if (BattleFlags.autoPotion) {
                         // HP at or below 90% -> key 94; else MP at or below 90% -> key 96
-                        if (GameClient.game.player.hp <= GameClient.game.player.maxHp
+                        if (GameClient.gameScreen.player.hp <= GameClient.gameScreen.player.maxHp
                                 / 100 * 90) {
                             PacketSender.getInstance().sendKey(94);
-                        } else if (GameClient.game.player.mp <= GameClient.game.player.maxMp
+                        } else if (GameClient.gameScreen.player.mp <= GameClient.gameScreen.player.maxMp
                                 / 100 * 90) {
                             PacketSender.getInstance().sendKey(96);
                         }

@@ -22,7 +22,7 @@ public final class ToggleFeature extends Thread implements Action
         index++;
         if(index >= labels.length)
             index = 0;
-        GameClient.shopState.index = 3;
+        GameClient.menu.selectedIndex = 3;
         if(index == 1)
             start();
     }

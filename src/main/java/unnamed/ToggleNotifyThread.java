@@ -15,7 +15,7 @@ public final class ToggleNotifyThread extends Thread implements Action {
         if (++stateIndex >= stateLabels.length) {
             stateIndex = 0;
         }
-        GameClient.menu.index = 3;
+        GameClient.menu.selectedIndex = 3;
         if (stateIndex == 1) {
             // A Thread object may be started only once. Starting this instance again throws
             // IllegalThreadStateException.

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * One of the map's people or monsters, as the server lists them.
+ */
+public class Actor {
+    public short id;
+    public byte kind;
+    public String name;
+    public int hp;
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * The forging screen's items: the inventory the craft cycles go through, and the item at hand.
+ */
+final class Inventory {
+    static Vector items = new Vector();
+    static Character selectedItem;
+}

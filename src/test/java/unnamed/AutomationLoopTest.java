@@ -1,0 +1,143 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The craft cycles (J10), mining (J13), auto-buy and the shop key loop (J14) and potions (J15). */
+public class AutomationLoopTest {
+    static final String PLAYER = "player Tiểu Long|21|Làng Gió|125000|400|32|1|0|";
+
+    /** Runs the function menu's entry whose label starts with the text, as picking it does. */
+    static void pick(String label) {
+        new MainMenuAction().execute();
+        for (int i = 0; i < GameClient.menu.entries.size(); i++) {
+            MenuEntry entry = (MenuEntry) GameClient.menu.entries.elementAt(i);
+            if (entry.label.startsWith(label)) {
+                GameClient.menu.close();
+                entry.action.execute();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    static String stableLog(Emulator.Server server) throws Exception {
+        Thread.sleep(1500);
+        String log = server.log();
+        Thread.sleep(1500);
+        assertEquals(log, server.log());
+        return log;
+    }
+
+    @Test
+    public void aCraftCycleSendsItsSetupAndTheFourthMaterialUntilOff() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "850|1200|310|15|10\n"
+                + "template 30|9|1|Sắt\ntemplate 31|9|1|Bạc\ntemplate 32|9|1|Gỗ\ntemplate 33|9|1|Gỗ sưa\n"
+                + "bag 501|30|5\nbag 502|31|5\nbag 503|32|5\nbag 504|33|7\n");
+        Emulator.login(server, "Long");
+        pick("Gỗ + Bạc : OFF");
+        Emulator.waitFor(() -> server.log.toString().contains("recv UPGRADE"));
+        String log = server.log();
+        assertTrue(log, log.contains("recv COMMAND command=-8 sub=0 value=0\nrecv COMMAND command=-8 sub=1 value=0\n"
+                + "recv COMMAND command=-8 sub=2 value=0\nrecv COMMAND command=-8 sub=11 value=2\n"
+                + "recv UPGRADE rows=4 type=0 grid=[0,0,0,7,0,0]/[0,0,0,0,0,0]/[0,0,0,0,0,0]/[0,0,0,0,0,0]"));
+        pick("Gỗ + Bạc : ON");
+        assertEquals(0, FarmingThread.mode);
+        stableLog(server);
+        server.server.close();
+    }
+
+    @Test
+    public void theWarmupCycleStopsWhenMaterialsRunOut() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "850|1200|310|15|10\ntemplate 30|9|1|Sắt\n"
+                + "bag 501|30|5\ntemplate 10|1|3|Kiếm Gỗ\ninventory 101|10|1\nreply UPGRADE text|Không đủ nguyên liệu\n");
+        Emulator.login(server, "Long");
+        pick("Sắ 6 - Gỗ sưa 6OFF");
+        Emulator.waitFor(() -> InventoryWarmupThread.mode == 0);
+        assertEquals(1, RerollTest.count(stableLog(server), "recv UPGRADE"));
+    }
+
+    @Test
+    public void miningRefillsEnergyThenAttacksItsTarget() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "850|1200|310|15|10|0|0|0|0\n"
+                + "actor 900|5|Mỏ quặng|100\nreply QUICK_ITEM stats|850|0|0|5\n");
+        Emulator.login(server, "Long");
+        assertEquals("Mỏ quặng", GameClient.gameScreen.target.getName());
+        pick("Đào mỏ : OFF");
+        Emulator.waitFor(() -> server.log.toString().contains("recv ATTACK id=900"));
+        pick("Đào mỏ : ON");
+        String log = server.log();
+        assertEquals(2, RerollTest.count(log, "recv QUICK_ITEM slot=3"));
+        assertFalse(log.contains("TEXT_COMMAND"));
+        server.server.close();
+    }
+
+    static Emulator.Server buyWood(int lockedGold, String quantity) throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "850|1200|310|15|10|0|0|" + lockedGold + "|0\n");
+        Emulator.login(server, "Long");
+        pick("Gỗ 5");
+        GameClient.inputDialog.textField.setString(quantity);
+        GameClient.inputDialog.commandAction(GameClient.inputDialog.ok, null);
+        return server;
+    }
+
+    @Test
+    public void woodIsBoughtAsManyTimesAsTyped() throws Exception {
+        Emulator.Server server = buyWood(100, "3");
+        Emulator.waitFor(() -> GameClient.dialog != null && Emulator.dialogText().equals("Đã mua xong"));
+        assertEquals(3, RerollTest.count(server.log(), "recv KEY_BUY id=123"));
+        server.server.close();
+    }
+
+    @Test
+    public void withoutLockedGoldNothingIsBought() throws Exception {
+        Emulator.Server server = buyWood(40, "3");
+        Emulator.waitFor(() -> AutoBuyThread.state == 0);
+        Thread.sleep(300);
+        assertFalse(server.log().contains("KEY_BUY"));
+        server.server.close();
+    }
+
+    @Test
+    public void aShopAnswerStartsTheKeyLoopForTheSavedCount() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "850|1200|310|15|10\ntemplate 30|9|1|Sắt\nshop 6|30\n");
+        Emulator.login(server, "Long");
+        PositionScreen.position = "2";
+        pick("Mua Cửa Hàng: OFF");
+        PacketSender.getInstance().sendRequest(6);
+        Emulator.waitFor(() -> AutoKeyPressThread.pressCount == 2 && AutoKeyPressThread.state == 0);
+        pick("Mua Cửa Hàng: ON");
+        server.server.close();
+    }
+
+    @Test
+    public void theHpPotionIsUsedOnlyBelowNinetyPercent() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "50|100|310|15|10|100|100|0|0\n"
+                + "reply USE_ITEM stats|100|100|0|0\n");
+        Emulator.login(server, "Long");
+        pick("# Bơm 15K MaxSped: Đang Tắt");
+        Emulator.waitFor(() -> GameClient.gameScreen.player.hp == 100);
+        Thread.sleep(1500);
+        pick("# Bơm 15K MaxSped: Đang Bật");
+        String log = stableLog(server);
+        assertEquals(1, RerollTest.count(log, "recv USE_ITEM id=94"));
+        assertFalse(log.contains("id=96"));
+        server.server.close();
+    }
+
+    @Test
+    public void theTestLoopBuysAnMpPotionWhenMpIsLow() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "100|100|310|15|10|50|100|0|0\n");
+        Emulator.login(server, "Long");
+        BattleFlags.autoPotion = true;
+        pick("* Test : OFF");
+        Emulator.waitFor(() -> server.log.toString().contains("recv KEY_BUY id=96"));
+        pick("* Test : ON");
+        BattleFlags.autoPotion = false;
+        assertFalse(server.log().contains("id=94"));
+        server.server.close();
+    }
+}
