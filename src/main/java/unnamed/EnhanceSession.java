@@ -58,11 +58,27 @@ public final class EnhanceSession {
         board.selectedY = y;
     }
 
+    /** The user's menu while a craft pass holds the menu, and the entry index the cycles run. */
+    private Vector userEntries;
+    private int userIndex;
+    private boolean crafting;
+    private int craftIndex;
+
     /**
-     * The craft cycles' material menu: the bag's materials, each marking itself for the next grid.
-     * The selection is kept, so a cycle runs the entry at the index it set.
+     * The craft cycles' material menu, put in the menu without showing it: the bag's materials,
+     * each marking itself for the next grid. A cycle runs the entry at the index its toggle set;
+     * the user's menu is kept for close().
      */
     void openMenu() {
+        Menu menu = GameClient.menu;
+        if (!crafting) {
+            crafting = true;
+            userEntries = menu.entries;
+            userIndex = menu.selectedIndex;
+            if (!menu.opened) {
+                craftIndex = menu.selectedIndex;
+            }
+        }
         Vector entries = new Vector();
         for (int i = 0; i < GameState.bag.entries.size(); i++) {
             final IndexedEntry entry = (IndexedEntry) GameState.bag.entries.elementAt(i);
@@ -75,13 +91,19 @@ public final class EnhanceSession {
                 }
             }, entry, def));
         }
-        GameClient.menu.entries = entries;
-        GameClient.menu.showing = true;
+        menu.entries = entries;
+        menu.selectedIndex = craftIndex;
     }
 
-    /** Closes the menu and sends the marked materials as one upgrade grid. */
+    /** Gives the user's menu back and sends the marked materials as one upgrade grid. */
     void close() {
-        GameClient.menu.close();
+        Menu menu = GameClient.menu;
+        if (crafting) {
+            crafting = false;
+            menu.entries = userEntries;
+            menu.selectedIndex = userIndex;
+        }
+        menu.showing = menu.opened;
         if (GameState.bag.selectedEntries.size() > 0) {
             GameState.bag.refresh();
             PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);

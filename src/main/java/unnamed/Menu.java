@@ -10,6 +10,8 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class Menu {
     public boolean showing;
+    /** Shown by show() and not closed since: the craft cycles hide the menu for a pass and give it back. */
+    public boolean opened;
     public Vector entries = new Vector();
     public int selectedIndex;
     public int mode;
@@ -18,11 +20,11 @@ public final class Menu {
         this.entries = entries;
         this.mode = mode;
         selectedIndex = 0;
-        showing = entries.size() > 0;
+        showing = opened = entries.size() > 0;
     }
 
     public void close() {
-        showing = false;
+        showing = opened = false;
     }
 
     public void tick() {
@@ -37,12 +39,12 @@ public final class Menu {
             selectedIndex = (selectedIndex + 1) % size;
         } else if (GameClient.keyPressed[5] || GameClient.keyPressed[12]) {
             MenuEntry entry = (MenuEntry) entries.elementAt(selectedIndex);
-            showing = false;
+            showing = opened = false;
             if (entry.action != null) {
                 entry.action.execute();
             }
         } else if (GameClient.keyPressed[13]) {
-            showing = false;
+            showing = opened = false;
         }
     }
 
