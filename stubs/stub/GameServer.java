@@ -29,12 +29,12 @@ import unnamed.ReportEntry;
 /**
  * Usage: GameServer WORLD_FILE [PORT]. The world file has one entry a line, fields split by '|':
  * <pre>
- * player NAME|MAP_ID|MAP_NAME|MONEY|GOLD|LEVEL|CLASS|ELEMENT|HP|MAX_HP|ATTACK|WEIGHT|BAG_SIZE[|MP|MAX_MP|KEY_COUNT|ENERGY]
+ * player NAME|MAP_ID|MAP_NAME|MONEY|GOLD|LEVEL|CLASS|ELEMENT|HP|MAX_HP|ATTACK|WEIGHT|BAG_SIZE[|MP|MAX_MP|KEY_COUNT|ENERGY|STATE|GUILD]
  * template ID|KIND|ICON|NAME
  * map NAME|MAP_ID|X|Y           (a destination of the carriage)
  * pet ID|TYPE|NAME              (type 1 is a pet, another a mount)
  * shop TAB|TEMPLATE_ID          (an item of the shop tab that a REQUEST of kind TAB asks for)
- * actor ID|KIND|NAME|HP         (one of the map's people or monsters, nearest first)
+ * actor ID|KIND|NAME|HP[|STATUS|GUILD]  (one of the map's people (kind 0) or monsters, nearest first)
  * bag ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
  * inventory ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
  * reply COMMAND text|MESSAGE
@@ -213,6 +213,8 @@ public final class GameServer implements Runnable {
         packet.writer().writeInt(field(player, 14));
         writeStats(packet, new String[] { player[8], String.valueOf(field(player, 13)),
                 String.valueOf(field(player, 15)), String.valueOf(field(player, 16)) }, 0);
+        packet.writer().writeByte(field(player, 17));
+        packet.writer().writeShort(field(player, 18));
         packet.write(out);
         sendActors(out);
     }
@@ -236,6 +238,10 @@ public final class GameServer implements Runnable {
             packet.writer().writeByte(Integer.parseInt(a[1]));
             packet.writer().writeUTF(a[2]);
             packet.writer().writeInt(Integer.parseInt(a[3]));
+            packet.writer().writeByte(field(a, 4));
+            if (a[1].equals("0")) {
+                packet.writer().writeShort(field(a, 5));
+            }
         }
         packet.write(out);
     }
@@ -345,7 +351,8 @@ public final class GameServer implements Runnable {
             "13 COMMAND I command|B sub|I value", "14 SELECT B action|S id", "15 UPGRADE S rows|S type|G grid",
             "16 REFINE S id|B mode|S material|B lock", "17 CONFIRM", "18 EQUIP S id", "19 STORE S id",
             "30 OPTION B menu|B option", "31 LOCK S id", "32 ITEM_ACTION S id|B action|I x|I y", "33 SELL S id",
-            "34 QUICK_ITEM B slot", "35 TEXT_COMMAND I command|B sub|U text|I value", "36 KEY_BUY S id", "38 ATTACK S id" };
+            "34 QUICK_ITEM B slot", "35 TEXT_COMMAND I command|B sub|U text|I value", "36 KEY_BUY S id", "38 ATTACK S id",
+            "40 WALK S x|S y", "41 NPC_MENU S npc", "42 NPC_SELECT S npc|B menu|B option" };
     private static final Map<Integer, String[]> LAYOUTS = new HashMap<Integer, String[]>();
 
     static {

@@ -8,6 +8,8 @@ public class Actor {
     public byte kind;
     public String name;
     public int hp;
+    /** The actor's state as the server sends it (0 for none). */
+    public byte status;
 
     public String getName() {
         return name;

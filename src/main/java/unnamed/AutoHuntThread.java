@@ -13,7 +13,7 @@ public final class AutoHuntThread extends Thread implements Action {
             modeIndex = 0;
         }
         MenuBuilder.buildMenu();
-        GameClient.menuScreen.selectedIndex = 2;
+        GameClient.menu.selectedIndex = 2;
         if (modeIndex == 1) {
             start();
         }
@@ -23,40 +23,40 @@ public final class AutoHuntThread extends Thread implements Action {
         while (modeIndex != 0 && modeIndex < MODE_NAMES.length) {
             switch (modeIndex) {
                 case 1: {
-                    if (GameClient.player.targetMob != null && (GameClient.player.target.status != 0 || GameClient.player.target.status == 3 || GameClient.player.target.status == 4 || GameClient.player.target.status == 7)) {
-                        GameClient.player.nextTarget(true);
+                    if (GameClient.gameScreen.targetMob != null && (GameClient.gameScreen.target.status != 0 || GameClient.gameScreen.target.status == 3 || GameClient.gameScreen.target.status == 4 || GameClient.gameScreen.target.status == 7)) {
+                        GameClient.gameScreen.nextTarget(true);
                     }
                     break;
                 }
                 case 2: {
-                    if (GameClient.player.target == null) {
+                    if (GameClient.gameScreen.target == null) {
                         break;
                     }
-                    final String name = GameClient.player.target.getName();
+                    final String name = GameClient.gameScreen.target.getName();
 if (!name.equalsIgnoreCase("Ngựa ca nhan xanh la") && !name.equalsIgnoreCase("Ngựa ca nhan tím") && !name.equalsIgnoreCase("Ngựa ca nhan vàng") && !name.equalsIgnoreCase("Ngựa ca nhan xanh") && !name.equalsIgnoreCase("Ngựa ca nhan đỏ")) {					
-GameClient.player.nextTarget(true);
+GameClient.gameScreen.nextTarget(true);
 } break;
                 }
 				case 3: {
-                    if (GameClient.player.target == null) {
+                    if (GameClient.gameScreen.target == null) {
                         break;
                     }
-final String name = GameClient.player.target.getName();
+final String name = GameClient.gameScreen.target.getName();
 if (!name.equalsIgnoreCase("Boss thỏ điên") && !name.equalsIgnoreCase("Dracula") && !name.equalsIgnoreCase("Boss Gấu xám") && !name.equalsIgnoreCase("Bạch cốt tướng quân") && !name.equalsIgnoreCase("Thằn lằn") 
 && !name.equalsIgnoreCase("Nhân sâm") && !name.equalsIgnoreCase("Mắt quỷ") && !name.equalsIgnoreCase("Liên hoa trụ") && !name.equalsIgnoreCase("Rắn em") && !name.equalsIgnoreCase("Rắn chị") && !name.equalsIgnoreCase("Thuốc cường hoá siêu cấp") 
 && !name.equalsIgnoreCase("Bí ngô") && !name.equalsIgnoreCase("Trụ rồng") && !name.equalsIgnoreCase("Liên hoa trụ") && !name.equalsIgnoreCase("Vải cấp 6") && !name.equalsIgnoreCase("Ngọc cấp 6") && !name.equalsIgnoreCase("Da mềm cấp 6") 
 && !name.equalsIgnoreCase("Sắt cấp 6") && !name.equalsIgnoreCase("Gỗ thường cấp 6") && !name.equalsIgnoreCase("Thủy tinh cấp 6") && !name.equalsIgnoreCase("Tơ lụa cấp 6") && !name.equalsIgnoreCase("Gỗ xưa cấp 6") && !name.equalsIgnoreCase("Bạc cấp 6") 
 && !name.equalsIgnoreCase("Da cứng cấp 6") && !name.equalsIgnoreCase("đại bàng") && !name.equalsIgnoreCase("Đại bàng") && !name.equalsIgnoreCase("") && !name.equalsIgnoreCase("") && !name.equalsIgnoreCase("")&& !name.equalsIgnoreCase("")){
-GameClient.player.nextTarget(true);
+GameClient.gameScreen.nextTarget(true);
 } break;
                 }
 				case 4: {
-                    if (GameClient.player.target == null) {
+                    if (GameClient.gameScreen.target == null) {
                         break;
                     }
-					final String name = GameClient.player.target.getName();
+					final String name = GameClient.gameScreen.target.getName();
 if (!name.equalsIgnoreCase("tathonglinh") && !name.equalsIgnoreCase("huuthonglinh") && !name.equalsIgnoreCase("tranthonglinh")) {						
-GameClient.player.nextTarget(true);
+GameClient.gameScreen.nextTarget(true);
 }						
 break;
                 }

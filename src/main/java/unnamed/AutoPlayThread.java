@@ -29,10 +29,10 @@ public final class AutoPlayThread extends Thread
 			switch (state)
 			{
 				case 1 :
-					if ((GameClient.scene.target != null)
-							&& (!NameMatcher.isEmptyName(GameClient.scene.target.getName())))
+					if ((GameClient.gameScreen.target != null)
+							&& (!NameMatcher.isEmptyName(GameClient.gameScreen.target.getName())))
 					{
-						GameClient.scene.attack(true);
+						GameClient.gameScreen.attackTarget(true);
 					}
 			}
 

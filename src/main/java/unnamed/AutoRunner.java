@@ -20,7 +20,7 @@ public final class AutoRunner extends Thread implements Action
 
     public static void showMessage(String text)
     {
-        BattleFlags.showText(GameClient.currentScreen.player, text, 70);
+        BattleFlags.showChat(GameClient.currentScreen.player, text, 70);
     }
 
     public static String statusText()
@@ -37,7 +37,7 @@ public final class AutoRunner extends Thread implements Action
             runState = 0;
         }
 
-        GameClient.hud.redrawCount = 3;
+        GameClient.menu.selectedIndex = 3;
 
         if (runState == 1)
         {
@@ -59,7 +59,7 @@ public final class AutoRunner extends Thread implements Action
         }
         new AutoItemThread().execute();
         AutoTrader.runState = 0;
-        GameClient.toolbar.select(2);
+        PacketSender.getInstance().useQuickItem(2);
         AutoTrader.runState = 0;
 
         int level;
@@ -93,9 +93,9 @@ public final class AutoRunner extends Thread implements Action
                         PacketSender.getInstance().sendOption(-11, (byte) 0, 5);
                         PacketSender.getInstance().sendOption(-11, (byte) 1, 2);
 
-                        GameClient.hud.visible = false;
+                        GameClient.menu.showing = false;
                         sleep(1000L);
-                        GameClient.hud.visible = false;
+                        GameClient.menu.showing = false;
                         AutoTrader.useAllItems();
                         sleep(500L);
                         AutoTrader.sendTaskCommands();

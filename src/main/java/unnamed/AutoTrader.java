@@ -24,7 +24,7 @@ public final class AutoTrader extends Thread implements Action
 
     public static void showMessage(String text)
     {
-        BattleFlags.showText(GameClient.currentScreen.player, text, 70);
+        BattleFlags.showChat(GameClient.currentScreen.player, text, 70);
     }
 
     public static String statusText()
@@ -41,18 +41,18 @@ public final class AutoTrader extends Thread implements Action
     public static void sellMatchingItems()
     {
         int slot = 0;
-        final int count = GameState2.bagItems.size();
+        final int count = GuildMember.items.size();
 
         for (int i = 0; i < count; ++i)
         {
             final int slotIndex = slot;
-            final Character item = (Character) GameState2.bagItems.elementAt(i);
+            final Character item = (Character) GuildMember.items.elementAt(i);
             final Vector markers = new Vector();
-            markers.addElement(new HighlightMarker("", new GridPlacementAction((ItemGrid)null, item, slotIndex), item));
+            markers.addElement(new HighlightMarker("", new GridPlacementAction((EnhanceSession)null, item, slotIndex), item));
 
-            if (GameUtil.getItemTemplate((int) item.templateId).name.indexOf("Th\u1ebb mua b\u00e1n") != -1)
+            if (GameUtil.getItemDef((int) item.templateId).name.indexOf("Th\u1ebb mua b\u00e1n") != -1)
             {
-                PacketSender.getInstance().sellItem(item.index);
+                PacketSender.getInstance().sellInventoryItem(item.id);
             }
             slot++;
         }
@@ -61,18 +61,18 @@ public final class AutoTrader extends Thread implements Action
     public static void equipMatchingItems()
     {
         int slot = 0;
-        final int count = GameState2.bagItems.size();
+        final int count = GuildMember.items.size();
 
         for (int i = 0; i < count; ++i)
         {
             final int slotIndex = slot;
-            final Character item = (Character) GameState2.bagItems.elementAt(i);
+            final Character item = (Character) GuildMember.items.elementAt(i);
             final Vector markers = new Vector();
-            markers.addElement(new HighlightMarker("", new GridPlacementAction((ItemGrid)null, item, slotIndex), item));
+            markers.addElement(new HighlightMarker("", new GridPlacementAction((EnhanceSession)null, item, slotIndex), item));
 
-            if (GameUtil.getItemTemplate((int) item.templateId).name.indexOf("Nh\u1ea1n Linh Ki\u1ebfm") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("B\u0103ng") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("Kh\u0103n") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("Cung") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("B\u00faa") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("Ki\u1ebfm") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("\u0110ao") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("B\u00fat") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("Ng\u1ecdc") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("Gi\u00e0y") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("D\u00e2y") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("G\u0103ng") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("N\u00f3n") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("Qu\u1ea7n") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("n\u1eef") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("\u00c1o") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("mao") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("b\u00e0o") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("m\u00e3o") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("nam") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("b\u00faa") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("cung") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("y") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("b\u00fat") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("\u0111ao") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("n\u1eef") != -1 || GameUtil.getItemTemplate((int) item.templateId).name.indexOf("Nh\u1eabn") != -1 ||  GameUtil.getItemTemplate((int) item.templateId).name.indexOf("V\u1ea1n Hoa Ki\u1ebfm") != -1 ||  GameUtil.getItemTemplate((int) item.templateId).name.indexOf("V\u1ea1n Linh \u0110ao") != -1 ||  GameUtil.getItemTemplate((int) item.templateId).name.indexOf("Vu \u0110i\u1ec7n ki\u1ebfm") != -1)
+            if (GameUtil.getItemDef((int) item.templateId).name.indexOf("Nh\u1ea1n Linh Ki\u1ebfm") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("B\u0103ng") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Kh\u0103n") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Cung") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("B\u00faa") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Ki\u1ebfm") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("\u0110ao") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("B\u00fat") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Ng\u1ecdc") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Gi\u00e0y") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("D\u00e2y") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("G\u0103ng") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("N\u00f3n") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Qu\u1ea7n") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("n\u1eef") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("\u00c1o") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("mao") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("b\u00e0o") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("m\u00e3o") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("nam") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("b\u00faa") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("cung") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("y") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("b\u00fat") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("\u0111ao") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("n\u1eef") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Nh\u1eabn") != -1 ||  GameUtil.getItemDef((int) item.templateId).name.indexOf("V\u1ea1n Hoa Ki\u1ebfm") != -1 ||  GameUtil.getItemDef((int) item.templateId).name.indexOf("V\u1ea1n Linh \u0110ao") != -1 ||  GameUtil.getItemDef((int) item.templateId).name.indexOf("Vu \u0110i\u1ec7n ki\u1ebfm") != -1)
             {
-                PacketSender.getInstance().equipItem(item.index);
+                PacketSender.getInstance().equipItem(item.id);
             }
             slot++;
         }
@@ -80,12 +80,12 @@ public final class AutoTrader extends Thread implements Action
 
     public static void useAllItems()
     {
-        Inventory.items = Character.getUsableItems();
+        Inventory.items = Character.getItems();
 
         for (int i = 0; i < Inventory.items.size(); ++i)
         {
-            Inventory.current = (Character)Inventory.items.elementAt(i);
-            PacketSender.getInstance().useItem(Inventory.current.index, 4, 0, 0);
+            Inventory.selectedItem = (Character)Inventory.items.elementAt(i);
+            PacketSender.getInstance().sendItemAction(Inventory.selectedItem.id, 4, 0, 0);
         }
     }
 
@@ -96,7 +96,7 @@ public final class AutoTrader extends Thread implements Action
         do
         {
             PacketSender.getInstance().requestTask(taskId, 0, (byte) 0);
-            GameClient.repaint();
+            GameClient.canvas.repaint();
         }
         while (++taskId <= 60);
     }
@@ -142,7 +142,7 @@ public final class AutoTrader extends Thread implements Action
             runState = 0;
         }
 
-        GameClient.hud.redrawCount = 3;
+        GameClient.menu.selectedIndex = 3;
 
         if (runState == 1)
         {
@@ -164,7 +164,7 @@ public final class AutoTrader extends Thread implements Action
 
         AutoMap.runMap();
         AutoRunner.runState = 0;
-        GameClient.toolbar.select(2);
+        PacketSender.getInstance().useQuickItem(2);
                 int level;
                 byte classId;
 
@@ -190,7 +190,7 @@ public final class AutoTrader extends Thread implements Action
                                 PacketSender.getInstance().selectMenu(23, 4, 4);
                                 
                                 sleep(1000L);
-                                GameClient.toolbar.select(2);
+                                PacketSender.getInstance().useQuickItem(2);
                             }
 
                             try

@@ -16,7 +16,7 @@ public final class AvoidDeathToggle extends Thread implements Action {
         if (stateIndex >= stateLabels.length) {
             stateIndex = 0;
         }
-        GameClient.menuScreen.selectedIndex = 3;
+        GameClient.menu.selectedIndex = 3;
         if (stateIndex == 1) {
             start();
         }
@@ -26,7 +26,7 @@ public final class AvoidDeathToggle extends Thread implements Action {
         while (stateIndex != 0 && stateIndex < stateLabels.length) {
             switch(stateIndex) {
                 case 1:
-                    if(GameClient.gameScreen.player.getHp() <= 1) {
+                    if(GameClient.gameScreen.player.hp <= 1) {
                         if(GameClient.currentScreen == GameClient.gameScreen) {
                             HpRecovery.recover();
                         }
@@ -46,9 +46,9 @@ public final class AvoidDeathToggle extends Thread implements Action {
                         sleep(200);
                     }
 
-                    GameClient.gameScreen.changeTarget(true);
+                    GameClient.gameScreen.nextTarget(true);
                     if(GameClient.gameScreen.player.mp > 1 && GameClient.gameScreen == GameClient.currentScreen && AutoTrader.runState == 0 && AutoRunner.runState == 0) {
-                        GameClient.actionPanel.select(3);
+                        PacketSender.getInstance().useQuickItem(3);
                         stateIndex = 0;
                     }
                    

@@ -19,28 +19,28 @@ public class AvoidModeController implements Action, Runnable {
             switch (mode) {
                 case 1:
                     // Mode 1 skips targets of kind 0, 3, 4 or 7.
-                    if (GameCore.scene.target != null 
-                    && (GameCore.scene.target.kind == 0 
-                    || GameCore.scene.target.kind == 3 
-                    || GameCore.scene.target.kind == 4 
-                    || GameCore.scene.target.kind == 7)) {
-                        GameCore.scene.skipTarget(true);
+                    if (GameClient.gameScreen.target != null 
+                    && (GameClient.gameScreen.target.kind == 0 
+                    || GameClient.gameScreen.target.kind == 3 
+                    || GameClient.gameScreen.target.kind == 4 
+                    || GameClient.gameScreen.target.kind == 7)) {
+                        GameClient.gameScreen.nextTarget(true);
                     }
                     break;
                 case 2:
                     // Mode 2 skips kind-0 targets of the player's own guild. The cast assumes kind
                     // 0 targets are GuildMember.
-                    if (GameCore.scene.target != null 
-                    && GameCore.scene.target.kind == 0 
-                    && GameCore.scene.player.guildId == ((GuildMember)GameCore.scene.target).guildId) {
-                        GameCore.scene.skipTarget(true);
+                    if (GameClient.gameScreen.target != null 
+                    && GameClient.gameScreen.target.kind == 0 
+                    && GameClient.gameScreen.player.guildId == ((GuildMember)GameClient.gameScreen.target).guildId) {
+                        GameClient.gameScreen.nextTarget(true);
                     }
                     break;
                 case 3:
                     // Mode 3 skips every target whose name is not in the excluded list.
-                    if (GameCore.scene.target != null 
-                    && !isExcludedName(GameCore.scene.target.getName())) {
-                        GameCore.scene.skipTarget(true);
+                    if (GameClient.gameScreen.target != null 
+                    && !isExcludedName(GameClient.gameScreen.target.getName())) {
+                        GameClient.gameScreen.nextTarget(true);
                     }
                     break;
                 case 0:
@@ -72,8 +72,8 @@ public class AvoidModeController implements Action, Runnable {
         this.mode++;
         // Wraps after the last name; with four names, 3 becomes 0.
         this.mode = this.mode % this.modeNames.length;
-        new RefreshMenuAction().execute();
-        GameCore.autoMenu.state = 3;
+        new MainMenuAction().execute();
+        GameClient.menu.mode = 3;
     }
 
     static {

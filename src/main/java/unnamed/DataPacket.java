@@ -39,6 +39,9 @@ public final class DataPacket {
     /** Buys an item with locked gold (lượng khóa). */
     public static final byte KEY_BUY = 36;
     public static final byte ATTACK = 38;
+    public static final byte WALK = 40;
+    public static final byte NPC_MENU = 41;
+    public static final byte NPC_SELECT = 42;
     // Server to client.
     public static final byte PLAYER = 20;
     public static final byte TEMPLATES = 21;

@@ -19,7 +19,7 @@ public class DragonToggleAction implements Action, Runnable {
 		}
 		modeIndex++;
 		modeIndex %= LABELS.length;
-		GameClient.menuScreen.selectedIndex = 0;
+		GameClient.menu.selectedIndex = 0;
 	}
 
 	@Override
@@ -28,10 +28,10 @@ public class DragonToggleAction implements Action, Runnable {
 			switch (modeIndex) {
 				case 1: 
 				case 3: {
-					if (GameClient.player.target != null) {
-						final String name = GameClient.player.target.getName();
-						if (!NameMatcher.chonrong(name)) {
-							GameClient.player.nextTarget(true);
+					if (GameClient.gameScreen.target != null) {
+						final String name = GameClient.gameScreen.target.getName();
+						if (!NameMatcher.isItemName(name)) {
+							GameClient.gameScreen.nextTarget(true);
 						}
 					}
 					break;

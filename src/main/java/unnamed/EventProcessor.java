@@ -61,6 +61,8 @@ final class EventProcessor implements Runnable {
             player.bagSize = in.readByte();
             player.maxMp = in.readInt();
             readStats(player, in);
+            player.state = in.readByte();
+            player.guildId = in.readShort();
             GameState.playerName = player.name;
             GameState.loggedIn = BattleFlags.loggedIn = BattleFlags.inGame = true;
             GameScreen screen = new GameScreen(player);
@@ -142,16 +144,29 @@ final class EventProcessor implements Runnable {
             break;
         case DataPacket.ACTORS:
             Vector actors = new Vector();
+            Actor target = null;
             for (int i = in.readShort(); i > 0; i--) {
-                Actor actor = new Actor();
-                actor.id = in.readShort();
-                actor.kind = in.readByte();
+                short id = in.readShort();
+                byte kind = in.readByte();
+                // A person (kind 0) is a player character, with a guild.
+                Actor actor = kind == 0 ? new GuildMember() : new Actor();
+                actor.id = id;
+                actor.kind = kind;
                 actor.name = in.readUTF();
                 actor.hp = in.readInt();
+                actor.status = in.readByte();
+                if (kind == 0) {
+                    ((GuildMember) actor).guildId = in.readShort();
+                }
                 actors.addElement(actor);
+                Actor old = GameClient.gameScreen.target;
+                if (old != null && old.id == id) {
+                    target = actor;
+                }
             }
             GameClient.gameScreen.actors = actors;
-            GameClient.gameScreen.target = actors.isEmpty() ? null : (Actor) actors.elementAt(0);
+            // The target stays while it is on the map; else the nearest (the first) is taken.
+            GameClient.gameScreen.setTarget(target != null || actors.isEmpty() ? target : (Actor) actors.elementAt(0));
             break;
         case DataPacket.TEXT:
             GameState.message = in.readUTF();

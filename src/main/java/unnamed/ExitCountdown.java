@@ -31,17 +31,17 @@ public final class ExitCountdown extends Thread implements Action {
 
 	public static void showMessage(String paramString)
 	{
-		BattleFlags.show(GameClient.session.player, paramString,70);
+		BattleFlags.showChat(GameClient.gameScreen.player, paramString,70);
 	}
 	@Override
-	public final void perform() 
+	public final void execute() 
 	{
 		stage++;
 		
 		// Wraps back to 0, which ends the run loop.
 		if(stage >= stages.length)
 			stage = 0;
-		GameClient.screen.frameDelay = 3;
+		GameClient.menu.selectedIndex = 3;
 		// The thread starts only on the step from 0 to 1.
 		if(stage == 1)
 			start();

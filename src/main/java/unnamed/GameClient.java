@@ -53,6 +53,11 @@ public class GameClient extends Kalvaz implements Runnable {
 
     /** Shows the login screen and starts the frame loop. */
     public final void start() {
+        // The name-list stores build their forms as they load, from the forms' saved names: load
+        // them before a target filter reads those names, or the forms are built half-loaded.
+        SettingsStore2.getInstance();
+        DataStore.getInstance();
+        PkNameStorage.getInstance();
         loginScreen = new BattleState();
         BattleFlags.loginView = loginScreen;
         loginScreen.show();

@@ -9,7 +9,6 @@ import javax.microedition.lcdui.Graphics;
  * left soft key opens the game menu, 0 the tool menu (MenuBuilder).
  */
 public final class GameScreen extends Screen {
-    public GameState2 player;
     /** The map the player returns to: the one of the login. */
     public int savedMapId = PlayerStatus.mapId;
     /** The shop's items (ItemDef) of the open tab. */
@@ -17,6 +16,8 @@ public final class GameScreen extends Screen {
     /** The map's people and monsters (Actor), nearest first as the server lists them, and the target. */
     public Vector actors = new Vector();
     public Actor target;
+    /** The target when it is not a person (kind 0). */
+    public Actor targetMob;
 
     GameScreen(GameState2 player) {
         this.player = player;
@@ -39,6 +40,18 @@ public final class GameScreen extends Screen {
     /** Asks the server for one of the panel's tabs (6: the material shop). */
     void openTab(int tab) {
         PacketSender.getInstance().sendRequest(tab);
+    }
+
+    /** Targets the actor after the current one, wrapping to the first. */
+    public void nextTarget(boolean auto) {
+        Vector list = actors;
+        int next = list.indexOf(target) + 1;
+        setTarget(list.isEmpty() ? null : (Actor) list.elementAt(next % list.size()));
+    }
+
+    void setTarget(Actor actor) {
+        target = actor;
+        targetMob = actor != null && actor.kind != 0 ? actor : null;
     }
 
     /** Attacks the current target. */

@@ -34,6 +34,10 @@ public final class GameState2 {
     public int energy;
     /** The player's x on the map, in pixels. */
     public int posX;
+    public int posY;
+    /** The player's state (above 1 while able to farm) and guild, as the server sends them. */
+    public int state;
+    public short guildId;
 
     /** Free places in the bag: its size less the items it holds. */
     public int getFreeSlots() {

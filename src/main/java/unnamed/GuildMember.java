@@ -3,8 +3,10 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Holds the player's inventory items as the server sends them.
+ * A player character on the map (an actor of kind 0), with its guild; the class also holds the
+ * player's inventory items as the server sends them.
  */
-public final class GuildMember {
+public final class GuildMember extends Actor {
     public static Vector items = new Vector();
+    public short guildId;
 }

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 /**
  * The function menu: the automation toggles (rerolls, upgrade panel, upgrades, craft cycles, mining,
- * auto-buy, potions).
+ * auto-buy, potions, target filters and attack loops, idle farming, the pet walk, the exit timer).
  */
 final class MainMenuAction implements Action {
     static String getTitle() {
@@ -40,6 +40,20 @@ final class MainMenuAction implements Action {
         entries.addElement(new MenuEntry("Mua Cửa Hàng: " + (ShopPurchaseToggle.enabled ? "ON" : "OFF"), new ShopPurchaseToggle()));
         entries.addElement(new MenuEntry(SpeedToggleThread.getStatusText(), new SpeedToggleThread()));
         entries.addElement(new MenuEntry(TestToggleThread.describe(), new TestToggleThread()));
+        entries.addElement(new MenuEntry("Lọc mục tiêu: " + AutoHuntThread.MODE_NAMES[AutoHuntThread.modeIndex], new AutoHuntThread()));
+        entries.addElement(new MenuEntry(AvoidModeController.describeMode(), new AvoidModeController()));
+        entries.addElement(new MenuEntry(CardToggle.label(), new CardToggle()));
+        entries.addElement(new MenuEntry(PkHeadToggle.label(), new PkHeadToggle()));
+        entries.addElement(new MenuEntry(DragonToggleAction.getLabel(), new DragonToggleAction()));
+        entries.addElement(new MenuEntry(PillarAvoidThread.describeMode(), new PillarAvoidThread()));
+        entries.addElement(new MenuEntry(AutoFightToggle.getStatusText(), new AutoFightToggle()));
+        entries.addElement(new MenuEntry(AutoPlayThread.describe(), new AutoPlayThread()));
+        entries.addElement(new MenuEntry(AutoKickThread.getStatusText(), new AutoKickThread()));
+        entries.addElement(new MenuEntry(AutoRunner.statusText(), new AutoRunner()));
+        entries.addElement(new MenuEntry(AutoTrader.statusText(), new AutoTrader()));
+        entries.addElement(new MenuEntry(AvoidDeathToggle.label(), new AvoidDeathToggle()));
+        entries.addElement(new MenuEntry(TutorialThread.getStageLabel(), new TutorialThread()));
+        entries.addElement(new MenuEntry("Tự thoát sau 45 phút: " + (ExitCountdown.stage == 1 ? "ON" : "OFF"), new ExitCountdown()));
         GameClient.menu.show(entries, 3);
     }
 }

@@ -84,6 +84,13 @@ public class NameMatcher {
                 name.equals(PkNameForm.name5Value);
     }
     /**
+     * The thông linh guards (the names AutoHuntThread's last mode keeps), whom "* Kích TTL+T.Khí"
+     * does not attack.
+     */
+    public static boolean kichlan(String name) {
+        return name.equals("tathonglinh") || name.equals("huuthonglinh") || name.equals("tranthonglinh");
+    }
+    /**
      * Also accepts "Trụ rồng", spelled with a lower-case r.
      */
     public static boolean isPillarName(String name) {

@@ -158,6 +158,24 @@ public final class PacketSender {
         send(new DataPacket(DataPacket.STORE).putShort(id));
     }
 
+    /** A step of a walk, in map pixels. */
+    public void sendWalk(int x, int y) {
+        send(new DataPacket(DataPacket.WALK).putShort(x).putShort(y));
+    }
+
+    /** Opens an NPC's menu, and picks an entry of one. */
+    public void openMenu(int npc) {
+        send(new DataPacket(DataPacket.NPC_MENU).putShort(npc));
+    }
+
+    public void selectMenu(int npc, int menu, int option) {
+        send(new DataPacket(DataPacket.NPC_SELECT).putShort(npc).putByte(menu).putByte(option));
+    }
+
+    public void requestTask(short task, int value, byte flag) {
+        send(task, value, flag);
+    }
+
     public void attack(short id) {
         send(new DataPacket(DataPacket.ATTACK).putShort(id));
     }

@@ -14,7 +14,7 @@ public final class PillarAvoidThread extends Thread implements Action {
         if (mode >= modeNames.length) {
             mode = 0;
         }
-        GameCore.autoMenu.state = 3;
+        GameClient.menu.mode = 3;
         // The thread starts only on the change to mode 1. A Thread can be started once, so this
         // instance must not be started already.
         if (mode == 1) {
@@ -28,8 +28,8 @@ public final class PillarAvoidThread extends Thread implements Action {
             switch(mode) {
                 case 1:
                     // While on, skips any target whose name is not a pillar name.
-                    if (GameCore.scene.target != null && !DragonUtils.isPillarName(GameCore.scene.target.getName())) {
-                        GameCore.scene.skipTarget(true);
+                    if (GameClient.gameScreen.target != null && !NameMatcher.isPillarName(GameClient.gameScreen.target.getName())) {
+                        GameClient.gameScreen.nextTarget(true);
                     }
                     break;
                 default:

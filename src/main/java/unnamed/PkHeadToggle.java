@@ -11,13 +11,13 @@ public final class PkHeadToggle extends Thread implements Action{
         if (pkMode >= pkLabels.length) {
             pkMode = 0;
         }
-        GameClient.menuScreen.selectedIndex = 3;
+        GameClient.menu.selectedIndex = 3;
         if (pkMode == 1) {
             CardToggle.cardMode = 0;
-            TargetSelectToggle.mode = 0;
-            TargetLockToggle.mode = 0;
-            TargetFilterToggle.mode = 0;
-            TargetPriorityToggle.mode = 0;
+            DragonToggleAction.modeIndex = 0;
+            PillarAvoidThread.mode = 0;
+            AutoHuntThread.modeIndex = 0;
+            AvoidModeController.mode = 0;
             start();
         }
     }
@@ -28,7 +28,7 @@ public final class PkHeadToggle extends Thread implements Action{
                 case 1:
                 case 3:
                     if (GameClient.gameScreen.target != null && !NameMatcher.isMaterialName(GameClient.gameScreen.target.getName())) {
-                        GameClient.gameScreen.changeTarget(true);
+                        GameClient.gameScreen.nextTarget(true);
                     }
                     break;
             }

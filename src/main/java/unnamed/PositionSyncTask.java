@@ -6,12 +6,12 @@ class PositionSyncTask implements Action {
 
    @Override
    public void execute() {
-      int selected = GameClient.menu.selected;
+      int selected = GameClient.menu.selectedIndex;
 
       PacketSender.getInstance().sendMove(coords[selected * 3], coords[selected * 3 + 1], coords[selected * 3 + 2]);
-      ActionManager.getInstance().reset();
-      GameUtil.clearCache();
-      BattleFlags.pendingText = text;
+      ActionManager.getInstance().clear();
+      GameUtil.reset();
+      BattleFlags.mapName = text;
    }
 
    public PositionSyncTask(String text, short[] coords) {

@@ -6,10 +6,10 @@ class PositionUpdateTask implements Action {
 
    @Override
    public void execute() {
-      int selected = GameClient.menu.selected;
+      int selected = GameClient.menu.selectedIndex;
 
       PacketSender.getInstance().sendMove(coords[selected * 3], coords[selected * 3 + 1], coords[selected * 3 + 2]);
-      BattleFlags.pendingText = text;
+      BattleFlags.mapName = text;
    }
 
    public PositionUpdateTask(String text, short[] coords) {

@@ -5,11 +5,11 @@ class ProfileLoadAction implements Action {
     short[] codes;
 
     public void execute() {
-        int i = GameClient.shopState.index;
-        PacketSender.getInstance().sendTriple(codes[i * 3], codes[i * 3 +1], codes[i * 3 + 2]);
-        ActionManager.getInstance().refresh();
-        GameUtil.clearCache();
-        BattleFlags.loadedProfile = label;
+        int i = GameClient.menu.selectedIndex;
+        PacketSender.getInstance().sendMove(codes[i * 3], codes[i * 3 +1], codes[i * 3 + 2]);
+        ActionManager.getInstance().clear();
+        GameUtil.reset();
+        BattleFlags.mapName = label;
     }
 
     public ProfileLoadAction(String label, short[] codes) {

@@ -10,6 +10,9 @@ public abstract class Screen extends Panel
 
 	public static boolean paused = false;
 
+	/** The logged-in player, on the screens that show one (the game screen). */
+	public GameState2 player;
+
 	public void onEnter()
 	{
 	}

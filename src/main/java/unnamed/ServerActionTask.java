@@ -18,9 +18,9 @@ final class ServerActionTask implements Action {
     public final void execute() {
         short x = destinations[index * 3 + 1];
         short y = destinations[index * 3 + 2];
-        PacketSender.getInstance().sendTeleport(destinations[index * 3], x, y);
+        PacketSender.getInstance().sendMove(destinations[index * 3], x, y);
         ActionManager.getInstance().closeAll();
         GameUtil.reset();
-        BattleFlags.selectedName = names[index];
+        BattleFlags.mapName = names[index];
     }
 }

@@ -19,12 +19,12 @@ public final class TutorialThread extends Thread implements Action {
    }
 
    public static void showMessage(String message) {
-      BattleFlags.show(GameClient.world.player, message, 70);
+      BattleFlags.showChat(GameClient.gameScreen.player, message, 70);
    }
 
    public static void walkPath(int startX, int startY, int endX, int endY) {
-      GameClient.world.player.posX = (short) (startX * 16);
-      GameClient.world.player.posY = (short) (startY * 16);
+      GameClient.gameScreen.player.posX = (short) (startX * 16);
+      GameClient.gameScreen.player.posY = (short) (startY * 16);
       if (startX <= endX) {
          while (startX <= endX) {
             PacketSender.getInstance().sendWalk(startX * 16, startY * 16);
@@ -57,7 +57,7 @@ public final class TutorialThread extends Thread implements Action {
          stage = 0;
       }
 
-      GameClient.menu.selected = 3;
+      GameClient.menu.selectedIndex = 3;
       if (stage == 1) {
          this.start();
       }
@@ -68,33 +68,33 @@ public final class TutorialThread extends Thread implements Action {
       while (stage != 0 && stage < stageLabels.length) {
          switch (stage) {
             case 1:
-               GameClient.keys[13] = true;
+               GameClient.keyPressed[13] = true;
                sleepMillis(150);
-               GameClient.keys[13] = true;
-               PacketSender.getInstance().send((byte) 2, 5);
+               GameClient.keyPressed[13] = true;
+               PacketSender.getInstance().sendStep((byte) 2, 5);
                sleepMillis(2000);
-               PacketSender.getInstance().send((byte) 1, 7);
+               PacketSender.getInstance().sendStep((byte) 1, 7);
                sleepMillis(2000);
-               PacketSender.getInstance().send((byte) 1, 9);
+               PacketSender.getInstance().sendStep((byte) 1, 9);
                sleepMillis(2000);
                walkPath(17, 91, 35, 91);
                PacketSender.getInstance().send(-47, (byte) 0, 4);
                sleepMillis(2000);
                walkPath(35, 91, 35, 3);
                sleepMillis(9000);
-               PacketSender.getInstance().sendMove(201, 39, 90);
+               PacketSender.getInstance().changeMap(201, 39, 90);
                sleepMillis(2000);
                walkPath(39, 90, 39, 50);
-               PacketSender.getInstance().sendMove(23, 4, 4);
+               PacketSender.getInstance().changeMap(23, 4, 4);
                sleepMillis(300);
                walkPath(39, 50, 31, 50);
-               PacketSender.getInstance().sendMove(23, 4, 4);
+               PacketSender.getInstance().changeMap(23, 4, 4);
                sleepMillis(300);
                walkPath(31, 50, 31, 11);
-               PacketSender.getInstance().sendMove(23, 4, 4);
+               PacketSender.getInstance().changeMap(23, 4, 4);
                sleepMillis(300);
                walkPath(31, 11, 25, 9);
-               PacketSender.getInstance().sendMove(23, 4, 4);
+               PacketSender.getInstance().changeMap(23, 4, 4);
                sleepMillis(34000);
                showMessage("Cho ăn tiếp nào");
                stage = 0;
