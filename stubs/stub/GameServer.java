@@ -42,6 +42,11 @@ import unnamed.ReportEntry;
  * reply COMMAND map|MAP_ID       (moves the player to one of the world's maps)
  * reply COMMAND stats|HP|MP|KEY_COUNT|ENERGY
  * reply COMMAND actor|ID|HP      (an actor's new HP; 0 takes it off the map)
+ * reply COMMAND hit|ID|DAMAGE    (a hit on an actor: its hit animation and damage number; 0 is a miss)
+ * reply COMMAND miss|ID          (a miss on an actor: "MISS")
+ * reply COMMAND skill|ID|KIND|DAMAGE  (a skill of the player on an actor; the README lists the kinds)
+ * reply COMMAND buff|ID          (a buff's animation on an actor)
+ * reply COMMAND banner|TEXT      (a server banner sliding in at the top)
  * </pre>
  * An option is a line such as "Giảm st vật: 9%". COMMAND is a command byte or a name (LOGIN, LOGOUT,
  * REQUEST...). Each message of that command is answered by its next reply, in file order; an item
@@ -313,6 +318,25 @@ public final class GameServer implements Runnable {
                 }
             }
             sendActors(out);
+        } else if (reply[0].equals("hit") || reply[0].equals("miss")) {
+            DataPacket packet = new DataPacket(DataPacket.HIT);
+            packet.writer().writeShort(Integer.parseInt(reply[1]));
+            packet.writer().writeInt(reply[0].equals("hit") ? Integer.parseInt(reply[2]) : 0);
+            packet.write(out);
+        } else if (reply[0].equals("skill")) {
+            DataPacket packet = new DataPacket(DataPacket.SKILL);
+            packet.writer().writeShort(Integer.parseInt(reply[1]));
+            packet.writer().writeByte(Integer.parseInt(reply[2]));
+            packet.writer().writeInt(Integer.parseInt(reply[3]));
+            packet.write(out);
+        } else if (reply[0].equals("buff")) {
+            DataPacket packet = new DataPacket(DataPacket.BUFF);
+            packet.writer().writeShort(Integer.parseInt(reply[1]));
+            packet.write(out);
+        } else if (reply[0].equals("banner")) {
+            DataPacket packet = new DataPacket(DataPacket.BANNER);
+            packet.writer().writeUTF(reply[1]);
+            packet.write(out);
         }
     }
 

@@ -21,6 +21,9 @@ public final class BattleFlags {
     /** The logged-in player, for the panels and loops that are handed these flags. */
     public GameState2 player = GameClient.gameScreen == null ? null : GameClient.gameScreen.player;
 
+    /** The buff animation playing on the game screen, null when none. */
+    public static Event activeEvent;
+
     /** Tells the user something in a message box. */
     public static void notify(String text) {
         GameClient.showMessage(text);

@@ -16,23 +16,23 @@ public final class BuffAnimation extends Event
         switch (this.state)
         {
             case 5:
-                this.animation = 3;
+                this.frame = 3;
                 ++this.tick;
-                this.posX += this.velocityX;
-                this.posY += this.velocityY;
+                this.posX += this.moveX;
+                this.posY += this.moveY;
                 // Velocity halves each tick, e.g. 8, 4, 2, 1, 0. The impact fires at tick 5, and
                 // the event removes itself after tick 7.
-                this.velocityX >>= 1;
-                this.velocityY >>= 1;
+                this.moveX >>= 1;
+                this.moveY >>= 1;
 
                 if (this.tick == 5)
                 {
-                    GameClient.gameScreen.addImpact(this.posX, this.posY);
+                    EffectList.spawn(this.posX, this.posY, 12);
                 }
 
                 if (this.tick > 7)
                 {
-                    GameClient.gameScreen.entities.removeElement(this);
+                    EffectList.effects.removeElement(this);
                     BattleFlags.activeEvent = null;
                 }
 
@@ -46,8 +46,8 @@ public final class BuffAnimation extends Event
         if (this.shakeTimer > 0)
         {
             --this.shakeTimer;
-            this.shakeX = GameUtil.random(2) - 1;
-            this.shakeY = GameUtil.random(2) - 1;
+            this.shakeX = GameUtil.randomInt(2) - 1;
+            this.shakeY = GameUtil.randomInt(2) - 1;
         }
     }
 
@@ -57,20 +57,20 @@ public final class BuffAnimation extends Event
         this.shakeTimer = 20;
     }
 
-    public final void handleEvent(Monster monster) {}
+    public final void handleEvent(Actor monster) {}
 
-    public final void draw(Graphics graphics)
+    public final void paint(Graphics graphics)
     {
-        if (GameUtil.images[this.imageId] != null && GameUtil.images[this.imageId].image != null)
+        if (GameUtil.effectSheets[this.sheet] != null && GameUtil.effectSheets[this.sheet].image != null)
         {
             // Only the centre pair uses the shake offsets. Transform 2 mirrors the piece, and
             // anchor 36 is BOTTOM | LEFT.
-            graphics.drawRegion(GameUtil.images[this.imageId].image, 32, 0, 48, 89, 0, this.posX - 48 + this.shakeX, this.posY + this.shakeY, 36);
-            graphics.drawRegion(GameUtil.images[this.imageId].image, 32, 0, 48, 89, 2, this.posX + this.shakeX, this.posY + this.shakeY, 36);
-            graphics.drawRegion(GameUtil.images[this.imageId].image, 0, 9, 32, 76, 0, this.posX - 127 - 48, this.posY, 36);
-            graphics.drawRegion(GameUtil.images[this.imageId].image, 0, 9, 32, 76, 2, this.posX - 127 + 31 - 48, this.posY, 36);
-            graphics.drawRegion(GameUtil.images[this.imageId].image, 0, 9, 32, 76, 0, this.posX + 161 - 48, this.posY, 36);
-            graphics.drawRegion(GameUtil.images[this.imageId].image, 0, 9, 32, 76, 2, this.posX + 161 + 31 - 48, this.posY, 36);
+            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 32, 0, 48, 89, 0, this.posX - 48 + this.shakeX, this.posY + this.shakeY, 36);
+            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 32, 0, 48, 89, 2, this.posX + this.shakeX, this.posY + this.shakeY, 36);
+            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, 9, 32, 76, 0, this.posX - 127 - 48, this.posY, 36);
+            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, 9, 32, 76, 2, this.posX - 127 + 31 - 48, this.posY, 36);
+            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, 9, 32, 76, 0, this.posX + 161 - 48, this.posY, 36);
+            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, 9, 32, 76, 2, this.posX + 161 + 31 - 48, this.posY, 36);
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * lines holds Actor targets, and each element is cast to Actor.
  */
-public final class ChatTextView extends TextBase {
+public final class ChatTextView extends DirTable {
    private boolean autoFlag = false;
    private byte colorType;
    private Vector lines = new Vector();
@@ -23,20 +23,20 @@ public final class ChatTextView extends TextBase {
       this.lines = lines;
    }
 
-   public final void update(GuildMember member) {
+   public final void update(Actor member) {
       super.update(member);
       // A member with hp 0 neither animates nor advances animTick.
       if(member.hp != 0) {
-         advance(member);
+         DirTable.step(member);
          // At tick 10 fires one projectile per target. At tick 14 shows a bubble over the targets,
          // or member.target if there are none.
-         if(member.animTick == 10) {
+         if(member.animFrame == 10) {
             for(int i = 0; i < this.lines.size(); ++i) {
-               BattleFlags.spawnProjectile(0, member, (Actor)this.lines.elementAt(i), member.x, member.y - 15, member.damage, member.effectType, this.colorType);
+               Notifier.spawnProjectile(0, member, (Actor)this.lines.elementAt(i), member.posX, member.posY - 15, member.damage, member.effectType, this.colorType);
             }
          }
 
-         if(this.autoFlag && member.animTick == 14) {
+         if(this.autoFlag && member.animFrame == 14) {
             if(this.lines.size() > 0) {
                SpeechBubble bubble = new SpeechBubble(this.lines, member);
                EffectList.effects.addElement(bubble);
@@ -48,7 +48,7 @@ public final class ChatTextView extends TextBase {
             }
          }
 
-         ++member.animTick;
+         ++member.animFrame;
       }
    }
 
@@ -57,10 +57,10 @@ public final class ChatTextView extends TextBase {
       // With no targets, fires at event.target instead.
       if(this.lines != null && this.lines.size() > 0) {
          for(i = 0; i < this.lines.size(); ++i) {
-            BattleFlags.spawnProjectile(0, event, (Actor)this.lines.elementAt(i), event.x, event.y - 15, 0, (byte)0, this.colorType);
+            Notifier.spawnProjectile(0, event, (Actor)this.lines.elementAt(i), event.posX, event.posY - 15, 0, (byte)0, this.colorType);
          }
       } else {
-         BattleFlags.spawnProjectile(0, event, event.target, event.x, event.y - 15, 0, (byte)0, this.colorType);
+         Notifier.spawnProjectile(0, event, event.target, event.posX, event.posY - 15, 0, (byte)0, this.colorType);
       }
 
       event.tick++;

@@ -3,26 +3,26 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 public final class DamageNumberEffect
-extends Effect
+extends GameObject
 {
 
     public DamageNumberEffect(Actor source, Actor target, int speed) {
-        startX = source.x;
-        startY = source.y;
+        startX = source.posX;
+        startY = source.posY;
         this.speed = speed;
-        int direction = GameClient.adjust(GameClient.random.nextInt(2));
-        maxRotations = GameClient.adjust(GameClient.random.nextInt(3)) + 1;
+        int direction = MathUtil.abs(GameClient.random.nextInt(2));
+        maxRotations = MathUtil.abs(GameClient.random.nextInt(3)) + 1;
         clockwise = direction == 0;
         targetAngle = angle = clockwise ? 0 : 360;
         if (target != null) {
             int damage = target.damage;
             target.reset();
-            EffectList.spawn(target.x, target.y + target.height - 10, 11);
-            GameClient.effects.addText("-" + damage, 0, target.x, target.y + target.height - 15, 1, -2);
+            EffectList.spawn(target.posX, target.posY + target.height - 10, 11);
+            GameClient.display.show("-" + damage, 0, target.posX, target.posY + target.height - 15, 1, -2);
         }
     }
 
-    public final void render(Graphics graphics) { }
+    public final void paint(Graphics graphics) { }
 
     public final void handleHit(int x, int y, int width, int height, byte kind, Actor attacker, Actor victim) { }
 
@@ -54,12 +54,12 @@ extends Effect
             }
         }
         if (rotations >= maxRotations) {
-            if (BattleFlags.activeEffects.contains(this))
-                BattleFlags.activeEffects.removeElement(this);
+            if (EffectList.effects.contains(this))
+                EffectList.effects.removeElement(this);
             rotations = 0;
         }
         if (targetAngle % 30 == 0)
-            GameClient.effects.addEffect(targetAngle, 10, null, null, 1, false, 0, 0, startX, startY, true);
+            EffectList.spawn(startX + (10 * MathUtil.cos(targetAngle) >> 10), startY - (10 * MathUtil.sin(targetAngle) >> 10), 1);
     }
 
     private int startX;

@@ -59,6 +59,14 @@ public final class DataPacket {
     public static final byte STATS = 37;
     /** The map's people and monsters, nearest first: id, kind, name and HP each. */
     public static final byte ACTORS = 39;
+    /** A hit on an actor: its id and the damage, 0 for a miss. */
+    public static final byte HIT = 43;
+    /** A skill of the player on an actor: its id, the skill's kind and the damage. */
+    public static final byte SKILL = 44;
+    /** A buff on an actor: its id. */
+    public static final byte BUFF = 45;
+    /** A server banner: its text. */
+    public static final byte BANNER = 46;
 
     public final byte command;
     private ByteArrayOutputStream buffer;

@@ -66,7 +66,7 @@ public final class EffectData {
                 if (group == 0 && maxBottom <= -5) {
                     this.offset = (byte) maxBottom;
                 }
-                this.groups.addElement(new ItemBundle(itemBundle, null));
+                this.groups.addElement(new ItemBundle(itemBundle));
             }
             this.baseWidth = this.regions[0].width;
             this.baseHeight = (short) n;
@@ -165,8 +165,8 @@ public final class EffectData {
 
     public final int getValue(int column, int row, int index) {
         ByteSheet byteSheet = (ByteSheet) this.blocks.elementAt(table[index][row]);
-        if (column < byteSheet.values.length) {
-            return byteSheet.values[column];
+        if (column < byteSheet.data.length) {
+            return byteSheet.data[column];
         }
         return 0;
     }

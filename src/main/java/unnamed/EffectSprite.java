@@ -16,8 +16,8 @@ public final class EffectSprite extends GameObject {
    private int velocity;
 
    public EffectSprite(int centerX, int centerY, int frameIndex) {
-      this.x = GameCanvas.randomBetween(centerX - 10, centerX + 10);
-      this.y = GameCanvas.randomBetween(centerY - 10, centerY + 10);
+      this.x = GameClient.randomRange(centerX - 10, centerX + 10);
+      this.y = GameClient.randomRange(centerY - 10, centerY + 10);
       this.frameIndex = frameIndex;
       this.kind = 0;
    }
@@ -25,7 +25,7 @@ public final class EffectSprite extends GameObject {
    public EffectSprite(int x, int y, Actor actor) {
       this.x = x;
       this.y = y;
-      this.targetY = actor.y;
+      this.targetY = actor.posY;
       this.kind = 1;
    }
 
@@ -34,7 +34,6 @@ public final class EffectSprite extends GameObject {
          ++this.age;
          if(this.age > 50) {
             EffectList.effects.removeElement(this);
-            EffectList.markers.removeElement(this);
             this.age = 0;
             return;
          }
@@ -52,16 +51,16 @@ public final class EffectSprite extends GameObject {
 
    }
 
-   public final void draw(Graphics g) {
+   public final void paint(Graphics g) {
       Image image;
       if(this.kind == 0) {
          // Not drawn on the update where age is still 0.
-         if(this.age > 0 && (image = GameUtil.getSprite(7)) != null) {
+         if(this.age > 0 && (image = GameUtil.getImage(7)) != null) {
             g.drawRegion(image, 0, 38, 20, 18, this.frameIndex, this.x, this.y, 3);
          }
 
       } else {
-         if((image = GameUtil.getEffectImage(5)) != null) {
+         if((image = GameUtil.getImage(5)) != null) {
             g.drawRegion(image, 0, 0, 32, 32, 0, this.x, this.y, 3);
             g.drawRegion(image, 0, 32, 32, 32, 0, this.x, this.y, 3);
             // Second pass offset by 2 pixels on both axes.

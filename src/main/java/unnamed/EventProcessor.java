@@ -158,6 +158,7 @@ final class EventProcessor implements Runnable {
                 if (kind == 0) {
                     ((GuildMember) actor).guildId = in.readShort();
                 }
+                GameClient.gameScreen.place(actor, actors.size());
                 actors.addElement(actor);
                 Actor old = GameClient.gameScreen.target;
                 if (old != null && old.id == id) {
@@ -168,10 +169,94 @@ final class EventProcessor implements Runnable {
             // The target stays while it is on the map; else the nearest (the first) is taken.
             GameClient.gameScreen.setTarget(target != null || actors.isEmpty() ? target : (Actor) actors.elementAt(0));
             break;
+        case DataPacket.HIT:
+            Actor hit = actor(in.readShort());
+            int damage = in.readInt();
+            // The hit animation on the target, and its damage number ("MISS" for 0) falling onto it.
+            HitEffect effect = new HitEffect();
+            effect.attach(hit);
+            effect.onHit(0, 0);
+            EffectList.effects.addElement(effect);
+            FloatingDamage number = new FloatingDamage(null, hit.posX, hit.posY - 60, hit);
+            number.damage = damage;
+            EffectList.effects.addElement(number);
+            break;
+        case DataPacket.SKILL:
+            skill(actor(in.readShort()), in.readByte(), in.readInt());
+            break;
+        case DataPacket.BUFF:
+            BuffAnimation buff = new BuffAnimation();
+            buff.attach(actor(in.readShort()));
+            buff.onHit(0, 0);
+            buff.startShake(1);
+            BattleFlags.activeEvent = buff;
+            EffectList.effects.addElement(buff);
+            break;
+        case DataPacket.BANNER:
+            EffectList.effects.addElement(new FloatingMessage(in.readUTF()));
+            break;
         case DataPacket.TEXT:
             GameState.message = in.readUTF();
             GameClient.showMessage(GameState.message);
             break;
+        }
+    }
+
+    /** The map's actor of an id; the player for another id. */
+    private static Actor actor(short id) {
+        Vector actors = GameClient.gameScreen.actors;
+        for (int i = 0; i < actors.size(); i++) {
+            if (((Actor) actors.elementAt(i)).id == id) {
+                return (Actor) actors.elementAt(i);
+            }
+        }
+        return GameClient.gameScreen.player;
+    }
+
+    /**
+     * The effect of a skill of the player, leaving from the player's name at the top of the game
+     * screen: kinds 0-10 fly the skill's sprite at the target, 11 drops a blade, 12 gathers sparks,
+     * 13 drops a homing shot, 14 shoots a bullet, 15 throws a projectile (0 damage misses), 16 casts a
+     * ring of shots, 17 casts one shot, 18 rains ice on the target, 19 fires and shows a bubble over the
+     * target, 20 spins the damage over the target.
+     */
+    static void skill(Actor target, int kind, int damage) {
+        GameState2 player = GameClient.gameScreen.player;
+        int x = GameClient.centerX;
+        int y = 30;
+        Object effect = null;
+        if (kind <= 10) {
+            Notifier.spawnProjectile(kind, player, target, x, y, damage, (byte) 0, -1);
+        } else if (kind == 11) {
+            effect = new SwordSkillEffect(target.posX, target.posY);
+        } else if (kind == 12) {
+            effect = new ScatterEffect(target.posX, target.posY, target, null);
+        } else if (kind == 13) {
+            effect = new ProjectileEffect2(target.posX, target.posY, damage);
+        } else if (kind == 14) {
+            effect = new ProjectileEffect(x, y, target, 0, false);
+        } else if (kind == 15) {
+            Projectile projectile = new Projectile((byte) 0);
+            projectile.init(x, y, damage, target.posX, target.posY, (byte) 8, damage != 0);
+            effect = projectile;
+        } else if (kind == 16) {
+            effect = new Sprite(new OrbitSkillEffect(0), player, x, y, target, damage, (byte) 0);
+        } else if (kind == 17) {
+            effect = new Sprite(new ProjectileSkillEffect(), player, x, y, target, damage, (byte) 0);
+        } else if (kind == 18) {
+            effect = new Sprite(new ShopBagPanel(0), player, target.posX, target.posY, target, damage, (byte) 0);
+        } else if (kind == 19) {
+            ChatTextView view = new ChatTextView((byte) 0, true, (byte) 0);
+            Vector targets = new Vector();
+            targets.addElement(target);
+            view.setLines(targets);
+            effect = new Sprite(view, player, x, y, target, damage, (byte) 0);
+        } else if (kind == 20) {
+            target.damage = damage;
+            effect = new DamageNumberEffect(target, target, 15);
+        }
+        if (effect != null) {
+            EffectList.effects.addElement(effect);
         }
     }
 

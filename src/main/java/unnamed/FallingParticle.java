@@ -37,7 +37,7 @@ public final class FallingParticle extends GameObject {
 
     // Counts down life, then falls with growing speed; the first tick adds a random
     // sideways jump and an upward kick
-    public final void tick() {
+    public final void update() {
         // life counts down to -1, and the particle falls only once life is negative. Drift and
         // acceleration apply from the first tick.
         if (this.life >= 0) {

@@ -30,13 +30,13 @@ final class FloatingDamage extends GameObject {
 		if (this.y > this.world.groundY-15) {
 			EffectList.effects.removeElement(this);
 			// The text below is still shown on the frame this is removed.
-			EffectList.spawnEffect(this.x, this.y - 5,30);
+			EffectList.spawn(this.x, this.y - 5,30);
 		}
 		// Zero damage shows "MISS"; other values are prefixed with "-".
 		if(this.damage != 0)
-			GameClient.session.showText(new StringBuffer("-").append(this.damage).toString(), 0,  this.x,  this.y + -15,  1,  -2);
+			GameClient.display.show(new StringBuffer("-").append(this.damage).toString(), 0,  this.x,  this.y + -15,  1,  -2);
 		else
-			GameClient.session.showText("MISS", 0,  this.x,  this.y + -15,  1,  -2);
+			GameClient.display.show("MISS", 0,  this.x,  this.y + -15,  1,  -2);
 	}
 
 	@Override

@@ -37,6 +37,10 @@ public class GameClient extends Kalvaz implements Runnable {
     public static int pointerY;
     public static boolean pointerClicked;
     public static Random random = new Random();
+    /** The floating texts over the game screen (damage numbers, MISS). */
+    public static final Texts display = new Texts();
+    /** Frames run since the start. */
+    public static int frameCount;
     public static volatile boolean running = true;
     /** The keys a frame hands out, copied when it starts. */
     private static final boolean[] delivered = new boolean[keyPressed.length];
@@ -82,6 +86,7 @@ public class GameClient extends Kalvaz implements Runnable {
     static void frame() {
         // Keys pressed while the frame runs stay for the next one.
         System.arraycopy(keyPressed, 0, delivered, 0, delivered.length);
+        frameCount++;
         boolean clicked = pointerClicked;
         Screen screen = currentScreen;
         if (screen != null && !Screen.paused) {
@@ -212,6 +217,11 @@ public class GameClient extends Kalvaz implements Runnable {
         return value < 0 ? "-" + text : text.toString();
     }
 
+    /** A random number in min..max. */
+    public static int randomRange(int min, int max) {
+        return min + Math.abs(random.nextInt() % (max - min + 1));
+    }
+
     public static void closeDialog() {
         dialog = null;
     }
@@ -225,6 +235,7 @@ public class GameClient extends Kalvaz implements Runnable {
     public static void reset() {
         closeAll();
         gameScreen = null;
+        EffectList.effects.removeAllElements();
         GameState.message = "";
         for (int i = 0; i < keyPressed.length; i++) {
             keyPressed[i] = false;

@@ -42,6 +42,34 @@ public final class GameScreen extends Screen {
         PacketSender.getInstance().sendRequest(tab);
     }
 
+    /** Where the effects stand an actor of the list: at the right end of its line. */
+    void place(Actor actor, int row) {
+        actor.posX = GameClient.screenWidth - 40;
+        actor.posY = (BattleFlags.overlayFont == null ? 40 : 100) + (10 + row) * 18 + 14;
+        actor.groundY = actor.posY;
+    }
+
+    /** Ticks the live battle effects and the floating texts, and drops each effect that has ended. */
+    public void update() {
+        Object[] live = EffectList.live();
+        for (int i = 0; i < live.length; i++) {
+            boolean finished;
+            if (live[i] instanceof GameObject) {
+                GameObject effect = (GameObject) live[i];
+                effect.update();
+                finished = effect.finished;
+            } else {
+                Actor effect = (Actor) live[i];
+                effect.update();
+                finished = effect.finished;
+            }
+            if (finished) {
+                EffectList.effects.removeElement(live[i]);
+            }
+        }
+        GameClient.display.tick();
+    }
+
     /** Targets the actor after the current one, wrapping to the first. */
     public void nextTarget(boolean auto) {
         Vector list = actors;
@@ -112,9 +140,19 @@ public final class GameScreen extends Screen {
         }
         for (int i = 0; i < actors.size(); i++) {
             Actor actor = (Actor) actors.elementAt(i);
+            place(actor, i);
             StringUtil.font.drawString(g, (actor == target ? "> " : "  ") + actor.name + " (" + actor.hp + ")", 8,
                     y + (lines.length + 2 + i) * 18, 0);
         }
+        Object[] live = EffectList.live();
+        for (int i = 0; i < live.length; i++) {
+            if (live[i] instanceof GameObject) {
+                ((GameObject) live[i]).paint(g);
+            } else {
+                ((Actor) live[i]).paint(g);
+            }
+        }
+        GameClient.display.paint(g);
         if (player.chatFrames > 0 && player.chatText != null) {
             int w = StringUtil.font.stringWidth(player.chatText) + 8;
             int top = GameClient.screenHeight - Screen.barHeight - 60;

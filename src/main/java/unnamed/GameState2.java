@@ -1,17 +1,16 @@
 package unnamed;
 
+import javax.microedition.lcdui.Image;
+
 /**
  * The logged-in player, as the server's login reply gives it.
  */
-public final class GameState2 {
-    public short id;
-    public String name;
+public final class GameState2 extends Actor {
     public long money;
     public int gold;
     byte level;
     public byte classId;
     public byte elementType;
-    public int hp;
     public int maxHp;
     int attack;
     public int weight;
@@ -32,12 +31,10 @@ public final class GameState2 {
     public int maxMp;
     public int keyCount;
     public int energy;
-    /** The player's x on the map, in pixels. */
-    public int posX;
-    public int posY;
-    /** The player's state (above 1 while able to farm) and guild, as the server sends them. */
-    public int state;
+    /** The player's guild, as the server sends it; Actor.state is the player's state (above 1 while able to farm). */
     public short guildId;
+    /** The spark sheet of the scatter effect (ScatterEffect): a blank placeholder of its three 7x7 rows. */
+    static final Image effectSheet = Image.createImage(7, 21);
 
     /** Free places in the bag: its size less the items it holds. */
     public int getFreeSlots() {

@@ -15,6 +15,20 @@ public final class GameUtil {
     static {
         sprite.image = Image.createImage(12, 12);
     }
+    /**
+     * The battle effects' art: one blank placeholder sheet big enough for every region the effects
+     * read (at most 96 wide, 160 high), a shadow and a bullet.
+     */
+    private static final Image effectImage = Image.createImage(96, 160);
+    public static final Image shadowImage = Image.createImage(16, 6);
+    public static final Image bulletImage = Image.createImage(6, 6);
+    /** The map creatures' sheets: rows of 32x32 frames, stood on their bottom centre. */
+    public static final RegionImage[] effectSheets = { new RegionImage(effectImage, 32, 32) };
+
+    static {
+        effectSheets[0].anchorX = 16;
+        effectSheets[0].anchorY = 32;
+    }
     /** The session ResourceReader marks as checked; nothing sets it. */
     static ClientSession session;
     /** Item templates by id. */
@@ -36,6 +50,21 @@ public final class GameUtil {
     /** The art of an item kind: a blank placeholder. */
     public static ImageHolder findSprite(short id) {
         return sprite;
+    }
+
+    /** The effects' image of an id: the blank placeholder sheet. */
+    public static Image getImage(int id) {
+        return effectImage;
+    }
+
+    /** Draws the region (sx, sy, w, h) of image id at (x, y). */
+    public static void drawRegion(Graphics g, int id, int sx, int sy, int w, int h, int x, int y, int anchor) {
+        g.drawRegion(getImage(id), sx, sy, w, h, 0, x, y, anchor);
+    }
+
+    /** A random number in 0..n-1. */
+    public static int randomInt(int n) {
+        return Math.abs(GameClient.random.nextInt() % n);
     }
 
     /** Draws an image centred on (x, y). */

@@ -34,7 +34,7 @@ public final class HitEffect extends Event
         }
         if (GameUtil.effectSheets[this.sheet] != null) {
             final byte b = Event.frameTable[GameUtil.effectSheets[this.sheet].group][this.direction][this.frame];
-            graphics.drawImage(GameUtil.baseImage, this.posX, this.posY, 3);
+            graphics.drawImage(GameUtil.shadowImage, this.posX, this.posY, 3);
             if (this.backOverlays != null) {
                 for (int i = 0; i < this.backOverlays.size(); ++i) {
                     ((Overlay) this.backOverlays.elementAt(i)).paint(graphics, this.posX, this.posY);
@@ -52,8 +52,8 @@ public final class HitEffect extends Event
         final HitEffect hitEffect = this;
         // Particles are painted after the sprite and overlays, so they appear on top.
         for (int n = hitEffect.effects.size(), k = 0; k < n; ++k) {
-            Particle particle;
-            if ((particle = (Particle) hitEffect.effects.elementAt(k)) != null) {
+            FallingParticle particle;
+            if ((particle = (FallingParticle) hitEffect.effects.elementAt(k)) != null) {
                 particle.paint(graphics2);
             }
         }
@@ -64,7 +64,7 @@ public final class HitEffect extends Event
     }
 
     @Override
-    public final void attach(final Monster monster) {
+    public final void attach(final Actor monster) {
         super.attach(monster);
     }
 
@@ -79,10 +79,10 @@ public final class HitEffect extends Event
      */
     public final void update() {
         for (int i = 0; i < this.effects.size(); ++i) {
-            final Particle particle = (Particle) this.effects.elementAt(i);
+            final FallingParticle particle = (FallingParticle) this.effects.elementAt(i);
             if (particle != null) {
                 particle.update();
-                if (particle.dead) {
+                if (particle.finished) {
                     this.effects.removeElement(particle);
                     if (this.effects.size() == 0) {
                         this.finished = true;
@@ -163,7 +163,7 @@ public final class HitEffect extends Event
                     // nextInt() % 25 ranges from -24 to 24. Reseeding from the clock gives
                     // identical offsets within the same millisecond.
                     final Random random = new Random(System.currentTimeMillis());
-                    hitEffect.effects.addElement(new Particle(hitEffect.posX - 12 + BattleFlags.jitter(random.nextInt() % 25), hitEffect.posY - 30 + BattleFlags.jitter(random.nextInt() % 35), 0));
+                    hitEffect.effects.addElement(new FallingParticle(hitEffect.posX - 12 + MathUtil.abs(random.nextInt() % 25), hitEffect.posY - 30 + MathUtil.abs(random.nextInt() % 35), 0, hitEffect.posY, -1));
                 }
                 return;
             }
@@ -176,13 +176,13 @@ public final class HitEffect extends Event
                     FloatingText floatingText = null;
                     // A damage of 0 shows MISS instead of a number.
                     if (this.damage != 0) {
-                        final Texts texts = GameClient.texts;
+                        final Texts texts = GameClient.display;
                         final StringBuffer sb = new StringBuffer("-");
                         sb.append(this.damage);
-                        texts.addText(sb.toString(), 0, this.target.posX, this.target.posY + this.target.height - 15, 1, -2);
+                        texts.show(sb.toString(), 0, this.target.posX, this.target.posY + this.target.height - 15, 1, -2);
                     }
                     else {
-                        GameClient.texts.addText("MISS", 0, this.target.posX, this.target.posY + this.target.height - 15, 1, -2);
+                        GameClient.display.show("MISS", 0, this.target.posX, this.target.posY + this.target.height - 15, 1, -2);
                     }
                     // Frames from the mirrored range (4 or more) place the floating text to the
                     // right.
@@ -192,7 +192,7 @@ public final class HitEffect extends Event
                     else {
                         floatingText = new FloatingText(this.target, this.posX + 20, this.posY - 30);
                     }
-                    EffectList.list.addElement(floatingText);
+                    EffectList.effects.addElement(floatingText);
                 }
                 if (this.tick > 10) {
                     this.tick = 0;

@@ -67,11 +67,11 @@ public final class HitEffectSprite extends Sprite {
          int targetY = animator.target.posY;
          switch(self.skillType) {
          case 0:
-            GameCanvas.display.show(targetX, targetY);
+            EffectList.spawn(targetX, targetY, 0);
             break;
          case 1:
             EffectList.spawn(targetX, targetY - 10, 3);
-            EffectList.spawnBurst(targetX, targetY - 25, 11);
+            EffectList.spawn(targetX, targetY - 25, 11);
             EffectList.spawn(targetX, targetY - 15, 11);
             EffectList.spawn(targetX - 10, targetY - 20, 11);
             EffectList.spawn(targetX + 10, targetY - 20, 11);
@@ -83,7 +83,7 @@ public final class HitEffectSprite extends Sprite {
             EffectList.spawn(targetX, targetY - 10, 7);
             break;
          case 4:
-            EffectList.spawnBurst(targetX, targetY - 25, 15);
+            EffectList.spawn(targetX, targetY - 25, 15);
             EffectList.spawn(targetX, targetY - 15, 15);
             EffectList.spawn(targetX - 10, targetY - 20, 15);
             EffectList.spawn(targetX + 10, targetY - 20, 15);
@@ -97,7 +97,7 @@ public final class HitEffectSprite extends Sprite {
             break;
          case 8:
             EffectList.spawn(targetX, targetY - 10, 3);
-            EffectList.spawnBurst(targetX, targetY - 25, 11);
+            EffectList.spawn(targetX, targetY - 25, 11);
             EffectList.spawn(targetX, targetY - 15, 9);
             EffectList.spawn(targetX - 10, targetY - 20, 11);
             EffectList.spawn(targetX + 10, targetY - 20, 9);
@@ -109,7 +109,7 @@ public final class HitEffectSprite extends Sprite {
          // effectKind 0 shows no text, and kinds past the end of the texts table are skipped
          // rather than indexed.
          if(self.effectKind != 0 && self.effectKind < StateFields.texts.length) {
-            GameCanvas.display.show(StateFields.texts[self.effectKind], 0, targetX, targetY - 25, 1, -2);
+            GameClient.display.show(StateFields.texts[self.effectKind], 0, targetX, targetY - 25, 1, -2);
          }
 
          // 2000000 suppresses the number entirely and 0 shows MISS; any other value, e.g. 150,
@@ -117,12 +117,12 @@ public final class HitEffectSprite extends Sprite {
          if(self.damage != 2000000) {
             if(self.damage != 0) {
                if(self.skillType < 20) {
-                  GameCanvas.display.show(new StringBuffer("-").append(self.damage).toString(), 0, targetX, targetY - 15, 1, -2);
+                  GameClient.display.show(new StringBuffer("-").append(self.damage).toString(), 0, targetX, targetY - 15, 1, -2);
                } else {
-                  GameCanvas.display.show(new StringBuffer("-").append(self.damageValue).toString(), 0, targetX, targetY - 15, 1, -2);
+                  GameClient.display.show(new StringBuffer("-").append(self.damageValue).toString(), 0, targetX, targetY - 15, 1, -2);
                }
             } else {
-               GameCanvas.display.show("MISS", 0, targetX, targetY - 15, 1, -2);
+               GameClient.display.show("MISS", 0, targetX, targetY - 15, 1, -2);
             }
          }
 
@@ -131,19 +131,19 @@ public final class HitEffectSprite extends Sprite {
          self.animator.target.state = 2;
          if(self.animator.target.side == 1) {
             if(self.effectKind == 0) {
-               ((Event)self.animator.target).applyPrimaryEffect();
-               EffectList.items.addElement(new GameObject(targetX, targetY - 10, 11));
+               self.animator.target.applyPrimaryEffect();
+               EffectList.spawn(targetX, targetY - 10, 11);
             } else if(self.effectKind == 2) {
-               ((Event)self.animator.target).applySecondaryEffect();
-               EffectList.items.addElement(new GameObject(targetX, targetY - 10, 12));
+               self.animator.target.applySecondaryEffect();
+               EffectList.spawn(targetX, targetY - 10, 12);
             }
          } else if(self.animator.target.side == 0) {
             if(self.effectKind == 0) {
-               ((GameState2)self.animator.target).applyPrimaryEffect();
-               EffectList.items.addElement(new GameObject(targetX, targetY - 10, 11));
+               self.animator.target.applyPrimaryEffect();
+               EffectList.spawn(targetX, targetY - 10, 11);
             } else if(self.effectKind == 2) {
-               ((GameState2)self.animator.target).applySecondaryEffect();
-               EffectList.items.addElement(new GameObject(targetX, targetY - 10, 12));
+               self.animator.target.applySecondaryEffect();
+               EffectList.spawn(targetX, targetY - 10, 12);
             }
          }
 
@@ -177,11 +177,11 @@ public final class HitEffectSprite extends Sprite {
       default:
          break;
       case 9:
-         EffectList.spawnBurst(spriteX, spriteY + 25, 59);
-         ArcProjectile projectile;
-         EffectList.spawnBurst(projectile = new ArcProjectile(spriteX, spriteY + 25));
-         ArcProjectile secondProjectile;
-         EffectList.spawnBurst(secondProjectile = new ArcProjectile(spriteX, spriteY + 25));
+         EffectList.spawn(spriteX, spriteY + 25, 59);
+         FallingParticle projectile;
+         EffectList.effects.addElement(projectile = new FallingParticle(spriteX, spriteY + 25, 0, spriteY + 35, -1));
+         FallingParticle secondProjectile;
+         EffectList.effects.addElement(secondProjectile = new FallingParticle(spriteX, spriteY + 25, 0, spriteY + 35, -1));
          // Cycles 0 to 3 and picks the sheet row painted for skill 9.
          ++frameCounter;
          if(frameCounter > 3) {

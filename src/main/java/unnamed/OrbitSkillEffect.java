@@ -23,7 +23,7 @@ public final class OrbitSkillEffect extends DirTable {
         return DirTable.frameCounts[level];
     }
 
-    public final void update(GuildMember member) {
+    public final void update(Actor member) {
         super.update(member);
         if (member.hp == 0) {
             return;
@@ -65,8 +65,8 @@ public final class OrbitSkillEffect extends DirTable {
                 } else {
                     fx.damage = member.damage;
                 }
-                EffectManager.effects.addElement(fx);
-                EffectManager.spawnAt(member.posX, member.posY - 15, 23);
+                EffectList.effects.addElement(fx);
+                EffectList.spawn(member.posX, member.posY - 15, 23);
             }
         }
         ++member.animFrame;

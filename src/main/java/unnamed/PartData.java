@@ -4,7 +4,7 @@ public final class PartData {
     public short frameWidth;
     public short frameHeight;
     public byte flag;
-    public FramePart[] parts;
+    public ItemData[] parts;
     public int duration;
     public byte type;
     /**

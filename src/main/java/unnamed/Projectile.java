@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * Projectile with a shadow that starts 30 pixels lower on its own heading. On arrival it shows
  * damage if hit; otherwise it lies on the ground.
  */
-public final class Projectile extends ProjectileBase {
+public final class Projectile extends GameObject {
 
   private byte type;
   private byte frame;
@@ -54,12 +54,12 @@ public final class Projectile extends ProjectileBase {
          this.speed = 0;
          if(!this.hit) {
             // A miss stays grounded for 20 plus random(30) updates.
-            this.lifetime = (byte)(GameUtil.random(30) + 20);
-            GameCanvas.gameScreen.groundObjects.addElement(this);
-            GameCanvas.gameScreen.spawnDust(this.x, (short) (this.y + 10));
+            this.lifetime = (byte)(GameUtil.randomInt(30) + 20);
+            EffectList.effects.addElement(this);
+            EffectList.spawn(this.x, (short) (this.y + 10), 30);
          } else {
             if(this.damage != 0) {
-               GameCanvas.gameScreen.showFloatingText("-" + this.damage, 0, this.x, this.y - 15, 1, -2);
+               GameClient.display.show("-" + this.damage, 0, this.x, this.y - 15, 1, -2);
             }
 
             EffectList.spawn(this.x, this.y - 20, 12);
@@ -67,26 +67,26 @@ public final class Projectile extends ProjectileBase {
 
          // Leaves the flying list. A grounded miss stays in groundObjects until its lifetime runs
          // out.
-         BattleFlags.projectiles.removeElement(this);
+         EffectList.effects.removeElement(this);
       } else if(MathUtil.distance(this.targetX, this.targetY, this.x, this.y) > 1000) {
-         BattleFlags.projectiles.removeElement(this);
+         EffectList.effects.removeElement(this);
       }
 
       if(this.lifetime > 0) {
          --this.lifetime;
          if(this.lifetime == 0) {
-            GameCanvas.gameScreen.groundObjects.removeElement(this);
+            EffectList.effects.removeElement(this);
          }
       }
 
 	}
 
-   public final void draw(Graphics g) {
-      if(GameUtil.getSprite(this.type) != null) {
+   public final void paint(Graphics g) {
+      if(GameUtil.getImage(this.type) != null) {
          g.drawImage(GameUtil.shadowImage, this.shadowX, this.shadowY, 17);
          Image image;
-         if((image = GameUtil.getSprite(this.type)) != null) {
-            g.drawRegion(image, 0, AnimTable.frameRows[this.frame] * AnimTable.frameSizes[1][this.type], AnimTable.frameSizes[0][this.type], AnimTable.frameSizes[1][this.type], AnimTable.frameTransforms[this.frame], this.x, this.y, 3);
+         if((image = GameUtil.getImage(this.type)) != null) {
+            g.drawRegion(image, 0, AnimTable.frameRows[this.frame] * AnimTable.sizes[1][this.type], AnimTable.sizes[0][this.type], AnimTable.sizes[1][this.type], AnimTable.frameTransforms[this.frame], this.x, this.y, 3);
          }
       }
 

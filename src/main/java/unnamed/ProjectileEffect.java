@@ -32,7 +32,7 @@ public final class ProjectileEffect extends GameObject {
       this.offsets = new int[3];
 
       for (int i = 0; i < 3; i++) {
-         this.offsets[i] = GameUtil.random(6);
+         this.offsets[i] = GameUtil.randomInt(6);
       }
 
       this.messages = new String[2];
@@ -50,16 +50,16 @@ public final class ProjectileEffect extends GameObject {
       }
 
       if (this.travel > this.range && !this.finished) {
-         EffectList.addExplosion(this.owner.posX, this.owner.posY - 10, 12);
-         EffectList.movingEffects.removeElement(this);
+         EffectList.spawn(this.owner.posX, this.owner.posY - 10, 12);
+         EffectList.effects.removeElement(this);
          this.owner.onHit();
          this.finished = true;
          if (this.messages[0] != null) {
-            GameClient.gameScreen.addFloatingText(this.messages[0], 0, this.x, this.y - 15, 1, -2);
+            GameClient.display.show(this.messages[0], 0, this.x, this.y - 15, 1, -2);
          }
 
          if (this.messages[1] != null) {
-            GameClient.gameScreen.addFloatingText(this.messages[1], 0, this.x, this.y - 15, 2, -2);
+            GameClient.display.show(this.messages[1], 0, this.x, this.y - 15, 2, -2);
          }
 
          if (this.started) {
@@ -73,11 +73,11 @@ public final class ProjectileEffect extends GameObject {
                   FloatingText text;
                   (text = new FloatingText(this.owner.posX + DirTable.offsetX[this.owner.direction], this.owner.posY + DirTable.offsetY[this.owner.direction], this.owner, this.owner, (byte)5))
                      .flag = this.flag;
-                  EffectList.movingEffects.addElement(text);
+                  EffectList.effects.addElement(text);
                }
             }
 
-            EffectList.staticEffects.addElement(effect);
+            EffectList.effects.addElement(effect);
          }
       }
    }
@@ -97,8 +97,8 @@ public final class ProjectileEffect extends GameObject {
             this.offsets[i] / 2 * sizeTable[this.kind << 1][1],
             sizeTable[this.kind << 1][0],
             sizeTable[this.kind << 1][1],
-            this.originX + dx + GameUtil.random(10) - 5,
-            this.originY + dy + GameUtil.random(10) - 10,
+            this.originX + dx + GameUtil.randomInt(10) - 5,
+            this.originY + dy + GameUtil.randomInt(10) - 10,
             3
          );
          this.offsets[i]++;

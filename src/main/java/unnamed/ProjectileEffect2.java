@@ -27,11 +27,11 @@ public final class ProjectileEffect2 extends GameObject
     public final void update()
     {
         ++this.speed;
-        EffectList.addTrail(this.x, this.y, 32);
+        EffectList.spawn(this.x, this.y, 32);
 
         // The heading is recomputed every step, so the projectile homes on the target. cos and sin
         // carry 10 fractional bits, hence >> 10.
-        int angle = MathUtil.atan2(this.targetX - this.x, -(targetY - this.y));
+        int angle = MathUtil.angle(this.targetX - this.x, -(targetY - this.y));
         int dx = this.speed * MathUtil.cos(angle) >> 10;
         int dy = -(this.speed * MathUtil.sin(angle)) >> 10;
 
@@ -46,19 +46,19 @@ public final class ProjectileEffect2 extends GameObject
         {
             if (this.damage != 2000000)
             {
-                GameClient.gameScreen.addFloatingText("-" + this.damage, 0, this.x, this.y - 15, 1, -2);
+                GameClient.display.show("-" + this.damage, 0, this.x, this.y - 15, 1, -2);
             }
 
-            EffectList.projectiles.removeElement(this);
+            EffectList.effects.removeElement(this);
             FrameEffect effect = new FrameEffect(this.targetX, this.targetY, 28, 3, 32, 31, false, false);
             EffectList.effects.addElement(effect);
         }
     }
 
-    public final void draw(Graphics graphics)
+    public final void paint(Graphics graphics)
     {
         // frame runs 0–5, giving source row 0 for frames 0–2 and row 20 for frames 3–5.
-        GameUtil.drawImage(graphics, 31, 0, (this.frame / 3) * 20, 20, 20, this.x, this.y, 3);
+        GameUtil.drawRegion(graphics, 31, 0, (this.frame / 3) * 20, 20, 20, this.x, this.y, 3);
         ++this.frame;
 
         if (this.frame >= 6)

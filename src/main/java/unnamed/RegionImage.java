@@ -8,9 +8,13 @@ import javax.microedition.lcdui.Image;
  */
 public final class RegionImage
 {
-    private Image image;
-    private short regionWidth;
-    private short regionHeight;
+    public Image image;
+    public short regionWidth;
+    public short regionHeight;
+    /** The frame table (Event.frameTable) and the point of a frame that stands on the drawn position. */
+    public int group;
+    public int anchorX;
+    public int anchorY;
 
     public RegionImage(final Image image, final int n, final int n2) {
         this.image = image;

@@ -29,7 +29,7 @@ public final class ScatterEffect extends GameObject {
 
     // Move the spark position toward the target (x,y) with accelerating speed.
     // When the spark reaches within 5px of the target, remove it from the effect list.
-    public final void tick() {
+    public final void update() {
         if (this.currentX < this.x) {
             this.currentX += this.speed;
         }

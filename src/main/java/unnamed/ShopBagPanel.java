@@ -13,7 +13,7 @@ public final class ShopBagPanel extends DirTable {
     public ShopBagPanel(int x) {
         // Loads the bag image from the preloaded skill pack, then flushes the loader.
         ResourceLoader.preload("/skillpublic.sh");
-        this.bagImage = ResourceLoader.load("muabang");
+        this.bagImage = ResourceLoader.loadImage("muabang");
         ResourceLoader.flush();
     }
 
@@ -28,38 +28,38 @@ public final class ShopBagPanel extends DirTable {
     public final void onAction(Event h) {
     }
 
-    public final void update(GameState2 h) {
+    public final void update(Actor h) {
         super.update(h);
-        // Nothing to do while the effect state is 0
-        if (h.effectState == 0) {
+        // Nothing to do while the caster has no HP
+        if (h.hp == 0) {
             return;
         }
-        DirTable.apply(h);
+        DirTable.step(h);
         // Every third tick, spawn six sparks around each target
-        if (h.tickCount % 3 == 0) {
+        if (h.animFrame % 3 == 0) {
             // An empty target list falls back to h.target, which must then be non-null.
             if (this.targets.size() > 0) {
                 for (int i = 0; i < this.targets.size(); i++) {
-                    Monster d = (Monster) this.targets.elementAt(i);
+                    Actor d = (Actor) this.targets.elementAt(i);
                     for (int c = 0; c < 6; c++) {
                         // Each spark is placed at the target position minus 25 plus randomInt(50)
                         // on each axis.
-                        Spark p = new Spark(this, d.posX + -25 + GameUtil.randomInt(50),
-                                d.posY + -25 + GameUtil.randomInt(50));
+                        GameObject p = new GameObject(d.posX + -25 + GameUtil.randomInt(50),
+                                d.posY + -25 + GameUtil.randomInt(50), 15);
                         EffectList.effects.addElement(p);
                     }
                 }
             } else {
                 for (int c = 0; c < 6; c++) {
-                    Spark p = new Spark(this,
+                    GameObject p = new GameObject(
                             h.target.posX + -25 + GameUtil.randomInt(50),
-                            h.target.posY + -25 + GameUtil.randomInt(50));
+                            h.target.posY + -25 + GameUtil.randomInt(50), 15);
                     EffectList.effects.addElement(p);
                 }
             }
         }
-        // tickCount advances only past the effectState check, so the every-third-tick cadence
-        // pauses while the state is 0.
-        h.tickCount++;
+        // animFrame advances only past the HP check, so the every-third-tick cadence
+        // pauses while the HP is 0.
+        h.animFrame++;
     }
 }

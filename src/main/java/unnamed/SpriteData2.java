@@ -102,14 +102,14 @@ public final class SpriteData2
 			return;
 		ItemBundle bundle;
 		int frameCount = (bundle = (ItemBundle) sequences
-				.elementAt(sequence)).primary.size();
+				.elementAt(sequence)).tertiary.size();
 		try
 		{
 			for (int j = 0; j < frameCount; j++)
 			{
 				SpriteRegion region;
 				ItemData frame;
-				int regionX = (region = regions[(frame = (ItemData) bundle.primary
+				int regionX = (region = regions[(frame = (ItemData) bundle.tertiary
 						.elementAt(j)).type]).x;
 				int regionY = region.y;
 				int width = region.width;

@@ -19,7 +19,7 @@ public final class SwordSkillEffect extends GameObject {
       this.y = y;
       GameObject base;
       (base = new GameObject(x, y, 34)).drawMode = 3;
-      EffectList.staticEffects.addElement(base);
+      EffectList.effects.addElement(base);
    }
 
    @Override
@@ -33,8 +33,8 @@ public final class SwordSkillEffect extends GameObject {
          this.step += 5;
          if (this.lifetime < 0) {
             this.lifetime = 0;
-            EffectList.movingEffects.removeElement(this);
-            EffectList.staticEffects.addElement(this);
+            EffectList.effects.removeElement(this);
+            EffectList.effects.addElement(this);
          }
       }
 
@@ -44,12 +44,12 @@ public final class SwordSkillEffect extends GameObject {
             int dx = this.radius * MathUtil.cos(i * 36) >> 10;
             int dy = -(this.radius * MathUtil.sin(i * 36)) >> 10;
             dy += -((dy) / 3) << 1;
-            EffectList.addSpark(this.x + dx, this.y + dy - 10, 15);
+            EffectList.spawn(this.x + dx, this.y + dy - 10, 15);
          }
 
          this.radius += 10;
          if (this.radius == 30) {
-            EffectList.staticEffects.removeElement(this);
+            EffectList.effects.removeElement(this);
          }
       }
    }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * One frame of an animation: its parts (ItemData: dx, dy, region) and two codes the effect data
+ * may give it.
+ */
+public final class ItemBundle {
+    public Vector tertiary;
+    public byte sizeCode;
+    public byte typeCode;
+
+    public ItemBundle(Vector parts) {
+        tertiary = parts;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Starts the battle effects that skills fire.
+ */
+public final class Notifier {
+    /**
+     * Fires a skill's sprite of type from (x, y) at target, leaving along heading (degrees, -1
+     * straight); on arrival it shows damage and the effect kind.
+     */
+    public static void spawnProjectile(int type, Actor source, Actor target, int x, int y, int damage, byte effectKind, int heading) {
+        HitEffectSprite sprite = new HitEffectSprite();
+        sprite.setTarget(heading);
+        sprite.start(type, x, y, damage, effectKind, source, target);
+        EffectList.effects.addElement(sprite);
+    }
+}
