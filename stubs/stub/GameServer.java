@@ -32,13 +32,14 @@ import unnamed.ReportEntry;
  * player NAME|MAP_ID|MAP_NAME|MONEY|GOLD|LEVEL|CLASS|ELEMENT|HP|MAX_HP|ATTACK|WEIGHT|BAG_SIZE[|MP|MAX_MP|KEY_COUNT|ENERGY|STATE|GUILD]
  * template ID|KIND|ICON|NAME
  * map NAME|MAP_ID|X|Y           (a destination of the carriage)
- * pet ID|TYPE|NAME              (type 1 is a pet, another a mount)
+ * pet ID|TYPE|NAME[|LEVEL|MINUTES|STATE|LABEL]  (type 1 is a pet, another a mount; state 1 is ridden; the label is its tip)
  * shop TAB|TEMPLATE_ID          (an item of the shop tab that a REQUEST of kind TAB asks for)
  * actor ID|KIND|NAME|HP[|STATUS|GUILD]  (one of the map's people (kind 0) or monsters, nearest first)
  * bag ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
  * inventory ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
  * reply COMMAND text|MESSAGE
  * reply COMMAND item|ID|TEMPLATE_ID|COUNT|OPTION...
+ * reply COMMAND bag|ID|TEMPLATE_ID|COUNT|OPTION...  (replaces the bag item of that id; count 0 removes it)
  * reply COMMAND map|MAP_ID       (moves the player to one of the world's maps)
  * reply COMMAND stats|HP|MP|KEY_COUNT|ENERGY
  * reply COMMAND actor|ID|HP      (an actor's new HP; 0 takes it off the map)
@@ -198,6 +199,10 @@ public final class GameServer implements Runnable {
             packet.writer().writeShort(Integer.parseInt(p[0]));
             packet.writer().writeByte(Integer.parseInt(p[1]));
             packet.writer().writeUTF(p[2]);
+            packet.writer().writeByte(field(p, 3));
+            packet.writer().writeInt(field(p, 4));
+            packet.writer().writeByte(field(p, 5));
+            packet.writer().writeUTF(p.length > 6 ? p[6] : "");
         }
         packet.write(out);
         sendItems(DataPacket.BAG, bag, out);
@@ -302,6 +307,17 @@ public final class GameServer implements Runnable {
                 inventory.add(item);
             }
             sendItems(DataPacket.INVENTORY, inventory, out);
+        } else if (reply[0].equals("bag")) {
+            Character item = item(reply, 1);
+            for (int i = 0; i < bag.size(); i++) {
+                if (bag.get(i).id == item.id) {
+                    bag.remove(i);
+                }
+            }
+            if (item.count > 0) {
+                bag.add(item);
+            }
+            sendItems(DataPacket.BAG, bag, out);
         } else if (reply[0].equals("map")) {
             sendMap(Integer.parseInt(reply[1]), out);
         } else if (reply[0].equals("stats")) {
@@ -376,7 +392,8 @@ public final class GameServer implements Runnable {
             "16 REFINE S id|B mode|S material|B lock", "17 CONFIRM", "18 EQUIP S id", "19 STORE S id",
             "30 OPTION B menu|B option", "31 LOCK S id", "32 ITEM_ACTION S id|B action|I x|I y", "33 SELL S id",
             "34 QUICK_ITEM B slot", "35 TEXT_COMMAND I command|B sub|U text|I value", "36 KEY_BUY S id", "38 ATTACK S id",
-            "40 WALK S x|S y", "41 NPC_MENU S npc", "42 NPC_SELECT S npc|B menu|B option" };
+            "40 WALK S x|S y", "41 NPC_MENU S npc", "42 NPC_SELECT S npc|B menu|B option",
+            "47 DROP S id|B mode" };
     private static final Map<Integer, String[]> LAYOUTS = new HashMap<Integer, String[]>();
 
     static {

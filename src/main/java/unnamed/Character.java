@@ -5,6 +5,8 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * An item of the bag or the inventory, with its option lines (ReportEntry). The same layout is
  * read by the client and written by the server.
@@ -21,6 +23,8 @@ public final class Character {
     public int slot;
     /** Whether option lines are shown in detail. */
     public boolean detailed;
+    /** Its cell in the player's panel. */
+    public int index;
 
     /** A formatted option line as the reroll threads collect it: the line, then a line break. */
     public static String formatOption(String line, String name) {
@@ -35,6 +39,11 @@ public final class Character {
             text.append(entry.getText(detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").append('\n');
         }
         return text.toString();
+    }
+
+    /** Draws the item's icon centred on (x, y). */
+    public void paint(Graphics g, int x, int y) {
+        GameUtil.drawImage(g, GameUtil.findSprite(templateId).image, x, y);
     }
 
     /** The inventory's items. */

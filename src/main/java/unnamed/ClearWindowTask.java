@@ -1,9 +1,9 @@
 package unnamed;
 
 final class ClearWindowTask implements Action {
-    ClearWindowTask(PopupWindow owner) {}
+    ClearWindowTask(Dialog owner) {}
     
-    public final void step() {
-        GameClient.activeWindow = null;
+    public final void execute() {
+        GameClient.dialog = null;
     }
 }

@@ -5,11 +5,11 @@ final class CloseAction3 implements Action {
     /**
      * The parent is not stored; execute needs no context.
      */
-    CloseAction3(PopupContext parent) {
+    CloseAction3(Dialog parent) {
     }
 
     // Hides whatever window is currently shown
     public final void execute() {
-        GameClient.closeWindow();
+        GameClient.closeDialog();
     }
 }

@@ -42,6 +42,7 @@ public final class DataPacket {
     public static final byte WALK = 40;
     public static final byte NPC_MENU = 41;
     public static final byte NPC_SELECT = 42;
+    public static final byte DROP = 47;
     // Server to client.
     public static final byte PLAYER = 20;
     public static final byte TEMPLATES = 21;

@@ -110,6 +110,174 @@ public final class EnhanceSession {
         }
     }
 
+    /**
+     * The player's panel: its tab (0 the bag, 1 pets and mounts, 2 outfits, 3 options), the tab's
+     * items, and the entries it showed last (the bag's answer shows them again).
+     */
+    int tab;
+    Vector items = new Vector();
+    Vector shown;
+    /** The options tab's pages: the page shown, the last one, the cursor in it, its count and size. */
+    int page;
+    int lastPage;
+    int cursor;
+    int itemCount;
+    int pageSize = 35;
+
+    /** The panel's main menu: its tabs. */
+    void showMain() {
+        String[] tabs = { "Túi", "Thú cưỡi", "Thời trang", "Tùy chọn" };
+        Vector entries = new Vector();
+        for (int i = 0; i < tabs.length; i++) {
+            final int t = i;
+            entries.addElement(new MenuEntry(tabs[i], new Action() {
+                public void execute() {
+                    page = 0;
+                    refresh(t);
+                }
+            }));
+        }
+        show(entries);
+    }
+
+    void show(Vector entries) {
+        shown = entries;
+        GameClient.menu.show(entries, 0);
+    }
+
+    /** Shows a tab: each item opens its actions. */
+    void refresh(int tab) {
+        this.tab = tab;
+        Vector entries = new Vector();
+        if (tab == 0) {
+            items = GameState.bag.entries;
+            for (int i = 0; i < items.size(); i++) {
+                IndexedEntry entry = (IndexedEntry) items.elementAt(i);
+                ItemDef def = GameUtil.getItemDef(entry.keyA);
+                entries.addElement(new ItemMenuEntry(this, def.name, itemMenu(i), def.icon, String.valueOf(entry.count)));
+            }
+        } else if (tab == 1) {
+            items = PetData.all;
+            for (int i = 0; i < items.size(); i++) {
+                PetData pet = (PetData) items.elementAt(i);
+                Vector actions = new Vector();
+                actions.addElement(new MenuEntry("Cưỡi", new MountAction(this, pet)));
+                actions.addElement(new MenuEntry("Thông tin", new ItemLabelTask(this, pet, i)));
+                entries.addElement(new MenuEntry(pet.name, submenu(actions)));
+            }
+        } else if (tab == 2) {
+            items = GuildMember.items;
+            entries.addElement(new MenuEntry("Bỏ vào rương", new StoreOutfitPromptAction(this)));
+            for (int i = 0; i < items.size(); i++) {
+                Character item = (Character) items.elementAt(i);
+                item.index = i;
+                entries.addElement(new HighlightedCell(this, GameUtil.getItemDef(item.templateId).name, itemMenu(i), item));
+            }
+        } else {
+            layoutGrid(126, 90, 7, 0, 18, 18);
+            loadPage();
+            for (int i = 0; i < items.size(); i++) {
+                final int at = i;
+                entries.addElement(new MenuEntry(((ReportEntry) items.elementAt(i)).getText(false), new Action() {
+                    public void execute() {
+                        cursor = at;
+                        new OptionMenu(EnhanceSession.this).execute();
+                    }
+                }));
+            }
+        }
+        show(entries);
+    }
+
+    /** The actions of the tab's item at i: the bag's by its entry, the outfits' by the item. */
+    Action itemMenu(final int i) {
+        Vector actions = new Vector();
+        if (tab == 0) {
+            IndexedEntry entry = (IndexedEntry) items.elementAt(i);
+            Character item = itemAt(i);
+            item.index = i;
+            actions.addElement(new MenuEntry("Sử dụng", new UseItemAction2(this, entry)));
+            actions.addElement(new MenuEntry("Trang bị", new ItemEquipTask(this, item)));
+            actions.addElement(new MenuEntry("Di chuyển", new MoveItemAction(this, i, (i + 1) % items.size())));
+            actions.addElement(new MenuEntry("Vứt", new DropAction(this, entry)));
+            actions.addElement(new MenuEntry("Bán", new SellAction(this, entry, i)));
+        } else {
+            Character item = (Character) items.elementAt(i);
+            actions.addElement(new MenuEntry("Sử dụng", new ItemUseTask(this, item)));
+            actions.addElement(new MenuEntry("Trang bị", new ItemEquipTask(this, item)));
+            actions.addElement(new MenuEntry("Di chuyển", new ItemActionTask(this, item)));
+            actions.addElement(new MenuEntry("Vứt", new ItemDropTask(this, item)));
+        }
+        return submenu(actions);
+    }
+
+    Action submenu(final Vector actions) {
+        return new Action() {
+            public void execute() {
+                show(actions);
+            }
+        };
+    }
+
+    /** The bag's item at a cell. */
+    static Character itemAt(int index) {
+        return (Character) GameState.bag.items.elementAt(index);
+    }
+
+    /** Moves an item to the cell at (x, y) of the grid. */
+    static void moveTo(EnhanceSession board, Character item, int x, int y) {
+        placeTile(board, item, board.layer, x, y);
+        PacketSender.getInstance().sendItemAction(item.id, 11, x, y);
+    }
+
+    /** Shows the tab again where the panel's entries are still the menu's on the game screen. */
+    static void reload(EnhanceSession board) {
+        if (board.shown != null && GameClient.menu.entries == board.shown
+                && GameClient.currentScreen == GameClient.gameScreen) {
+            board.refresh(board.tab);
+        }
+    }
+
+    /** A tip over the cell at (x, y). */
+    static void showTip(EnhanceSession board, String text, int x, int y) {
+        board.selectedX = x;
+        board.selectedY = y;
+        GameClient.showMessage(text);
+    }
+
+    void layoutGrid(int width, int height, int columns, int count, int cellWidth, int cellHeight) {
+        this.columns = columns;
+        itemCount = count;
+        pageSize = (width / cellWidth) * (height / cellHeight);
+    }
+
+    /** The options page shown: every option line of the inventory's items, pageSize a page. */
+    void loadPage() {
+        Vector all = new Vector();
+        for (int i = 0; i < GuildMember.items.size(); i++) {
+            Vector options = ((Character) GuildMember.items.elementAt(i)).options;
+            for (int j = 0; j < options.size(); j++) {
+                all.addElement(options.elementAt(j));
+            }
+        }
+        lastPage = Math.max(0, (all.size() - 1) / pageSize);
+        items = new Vector();
+        for (int i = page * pageSize; i < all.size() && items.size() < pageSize; i++) {
+            items.addElement(all.elementAt(i));
+        }
+        itemCount = items.size();
+    }
+
+    /** Shows the options page again. */
+    void refreshCommands() {
+        refresh(3);
+    }
+
+    /** Sends the option at the cursor of the page. */
+    void confirmSelection() {
+        PacketSender.getInstance().selectOption(page, cursor);
+    }
+
     public static EnhanceSession getInstance() {
         if (instance == null) {
             instance = new EnhanceSession();

@@ -12,10 +12,10 @@ final class EquipAction implements Action {
     */
    public final void execute() {
       if(Inventory.selectedItem == null) {
-         GameCanvas.showMessage("Bạn chưa bỏ trang bị vào");
+         GameClient.showMessage("Bạn chưa bỏ trang bị vào");
       } else if(!this.owner.isBusy) {
-         PacketSender.getInstance().sendItemCommand(Inventory.selectedItem.id, 4, 0, 0);
-         GameCanvas.showMessage("Xin chờ");
+         PacketSender.getInstance().sendItemAction(Inventory.selectedItem.id, 4, 0, 0);
+         GameClient.showMessage("Xin chờ");
       }
 
    }

@@ -63,6 +63,12 @@ final class EventProcessor implements Runnable {
             readStats(player, in);
             player.state = in.readByte();
             player.guildId = in.readShort();
+            for (int i = 0; i < PetData.all.size(); i++) {
+                PetData pet = (PetData) PetData.all.elementAt(i);
+                if (pet.state == 1) {
+                    player.mountedPetId = pet.id;
+                }
+            }
             GameState.playerName = player.name;
             GameState.loggedIn = BattleFlags.loggedIn = BattleFlags.inGame = true;
             GameScreen screen = new GameScreen(player);
@@ -101,6 +107,9 @@ final class EventProcessor implements Runnable {
                 bag.entries.addElement(entry);
             }
             GameState.bag = bag;
+            if (EnhanceSession.instance != null) {
+                EnhanceSession.reload(EnhanceSession.instance);
+            }
             break;
         case DataPacket.INVENTORY:
             GuildMember.items = readItems(in);
@@ -122,7 +131,13 @@ final class EventProcessor implements Runnable {
         case DataPacket.PETS:
             PetData.all.removeAllElements();
             for (int i = in.readShort(); i > 0; i--) {
-                PetData.all.addElement(new PetData(in.readShort(), in.readByte(), in.readUTF()));
+                PetData pet = new PetData(in.readShort(), in.readByte(), in.readUTF());
+                pet.level = in.readByte();
+                pet.durationMinutes = in.readInt();
+                pet.state = in.readByte();
+                pet.label = in.readUTF();
+                pet.startTime = System.currentTimeMillis();
+                PetData.all.addElement(pet);
             }
             break;
         case DataPacket.MAP:

@@ -222,6 +222,11 @@ public class GameClient extends Kalvaz implements Runnable {
         return min + Math.abs(random.nextInt() % (max - min + 1));
     }
 
+    /** A status line on the game screen, such as a sale waiting for its answer. */
+    public static void showStatus(String text, boolean waiting) {
+        statusText = text;
+    }
+
     public static void closeDialog() {
         dialog = null;
     }

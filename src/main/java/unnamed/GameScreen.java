@@ -34,6 +34,7 @@ public final class GameScreen extends Screen {
         entries.addElement(new MenuEntry("Đăng xuất", new LogoutTask(new BattleFlags())));
         entries.addElement(new MenuEntry("Kết nối", new ConnectionMenuAction(this,
                 new MenuEntry("Ngắt kết nối", new LogoutAction(ClientSession.current)))));
+        entries.addElement(new MenuEntry("Hành trang", new ShowMainMenuAction(EnhanceSession.getInstance())));
         GameClient.menu.show(entries, 0);
     }
 

@@ -16,6 +16,9 @@ public final class GameState2 extends Actor {
     public int weight;
     public int bagSize;
     public int characterType;
+    /** The pet ridden and the vehicle driven, -1 for none. */
+    public int mountedPetId = -1;
+    public int vehicleId = -1;
     /** How many of each item template the inventory holds, by template id. */
     public int[] itemCounts = new int[0];
     /** The player's travel state: when it started, whether it runs, and its kind. */

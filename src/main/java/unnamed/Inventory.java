@@ -8,4 +8,6 @@ import java.util.Vector;
 final class Inventory {
     static Vector items = new Vector();
     static Character selectedItem;
+    /** Set while a forging request waits for its answer. */
+    boolean isBusy;
 }

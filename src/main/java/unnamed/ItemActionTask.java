@@ -11,6 +11,6 @@ final class ItemActionTask implements Action
 
     public final void execute()
     {
-        PacketSender.getInstance().sendItemAction(11, this.item.index);
+        PacketSender.getInstance().sendItemAction((short) this.item.index, 11, 0, 0);
     }
 }

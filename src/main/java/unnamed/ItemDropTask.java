@@ -8,6 +8,6 @@ final class ItemDropTask implements Action {
 	}
 
 	public final void execute() {
-		PacketSender.getInstance().sendItemAction(15, this.item.index);
+		PacketSender.getInstance().sendItemAction((short) this.item.index, 15, 0, 0);
 	}
 }

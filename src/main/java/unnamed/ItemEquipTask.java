@@ -11,6 +11,6 @@ final class ItemEquipTask implements Action
 
     public final void execute()
     {
-        PacketSender.getInstance().sendItemAction(14, this.item.index);
+        PacketSender.getInstance().sendItemAction((short) this.item.index, 14, 0, 0);
     }
 }

@@ -14,19 +14,19 @@ final class ItemLabelTask implements Action {
    @Override
    public final void execute() {
       if (!item.label.equals("")) {
-         if (item.kind == 0) {
-            EnhanceSession.drawText(
+         if (item.type == 0) {
+            EnhanceSession.showTip(
                   owner,
-                  new StringBuffer(String.valueOf(Character.colorize(new StringBuffer(String.valueOf(item.name)).append(" lv").append(item.level).toString(), "0")))
-                        .append(Character.colorize(item.label, "0"))
+                  new StringBuffer(String.valueOf(Character.formatOption(new StringBuffer(String.valueOf(item.name)).append(" lv").append(item.level).toString(), "0")))
+                        .append(Character.formatOption(item.label, "0"))
                         .toString(),
                   slot % owner.columns * 18, slot / owner.columns * 18);
          } else {
             long minutesLeft = item.durationMinutes - (System.currentTimeMillis() - item.startTime) / 60000L;
-            EnhanceSession.drawText(
+            EnhanceSession.showTip(
                   owner,
-                  new StringBuffer(String.valueOf(Character.colorize(item.name, "0"))).append(Character.colorize(item.label, "0"))
-                        .append(Character.colorize(new StringBuffer("Còn lại: ").append(minutesLeft).append(" phút").toString(), "0")).toString(),
+                  new StringBuffer(String.valueOf(Character.formatOption(item.name, "0"))).append(Character.formatOption(item.label, "0"))
+                        .append(Character.formatOption(new StringBuffer("Còn lại: ").append(minutesLeft).append(" phút").toString(), "0")).toString(),
                   slot % owner.columns * 18, slot / owner.columns * 18);
          }
       }

@@ -17,10 +17,10 @@ final class ItemMenuEntry extends MenuEntry
 		this.text = text;
 	}
 
-	public final void paintEntry(Graphics graphics, int x,
+	public final void paint(Graphics graphics, int x,
 			int y)
 	{
-		Renderer.drawIcon(graphics, (short) icon,
+		GameUtil.drawImage(graphics, GameUtil.findSprite((short) icon).image,
 				x, y);
 		StringUtil.fonts[3].drawString(graphics,
 				text, x + 8, y + 1, 1);

@@ -12,7 +12,7 @@ final class MountAction
 
 	public final void execute()
 	{
-		if (((GameClient.scene.player.mountedPetId > -1) || (GameClient.scene.player.vehicleId > -1))
+		if (((GameClient.gameScreen.player.mountedPetId > -1) || (GameClient.gameScreen.player.vehicleId > -1))
 				&& (mount.state == 0))
 		{
 			GameClient.showMessage("Không thể cưỡi.");

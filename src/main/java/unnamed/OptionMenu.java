@@ -16,6 +16,6 @@ final class OptionMenu implements Action {
       Vector entries;
       (entries = new Vector()).addElement(new MenuEntry("Chọn", new PickOptionAction(this)));
       entries.addElement(new MenuEntry("Xem thêm", new OpenMoreOptionsAction(this)));
-      GameCanvas.menu.show(entries, 0);
+      GameClient.menu.show(entries, 0);
    }
 }

@@ -9,8 +9,8 @@ final class PacketOneAction implements Action {
       * Sends command byte 1, then closes the dialog and redraws the screen.
       */
      public final void execute() {
-          PacketSender.getInstance().sendCommand((byte)1);
+          PacketSender.getInstance().sendCommand(1, (byte) 0, 0);
           GameClient.closeDialog();
-          GameClient.screen.refresh();
+          GameClient.gameScreen.refresh();
      }
 }

@@ -189,6 +189,11 @@ public final class PacketSender {
         send(new DataPacket(DataPacket.ITEM_ACTION).putShort(id).putByte(action).putInt(x).putInt(y));
     }
 
+    /** Drops a bag item on the ground. */
+    public void dropItem(short id, byte mode) {
+        send(new DataPacket(DataPacket.DROP).putShort(id).putByte(mode));
+    }
+
     public void sellInventoryItem(short id) {
         send(new DataPacket(DataPacket.SELL).putShort(id));
     }

@@ -10,6 +10,12 @@ final class PetData {
     final short id;
     final byte type;
     final String name;
+    /** Its level, the minutes it lasts from startTime (when the server sent it), 1 while ridden, and its tip ("" for none). */
+    byte level;
+    int durationMinutes;
+    long startTime;
+    byte state;
+    String label = "";
 
     PetData(short id, byte type, String name) {
         this.id = id;

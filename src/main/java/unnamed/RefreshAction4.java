@@ -10,8 +10,8 @@ final class RefreshAction4 implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
-      EnhanceSession.refresh(this.owner);
+   public final void execute() {
+      this.owner.refresh(this.owner.tab);
    }
 
 }

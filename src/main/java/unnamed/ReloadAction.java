@@ -10,7 +10,7 @@ final class ReloadAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void execute() {
       EnhanceSession.reload(this.owner);
    }
 

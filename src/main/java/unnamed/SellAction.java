@@ -19,9 +19,8 @@ final class SellAction
 
 	public final void execute()
 	{
-		PacketSender.getInstance().sellItem(item.keyB,
-				(byte) 1);
-		GameClient.showWaiting("Đang bán..", true);
+		PacketSender.getInstance().sellInventoryItem(item.keyB);
+		GameClient.showStatus("Đang bán..", true);
 		shop.items.removeElementAt(index);
 	}
 }

@@ -13,7 +13,7 @@ final class SellItemCommand implements Action {
 
    @Override
    public final void execute() {
-      PacketSender.getInstance().sellItem(item.keyB, (byte)0);
+      PacketSender.getInstance().sellInventoryItem(item.keyB);
       GameClient.showStatus("Đang bán..", true);
       this.panel.items.removeElementAt(this.index);
    }

@@ -10,7 +10,7 @@ final class ShowMainMenuAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void execute() {
       this.owner.showMain();
    }
 

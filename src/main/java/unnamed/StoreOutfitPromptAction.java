@@ -8,6 +8,6 @@ final class StoreOutfitPromptAction implements Action {
     * Only confirming runs PacketOneAction.
     */
    public final void execute() {
-      GameCanvas.showConfirm("Bạn muốn bỏ đồ thời trang vào rương không ?", new PacketOneAction(this));
+      GameClient.showConfirm("Bạn muốn bỏ đồ thời trang vào rương không ?", new PacketOneAction(this));
    }
 }

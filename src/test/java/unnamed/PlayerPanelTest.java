@@ -1,0 +1,136 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The player's panel of the game menu (J22 part 1): its tabs and the actions of their items. */
+public class PlayerPanelTest {
+    static final String PLAYER = "player Tiểu Long|21|Làng Gió|125000|400|32|1|0|850|1200|310|15|10\n";
+
+    /** Runs the shown menu's entry whose label starts with the text, as picking it does. */
+    static void choose(String label) {
+        for (int i = 0; i < GameClient.menu.entries.size(); i++) {
+            MenuEntry entry = (MenuEntry) GameClient.menu.entries.elementAt(i);
+            if (entry.label.startsWith(label)) {
+                GameClient.menu.close();
+                entry.action.execute();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + label);
+    }
+
+    /** Opens the game menu's panel on a tab. */
+    static void openTab(String tab) {
+        GameClient.gameScreen.openMenu();
+        choose("Hành trang");
+        choose(tab);
+    }
+
+    @Test
+    public void theBagsItemIsUsedAndTheBagShownAgain() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "template 30|9|1|Bình máu\nbag 501|30|5\n"
+                + "reply USE_ITEM bag|501|30|4\n");
+        Emulator.login(server, "Long");
+        openTab("Túi");
+        choose("Bình máu");
+        choose("Sử dụng");
+        Emulator.waitFor(() -> server.log.toString().contains("recv USE_ITEM id=501"));
+        Emulator.waitFor(() -> ((IndexedEntry) GameState.bag.entries.elementAt(0)).count == 4);
+        Emulator.waitFor(() -> GameClient.menu.showing
+                && ((MenuEntry) GameClient.menu.entries.elementAt(0)).label.equals("Bình máu"));
+        choose("Bình máu");
+        choose("Trang bị");
+        openTab("Túi");
+        choose("Bình máu");
+        choose("Di chuyển");
+        openTab("Túi");
+        choose("Bình máu");
+        choose("Vứt");
+        Emulator.waitFor(() -> server.log.toString().contains("recv DROP id=30 mode=0"));
+        String log = server.log();
+        assertTrue(log, log.contains("recv ITEM_ACTION id=0 action=14 x=0 y=0\nrecv ITEM_ACTION id=501 action=11 x=0 y=0\n"));
+        server.server.close();
+    }
+
+    @Test
+    public void aSoldItemLeavesTheBag() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "template 30|9|1|Sắt\ntemplate 31|9|1|Bạc\n"
+                + "bag 501|30|5\nbag 502|31|2\nreply SELL bag|501|30|0\n");
+        Emulator.login(server, "Long");
+        openTab("Túi");
+        choose("Sắt");
+        choose("Bán");
+        assertEquals("Đang bán..", GameClient.statusText);
+        Emulator.waitFor(() -> server.log.toString().contains("recv SELL id=501"));
+        Emulator.waitFor(() -> GameState.bag.items.size() == 1);
+        assertEquals(502, ((IndexedEntry) GameState.bag.entries.elementAt(0)).keyB);
+        server.server.close();
+    }
+
+    @Test
+    public void aPetCannotBeRiddenWhileAnotherIs() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "pet 7|0|Ngựa|5|0|1|Nhanh\npet 8|1|Rùa|2|30|0|Chậm\n");
+        Emulator.login(server, "Long");
+        assertEquals(7, GameClient.gameScreen.player.mountedPetId);
+        openTab("Thú cưỡi");
+        choose("Rùa");
+        choose("Thông tin");
+        assertTrue(Emulator.dialogText(), Emulator.dialogText().contains("Còn lại: 30 phút"));
+        GameClient.closeDialog();
+        openTab("Thú cưỡi");
+        choose("Rùa");
+        choose("Cưỡi");
+        assertEquals("Không thể cưỡi.", Emulator.dialogText());
+        GameClient.closeDialog();
+        openTab("Thú cưỡi");
+        choose("Ngựa");
+        choose("Cưỡi");
+        Emulator.waitFor(() -> server.log.toString().contains("recv MOUNT id=7 mode=1"));
+        assertFalse(server.log().contains("recv MOUNT id=8"));
+        server.server.close();
+    }
+
+    @Test
+    public void outfitsAreStoredOnlyOnYes() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "template 10|1|3|Áo hoa\ninventory 101|10|1\n");
+        Emulator.login(server, "Long");
+        openTab("Thời trang");
+        choose("Bỏ vào rương");
+        assertNull(GameClient.dialog.right.action);
+        GameClient.dialog.left.action.execute();
+        Emulator.waitFor(() -> server.log.toString().contains("recv COMMAND command=1 sub=0 value=0"));
+        assertNull(GameClient.dialog);
+        server.server.close();
+    }
+
+    @Test
+    public void theOptionPagesWrapPastTheLast() throws Exception {
+        StringBuilder item = new StringBuilder("inventory 101|10|1");
+        for (int i = 0; i < 36; i++) {
+            item.append("|Dòng ").append(i).append(": ").append(i);
+        }
+        Emulator.Server server = new Emulator.Server(PLAYER + "template 10|1|3|Áo hoa\n" + item + "\n");
+        Emulator.login(server, "Long");
+        openTab("Tùy chọn");
+        EnhanceSession panel = EnhanceSession.getInstance();
+        assertEquals(35, GameClient.menu.entries.size());
+        assertEquals(1, panel.lastPage);
+        choose("Dòng 3");
+        choose("Xem thêm");
+        assertEquals(1, panel.page);
+        assertEquals(1, GameClient.menu.entries.size());
+        choose("Dòng 35");
+        choose("Xem thêm");
+        assertEquals(0, panel.page);
+        assertEquals(35, GameClient.menu.entries.size());
+        choose("Dòng 2");
+        choose("Chọn");
+        Emulator.waitFor(() -> server.log.toString().contains("recv OPTION menu=0 option=2"));
+        server.server.close();
+    }
+}
