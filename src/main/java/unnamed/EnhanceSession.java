@@ -83,16 +83,21 @@ public final class EnhanceSession {
         for (int i = 0; i < GameState.bag.entries.size(); i++) {
             final IndexedEntry entry = (IndexedEntry) GameState.bag.entries.elementAt(i);
             ItemDef def = GameUtil.getItemDef(entry.keyA);
-            entries.addElement(new StatusIconOverlay(GameState.bag, def.name + " x" + entry.count, new Action() {
-                public void execute() {
-                    if (!GameState.bag.selectedEntries.contains(entry)) {
-                        GameState.bag.selectedEntries.addElement(entry);
-                    }
-                }
-            }, entry, def));
+            entries.addElement(new StatusIconOverlay(GameState.bag, def.name + " x" + entry.count, mark(entry), entry, def));
         }
         menu.entries = entries;
         menu.selectedIndex = craftIndex;
+    }
+
+    /** Marks a bag entry as a material of the next grid. */
+    static Action mark(final IndexedEntry entry) {
+        return new Action() {
+            public void execute() {
+                if (!GameState.bag.selectedEntries.contains(entry)) {
+                    GameState.bag.selectedEntries.addElement(entry);
+                }
+            }
+        };
     }
 
     /** Gives the user's menu back and sends the marked materials as one upgrade grid. */
@@ -104,17 +109,17 @@ public final class EnhanceSession {
             menu.selectedIndex = userIndex;
         }
         menu.showing = menu.opened;
-        if (GameState.bag.selectedEntries.size() > 0) {
-            GameState.bag.refresh();
-            PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
+        if (Inventory.hasMaterial(null)) {
+            Inventory.combine(null);
         }
     }
 
     /**
      * The player's panel: its tab (0 the bag, 1 pets and mounts, 2 outfits, 3 options), the tab's
-     * items, and the entries it showed last (the bag's answer shows them again).
+     * items, and the entries it showed last (the bag's answer shows them again); 4 the forging screen.
      */
     int tab;
+    Inventory forge;
     Vector items = new Vector();
     Vector shown;
     /** The options tab's pages: the page shown, the last one, the cursor in it, its count and size. */
@@ -126,13 +131,15 @@ public final class EnhanceSession {
 
     /** The panel's main menu: its tabs. */
     void showMain() {
-        String[] tabs = { "Túi", "Thú cưỡi", "Thời trang", "Tùy chọn" };
+        String[] tabs = { "Túi", "Thú cưỡi", "Thời trang", "Tùy chọn", "Lò rèn" };
         Vector entries = new Vector();
         for (int i = 0; i < tabs.length; i++) {
             final int t = i;
             entries.addElement(new MenuEntry(tabs[i], new Action() {
                 public void execute() {
                     page = 0;
+                    forge = new Inventory();
+                    Inventory.selectedItem = null;
                     refresh(t);
                 }
             }));
@@ -172,6 +179,22 @@ public final class EnhanceSession {
                 Character item = (Character) items.elementAt(i);
                 item.index = i;
                 entries.addElement(new HighlightedCell(this, GameUtil.getItemDef(item.templateId).name, itemMenu(i), item));
+            }
+        } else if (tab == 4) {
+            items = GameState.bag.entries;
+            entries.addElement(new MenuEntry("Rèn", new EquipAction(forge)));
+            entries.addElement(new MenuEntry("Ép", new UseMaterialAction(forge)));
+            for (int i = 0; i < GuildMember.items.size(); i++) {
+                final Character item = (Character) GuildMember.items.elementAt(i);
+                entries.addElement(new MenuEntry(GameUtil.getItemDef(item.templateId).name, new Action() {
+                    public void execute() {
+                        Inventory.selectedItem = item;
+                    }
+                }));
+            }
+            for (int i = 0; i < items.size(); i++) {
+                IndexedEntry entry = (IndexedEntry) items.elementAt(i);
+                entries.addElement(new MenuEntry(GameUtil.getItemDef(entry.keyA).name, mark(entry)));
             }
         } else {
             layoutGrid(126, 90, 7, 0, 18, 18);

@@ -10,4 +10,17 @@ final class Inventory {
     static Character selectedItem;
     /** Set while a forging request waits for its answer. */
     boolean isBusy;
+    /** Set once the materials were combined. */
+    boolean changed;
+
+    /** The materials put in the slots: the bag's marked entries. */
+    static boolean hasMaterial(Inventory inventory) {
+        return GameState.bag.selectedEntries.size() > 0;
+    }
+
+    /** Sends the marked materials as one upgrade grid. */
+    static void combine(Inventory inventory) {
+        GameState.bag.refresh();
+        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
+    }
 }

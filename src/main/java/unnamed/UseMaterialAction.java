@@ -14,12 +14,12 @@ final class UseMaterialAction implements Action {
                return;
           }
 
-          // The processing flag blocks a second combine until something clears it. The changed
+          // The busy flag blocks a second combine until something clears it. The changed
           // flag marks the inventory as modified.
-          if(Inventory.hasMaterial(this.inventory) && !this.inventory.processing) {
+          if(Inventory.hasMaterial(this.inventory) && !this.inventory.isBusy) {
                Inventory.combine(this.inventory);
                this.inventory.changed = true;
-               this.inventory.processing = true;
+               this.inventory.isBusy = true;
           }
 
      }

@@ -133,4 +133,28 @@ public class PlayerPanelTest {
         Emulator.waitFor(() -> server.log.toString().contains("recv OPTION menu=0 option=2"));
         server.server.close();
     }
+
+    @Test
+    public void theForgeNeedsItsEquipmentAndMaterialsAndCombinesOnce() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "template 30|9|1|Sắt\nbag 501|30|5\n"
+                + "template 10|1|3|Áo hoa\ninventory 101|10|1|Cấp: 1\n");
+        Emulator.login(server, "Long");
+        openTab("Lò rèn");
+        choose("Rèn");
+        assertEquals("Bạn chưa bỏ trang bị vào", Emulator.dialogText());
+        choose("Áo hoa");
+        choose("Rèn");
+        assertEquals("Xin chờ", Emulator.dialogText());
+        Emulator.waitFor(() -> server.log.toString().contains("recv ITEM_ACTION id=101 action=4 x=0 y=0"));
+        choose("Ép");
+        assertEquals("Bạn chưa bỏ nguyên liệu vào ô!", Emulator.dialogText());
+        choose("Sắt");
+        choose("Ép");
+        Emulator.waitFor(() -> server.log.toString().contains("recv UPGRADE rows=1"));
+        choose("Sắt");
+        choose("Ép");
+        Thread.sleep(300);
+        assertEquals(1, RerollTest.count(server.log(), "recv UPGRADE"));
+        server.server.close();
+    }
 }
