@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Vector;
 
 final class AddItemAction implements Action {
-    private ItemGrid owner;
+    private EnhanceSession owner;
     private final boolean fromInventory;
     private final IndexedEntry item;
 
-    AddItemAction(ItemGrid grid, boolean flag, IndexedEntry item) {
+    AddItemAction(EnhanceSession grid, boolean flag, IndexedEntry item) {
         owner = grid;
         fromInventory = flag;
         this.item = item;
@@ -20,33 +20,33 @@ final class AddItemAction implements Action {
     public final void execute() {
         if (!fromInventory) {
             int total = 0;
-            int len = ((Vector)null).size();
+            int len = GameState.bag.items.size();
             for (int j = 0; j < len; j++) {
-                EnhanceSlot slot = (EnhanceSlot)((Vector)null).elementAt(j);
+                Character slot = (Character)GameState.bag.items.elementAt(j);
                 // A slot limits the add only when the item's keyA is within baseKey to baseKey+5.
-                if (item.keyA - slot.baseKey < 0 || item.keyA - slot.baseKey > 5) {
+                if (item.keyA - slot.templateId < 0 || item.keyA - slot.templateId > 5) {
                     continue;
                 }
-                int entryCount = owner.selectedItems.size();
+                int entryCount = GameState.bag.selectedEntries.size();
                 for (int k = 0; k < entryCount; k++) {
                     IndexedEntry entry;
-                    if ((entry = (IndexedEntry)owner.selectedItems.elementAt(k)).keyA - slot.baseKey < 0 || entry.keyA - slot.baseKey > 5) {
+                    if ((entry = (IndexedEntry)GameState.bag.selectedEntries.elementAt(k)).keyA - slot.templateId < 0 || entry.keyA - slot.templateId > 5) {
                         continue;
                     }
                     total += entry.count;
                 }
                 // total accumulates across every matching slot and is not reset per slot.
-                if (total >= slot.maxCount) {
-                    GameCore.showMessage("Đã đủ số lượng.");
+                if (total >= slot.count) {
+                    GameClient.showMessage("Đã đủ số lượng.");
                     return;
                 }
             }
             boolean foundType = false;
-            int listSize = owner.selectedItems.size();
+            int listSize = GameState.bag.selectedEntries.size();
             // Same-keyA entries stack: the first match gains one instead of adding a new entry.
             for (int i = 0; i < listSize; i++) {
                 IndexedEntry entry;
-                if ((entry = (IndexedEntry)owner.selectedItems.elementAt(i)).keyA == item.keyA) {
+                if ((entry = (IndexedEntry)GameState.bag.selectedEntries.elementAt(i)).keyA == item.keyA) {
                     entry.count++;
                     foundType = true;
                     break;
@@ -55,20 +55,20 @@ final class AddItemAction implements Action {
             if (!foundType) {
                 // The new entry is a copy with count 1, so the inventory item keeps its own count.
                 IndexedEntry copy = new IndexedEntry(item.keyA);
-                IndexedEntry.copyAttributes(item, copy);
+                IndexedEntry.copy(item, copy);
                 copy.count = 1;
-                owner.selectedItems.addElement(copy);
+                GameState.bag.selectedEntries.addElement(copy);
             }
             item.count--;
             // The inventory entry is dropped once its last unit has moved.
             if (item.count <= 0) {
-                owner.inventoryItems.removeElement(item);
+                GameState.bag.entries.removeElement(item);
             }
         } else {
             IndexedEntry dup = item;
-            ItemGrid.returnItem(owner, dup);
+            EnhanceSession.returnItem(owner, dup);
         }
         // Both paths refresh the grid.
-        ItemGrid.refresh(owner);
+        owner.refresh();
     }
 }

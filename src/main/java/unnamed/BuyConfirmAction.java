@@ -3,10 +3,10 @@ package unnamed;
 // Shows the buy confirmation dialog for the selected slot
 // Delegates to ItemUseAction on confirmation
 final class BuyConfirmAction implements Action {
-    final ItemGrid shop;
+    final EnhanceSession shop;
 
     // Stores the shop grid reference for item context
-    BuyConfirmAction(ItemGrid shop) {
+    BuyConfirmAction(EnhanceSession shop) {
         this.shop = shop;
     }
 

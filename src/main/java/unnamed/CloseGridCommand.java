@@ -5,9 +5,9 @@ package unnamed;
  */
 final class CloseGridCommand implements Action
 {
-    private ItemGrid owner;
+    private EnhanceSession owner;
 
-    CloseGridCommand(ItemGrid owner)
+    CloseGridCommand(EnhanceSession owner)
     {
         this.owner = owner;
     }

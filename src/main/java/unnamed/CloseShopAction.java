@@ -2,10 +2,10 @@ package unnamed;
 
 // Sends a close request to the server and runs the host panel's action
 final class CloseShopAction implements Action {
-    private ItemGrid owner;
+    private EnhanceSession owner;
 
     // Stores the grid reference
-    CloseShopAction(ItemGrid grid) {
+    CloseShopAction(EnhanceSession grid) {
         this.owner = grid;
     }
 
@@ -13,6 +13,6 @@ final class CloseShopAction implements Action {
     public final void execute() {
         // The close packet is sent with code 2 before the host panel's action runs.
         PacketSender.getInstance().sendClose(2);
-        this.owner.host.action.execute();
+        this.owner.showMain();
     }
 }

@@ -13,17 +13,17 @@ final class ConfirmTrainAction implements Action {
     // Validates funds, sends the train packet, and closes all dialogs
     public final void execute() {
         // Only a negative balance is rejected; a balance of zero passes.
-        if (GameClient.game.player.money < 0L) {
+        if (GameClient.gameScreen.player.money < 0L) {
             GameClient.showMessage("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n");
         } else {
-            GameState2 r = GameClient.game.player;
+            GameState2 r = GameClient.gameScreen.player;
             r.money = r.money;
             // Tab 21 sends sendTrain and every other tab sends sendTrainOther, both with argument
             // 1. All windows close afterward.
-            if (ItemGrid.tabIds[ItemGrid.currentTab] == 21) {
-                PacketSender.getInstance().sendTrain(1);
+            if (EnhanceSession.tabIds[EnhanceSession.currentTab] == 21) {
+                PacketSender.getInstance().sendTrain(21, 1);
             } else {
-                PacketSender.getInstance().sendTrainOther(1);
+                PacketSender.getInstance().sendTrain(EnhanceSession.tabIds[EnhanceSession.currentTab], 1);
             }
             GameClient.closeAll();
         }

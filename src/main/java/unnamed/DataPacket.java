@@ -43,6 +43,10 @@ public final class DataPacket {
     public static final byte NPC_MENU = 41;
     public static final byte NPC_SELECT = 42;
     public static final byte DROP = 47;
+    public static final byte TRAIN = 48;
+    public static final byte LEARN = 49;
+    public static final byte USE = 50;
+    public static final byte CLOSE = 51;
     // Server to client.
     public static final byte PLAYER = 20;
     public static final byte TEMPLATES = 21;

@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Menu action that calls ItemGrid.dropSelected for the grid it was built with.
+ * Menu action that calls EnhanceSession.dropSelected for the grid it was built with.
  */
 final class DropSelectedCommand implements Action
 {
-    private ItemGrid owner;
+    private EnhanceSession owner;
 
-    DropSelectedCommand(ItemGrid owner)
+    DropSelectedCommand(EnhanceSession owner)
     {
         this.owner = owner;
     }
 
     public final void execute()
     {
-        ItemGrid.dropSelected(this.owner);
+        EnhanceSession.dropSelected(this.owner);
     }
 }

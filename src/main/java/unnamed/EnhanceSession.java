@@ -144,6 +144,13 @@ public final class EnhanceSession {
                 }
             }));
         }
+        entries.addElement(new MenuEntry("Vật phẩm", new Action() {
+            public void execute() {
+                openGrid(0);
+            }
+        }));
+        entries.addElement(new MenuEntry("Luyện", new TrainCommand(new BattleFlags())));
+        entries.addElement(new MenuEntry("Nói chuyện", new InteractTask(this)));
         show(entries);
     }
 
@@ -299,6 +306,151 @@ public final class EnhanceSession {
     /** Sends the option at the cursor of the page. */
     void confirmSelection() {
         PacketSender.getInstance().selectOption(page, cursor);
+    }
+
+    /**
+     * The services' item grid (tab 5): the tab ids asked for, tabIds[currentTab] being the one
+     * shown, whether an answer is awaited, and the selected cell.
+     */
+    static int[] tabIds = { 6, 21, 22 };
+    static int currentTab;
+    boolean gridWaiting;
+    int selectedIndex;
+
+    /** Asks the server for a tab of the grid; its answer opens the grid (showGrid). */
+    void openGrid(int tab) {
+        currentTab = tab;
+        gridWaiting = true;
+        GameClient.gameScreen.openTab(tabIds[tab]);
+    }
+
+    /** The tab's answer: its items, each opening the grid's commands for it. */
+    void showGrid() {
+        gridWaiting = false;
+        tab = 5;
+        items = GameClient.gameScreen.itemList;
+        Vector entries = new Vector();
+        for (int i = 0; i < items.size(); i++) {
+            final int at = i;
+            entries.addElement(new MenuEntry(((ItemDef) items.elementAt(i)).name, new Action() {
+                public void execute() {
+                    selectedIndex = at;
+                    GameClient.gameScreen.player.trainGem = bagItem(((ItemDef) items.elementAt(at)).templateId);
+                    show(gridCommands());
+                }
+            }));
+        }
+        for (int i = 0; i < GameState.bag.entries.size(); i++) {
+            IndexedEntry entry = (IndexedEntry) GameState.bag.entries.elementAt(i);
+            entries.addElement(new MenuEntry("+ " + GameUtil.getItemDef(entry.keyA).name + " x" + entry.count, new AddItemAction(this, false, entry)));
+        }
+        for (int i = 0; i < GameState.bag.selectedEntries.size(); i++) {
+            IndexedEntry entry = (IndexedEntry) GameState.bag.selectedEntries.elementAt(i);
+            entries.addElement(new MenuEntry("- " + GameUtil.getItemDef(entry.keyA).name + " x" + entry.count, new AddItemAction(this, true, entry)));
+        }
+        entries.addElement(new MenuEntry("Sắp xếp", new SortItemsCommand(this)));
+        entries.addElement(new MenuEntry("Bỏ hết", new ResetInventoryAction(this, new byte[GameState.bag.items.size()][6])));
+        entries.addElement(new MenuEntry("Đóng", new CloseShopAction(this)));
+        show(entries);
+    }
+
+    Vector gridCommands() {
+        Vector actions = new Vector();
+        actions.addElement(new MenuEntry("Sử dụng", new UseSelectedCommand(this)));
+        actions.addElement(new MenuEntry("Mua", new BuyConfirmAction(this)));
+        if (GameClient.gameScreen.target != null) {
+            actions.addElement(new MenuEntry("Dùng lên mục tiêu", new ItemUseCommand(this, GameClient.gameScreen.target, selectedIndex)));
+        }
+        actions.addElement(new MenuEntry("Bán", new SellSelectedCommand(this)));
+        actions.addElement(new MenuEntry("Di chuyển", new MoveSelectedCommand(this)));
+        actions.addElement(new MenuEntry("Vứt", new DropSelectedCommand(this)));
+        actions.addElement(new MenuEntry("Luyện", new TrainAction(this)));
+        actions.addElement(new MenuEntry("Học", new SkillLearnCommand(this, items)));
+        actions.addElement(new MenuEntry("Thông tin", new ItemSlotTask(this, GameClient.gameScreen.player.trainGem, selectedIndex)));
+        actions.addElement(new MenuEntry("Làm mới", new UpdateAction(this)));
+        actions.addElement(new MenuEntry("Quay lại", new GridRefreshAction(this)));
+        return actions;
+    }
+
+    /** The bag's item of a template, placed as the training gem (count 0 when the bag has none). */
+    static Character bagItem(short templateId) {
+        for (int i = 0; i < GameState.bag.items.size(); i++) {
+            Character item = (Character) GameState.bag.items.elementAt(i);
+            if (item.templateId == templateId) {
+                return item;
+            }
+        }
+        Character none = new Character();
+        none.templateId = templateId;
+        return none;
+    }
+
+    /** Gives a picked material's units back to the bag's entry of its kind, and drops the pick. */
+    static void returnItem(EnhanceSession grid, IndexedEntry picked) {
+        GameState.bag.selectedEntries.removeElement(picked);
+        for (int i = 0; i < GameState.bag.entries.size(); i++) {
+            IndexedEntry entry = (IndexedEntry) GameState.bag.entries.elementAt(i);
+            if (entry.keyA == picked.keyA) {
+                entry.count += picked.count;
+                return;
+            }
+        }
+        GameState.bag.entries.addElement(picked);
+    }
+
+    /** Shows the tab shown last again. */
+    void refresh() {
+        if (tab == 5) {
+            showGrid();
+        } else {
+            refresh(tab);
+        }
+    }
+
+    /** The grid's selected item. */
+    ItemDef selected() {
+        return (ItemDef) items.elementAt(selectedIndex);
+    }
+
+    static void useSelected(EnhanceSession grid) {
+        PacketSender.getInstance().useItem(grid.selected().templateId);
+    }
+
+    static void sellSelected(EnhanceSession grid) {
+        PacketSender.getInstance().sellInventoryItem(grid.selected().templateId);
+    }
+
+    /** Moves the selected item to the next cell. */
+    static void moveSelected(EnhanceSession grid) {
+        int to = (grid.selectedIndex + 1) % grid.items.size();
+        PacketSender.getInstance().sendItemAction(grid.selected().templateId, 11, to % grid.columns * 18, to / grid.columns * 18);
+    }
+
+    static void dropSelected(EnhanceSession grid) {
+        PacketSender.getInstance().dropItem(grid.selected().templateId, (byte) 0);
+        grid.items.removeElementAt(grid.selectedIndex);
+        grid.showGrid();
+    }
+
+    /** Orders the grid's items by template id and shows them again. */
+    void sortItems() {
+        for (int i = 1; i < items.size(); i++) {
+            for (int j = i; j > 0 && ((ItemDef) items.elementAt(j - 1)).templateId > ((ItemDef) items.elementAt(j)).templateId; j--) {
+                Object item = items.elementAt(j);
+                items.setElementAt(items.elementAt(j - 1), j);
+                items.setElementAt(item, j - 1);
+            }
+        }
+        showGrid();
+    }
+
+    void closeGrid() {
+        GameClient.closeAll();
+    }
+
+    /** Shows the grid's menu, or hides it. */
+    static void toggleMenu(EnhanceSession grid) {
+        GameClient.menu.showing = !GameClient.menu.showing;
     }
 
     public static EnhanceSession getInstance() {

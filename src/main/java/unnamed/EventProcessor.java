@@ -150,8 +150,12 @@ final class EventProcessor implements Runnable {
                 short id = in.readShort();
                 ItemDef template = GameUtil.getItemDef(id);
                 shop.addElement(template != null ? template : new ItemDef(id, "", (byte) 0, (short) 0));
+                ((ItemDef) shop.lastElement()).price = in.readInt();
             }
             GameClient.gameScreen.itemList = shop;
+            if (EnhanceSession.getInstance().gridWaiting) {
+                EnhanceSession.getInstance().showGrid();
+            }
             ShopPurchaseToggle.startIfEnabled();
             break;
         case DataPacket.STATS:

@@ -204,6 +204,11 @@ public class GameClient extends Kalvaz implements Runnable {
         dialog = new Dialog(text, new MenuEntry("Có", yes), new MenuEntry("Không", null));
     }
 
+    /** The same, with an action of its own for no. */
+    public static void showConfirm(String text, Action yes, Action no) {
+        dialog = new Dialog(text, new MenuEntry("Có", yes), new MenuEntry("Không", no));
+    }
+
     /** Groups the digits by thousands: 1234567 gives "1.234.567". */
     public static String formatNumber(long value) {
         String digits = String.valueOf(Math.abs(value));

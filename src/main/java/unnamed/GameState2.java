@@ -19,6 +19,13 @@ public final class GameState2 extends Actor {
     /** The pet ridden and the vehicle driven, -1 for none. */
     public int mountedPetId = -1;
     public int vehicleId = -1;
+    /** The gem placed for training: the bag's item of the grid's pick (count 0 when it has none). */
+    Character trainGem;
+
+    /** Whether the placed gem is there to pay the training with. */
+    static boolean canPayTrainCost() {
+        return GameClient.gameScreen.player.trainGem.count > 0;
+    }
     /** How many of each item template the inventory holds, by template id. */
     public int[] itemCounts = new int[0];
     /** The player's travel state: when it started, whether it runs, and its kind. */

@@ -2,14 +2,14 @@ package unnamed;
 
 // Calls refresh() on the grid
 final class GridRefreshAction implements Action {
-    private ItemGrid owner;
+    private EnhanceSession owner;
 
-    GridRefreshAction(ItemGrid grid) {
+    GridRefreshAction(EnhanceSession grid) {
         this.owner = grid;
     }
 
     public final void execute() {
-        // Delegates entirely to ItemGrid.refresh and holds no state of its own.
+        // Delegates entirely to EnhanceSession.refresh and holds no state of its own.
         this.owner.refresh();
     }
 }

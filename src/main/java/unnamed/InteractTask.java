@@ -1,20 +1,20 @@
 package unnamed;
 
 final class InteractTask implements Action {
-	private ItemGrid owner;
+	private EnhanceSession owner;
 
-	InteractTask(final ItemGrid owner) {
+	InteractTask(final EnhanceSession owner) {
 		this.owner = owner;
 	}
 
 	public final void execute() {
-		final GameState2 target;
-		if ((target = (GameState2) GameClient.currentScreen.findObject(GameClient.currentScreen.targetId)) != null) {
-			GameClient.currentScreen.service.interact(target.id, (byte) 1);
+		final Actor target;
+		if ((target = GameClient.gameScreen.target) != null) {
+			PacketSender.getInstance().openMenu(target.id);
 		} else {
-			this.owner.panel.backAction.execute();
+			this.owner.showMain();
 		}
 
-		GameClient.repaint();
+		GameClient.canvas.repaint();
 	}
 }

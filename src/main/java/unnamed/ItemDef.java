@@ -15,6 +15,8 @@ public final class ItemDef {
     public int effectIndex = -1;
     public int effectFrame;
     public short quantity;
+    /** Its price in a shop tab's answer. */
+    public int price;
 
     public ItemDef() {
     }

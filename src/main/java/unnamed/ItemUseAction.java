@@ -13,13 +13,13 @@ final class ItemUseAction implements Action {
     public final void execute() {
         // The index is not checked here; BuyConfirmAction creates this action only when
         // selectedIndex is below items.size(). Any item that is not a Character is cast to
-        // GameObject2.
+        // ItemDef (a tab item of the grid).
         if (this.owner.shop.items.elementAt(this.owner.shop.selectedIndex) instanceof Character) {
             Character item = (Character) this.owner.shop.items.elementAt(this.owner.shop.selectedIndex);
             PacketSender.getInstance().sendUse(0, 0, 0, item.id, 0);
         } else {
-            GameObject2 object = (GameObject2) this.owner.shop.items.elementAt(this.owner.shop.selectedIndex);
-            PacketSender.getInstance().sendUse(0, 0, 0, object.id, 1);
+            ItemDef object = (ItemDef) this.owner.shop.items.elementAt(this.owner.shop.selectedIndex);
+            PacketSender.getInstance().sendUse(0, 0, 0, object.templateId, 1);
         }
         GameClient.closeAll();
     }

@@ -5,10 +5,10 @@ package unnamed;
  */
 final class ItemUseCommand implements Action
 {
-    private final Monster target;
+    private final Actor target;
     private final int slot;
 
-    ItemUseCommand(ItemGrid grid, Monster target, int slot)
+    ItemUseCommand(EnhanceSession grid, Actor target, int slot)
     {
         this.target = target;
         this.slot = slot;
@@ -16,6 +16,6 @@ final class ItemUseCommand implements Action
 
     public final void execute()
     {
-        PacketSender.getInstance().sendUse(this.target.id, (byte)0, (byte)this.slot, (short)0);
+        PacketSender.getInstance().sendUse(this.target.id, 0, this.slot, 0, 0);
     }
 }

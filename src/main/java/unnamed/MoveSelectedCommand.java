@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Menu action that calls ItemGrid.moveSelected for the grid it was built with.
+ * Menu action that calls EnhanceSession.moveSelected for the grid it was built with.
  */
 final class MoveSelectedCommand implements Action
 {
-    private ItemGrid owner;
+    private EnhanceSession owner;
 
-    MoveSelectedCommand(ItemGrid owner)
+    MoveSelectedCommand(EnhanceSession owner)
     {
         this.owner = owner;
     }
 
     public final void execute()
     {
-        ItemGrid.moveSelected(this.owner);
+        EnhanceSession.moveSelected(this.owner);
     }
 }

@@ -194,6 +194,26 @@ public final class PacketSender {
         send(new DataPacket(DataPacket.DROP).putShort(id).putByte(mode));
     }
 
+    /** Trains at a tab (21 the alchemy, else the gem's tab) in a mode. */
+    public void sendTrain(int tab, int mode) {
+        send(new DataPacket(DataPacket.TRAIN).putByte(tab).putByte(mode));
+    }
+
+    /** Uses an item (kind 0 an item of the bag, 1 of the grid) or a slot on a target. */
+    public void sendUse(int target, int mode, int slot, int item, int kind) {
+        send(new DataPacket(DataPacket.USE).putShort(target).putByte(mode).putByte(slot).putShort(item).putByte(kind));
+    }
+
+    /** Closes a service of the server (2: the grid's tab). */
+    public void sendClose(int code) {
+        send(new DataPacket(DataPacket.CLOSE).putByte(code));
+    }
+
+    /** Learns the skill at an index of the element's list. */
+    public void learnSkill(int element, int index) {
+        send(new DataPacket(DataPacket.LEARN).putByte(element).putByte(index));
+    }
+
     public void sellInventoryItem(short id) {
         send(new DataPacket(DataPacket.SELL).putShort(id));
     }

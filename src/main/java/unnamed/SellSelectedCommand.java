@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Menu action that calls ItemGrid.sellSelected for the grid it was built with.
+ * Menu action that calls EnhanceSession.sellSelected for the grid it was built with.
  */
 final class SellSelectedCommand implements Action
 {
-    private ItemGrid owner;
+    private EnhanceSession owner;
 
-    SellSelectedCommand(ItemGrid owner)
+    SellSelectedCommand(EnhanceSession owner)
     {
         this.owner = owner;
     }
 
     public final void execute()
     {
-        ItemGrid.sellSelected(this.owner);
+        EnhanceSession.sellSelected(this.owner);
     }
 }

@@ -4,10 +4,10 @@ import java.util.Vector;
 
 final class SkillLearnCommand implements Action
 {
-    final ItemGrid owner;
+    final EnhanceSession owner;
     private final Vector skills;
 
-    SkillLearnCommand(ItemGrid owner, Vector skills)
+    SkillLearnCommand(EnhanceSession owner, Vector skills)
     {
         this.owner = owner;
         this.skills = skills;
@@ -17,7 +17,7 @@ final class SkillLearnCommand implements Action
     {
         // selectedIndex is read when the action runs, not when it is built, so it follows the
         // current selection.
-        SkillInfo skill = (SkillInfo)this.skills.elementAt(this.owner.selectedIndex);
+        ItemDef skill = (ItemDef)this.skills.elementAt(this.owner.selectedIndex);
         GameClient.showConfirm("Bạn muốn học kỹ năng " + skill.name + " với giá " + skill.price + "xu không? ", new SkillLearnConfirm(this));
     }
 }

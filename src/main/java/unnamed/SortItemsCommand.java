@@ -5,9 +5,9 @@ package unnamed;
  */
 final class SortItemsCommand implements Action
 {
-    private ItemGrid owner;
+    private EnhanceSession owner;
 
-    SortItemsCommand(ItemGrid owner)
+    SortItemsCommand(EnhanceSession owner)
     {
         this.owner = owner;
     }

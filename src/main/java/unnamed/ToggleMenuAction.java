@@ -1,16 +1,16 @@
 package unnamed;
 
-// Calls ItemGrid.toggleMenu on the grid
+// Calls EnhanceSession.toggleMenu on the grid
 final class ToggleMenuAction implements Action {
-    private ItemGrid owner;
+    private EnhanceSession owner;
 
     // Stores the grid reference
-    ToggleMenuAction(ItemGrid grid) {
+    ToggleMenuAction(EnhanceSession grid) {
         this.owner = grid;
     }
 
     public final void execute() {
         // The static helper takes the grid explicitly, so no state lives here.
-        ItemGrid.toggleMenu(this.owner);
+        EnhanceSession.toggleMenu(this.owner);
     }
 }

@@ -9,8 +9,8 @@ final class TrainCommand implements Action {
 
    @Override
    public final void execute() {
-      if (GuildMember.hasElements()) {
-         this.panel.elementPanel.selectTab(0);
+      if (GameClient.gameScreen.player.elementType > 0) {
+         EnhanceSession.getInstance().openGrid(1);
       } else {
          GameClient.showMessage("Bạn chưa có nguyên tố để luyện, hãy đến nhà lão Địa chủ mua rồi quay lại đây.");
       }

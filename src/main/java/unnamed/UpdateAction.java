@@ -2,15 +2,15 @@ package unnamed;
 
 // Calls reload() on the grid panel
 final class UpdateAction implements Action {
-    private ItemGrid owner;
+    private EnhanceSession owner;
 
     // Stores the grid reference
-    UpdateAction(ItemGrid grid) {
+    UpdateAction(EnhanceSession grid) {
         this.owner = grid;
     }
 
     public final void execute() {
         // Calls reload, which is a separate method from the refresh used by GridRefreshAction.
-        this.owner.reload();
+        EnhanceSession.reload(this.owner);
     }
 }

@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Menu action that calls ItemGrid.useSelected for the grid it was built with.
+ * Menu action that calls EnhanceSession.useSelected for the grid it was built with.
  */
 final class UseSelectedCommand implements Action
 {
-    private ItemGrid owner;
+    private EnhanceSession owner;
 
-    UseSelectedCommand(ItemGrid owner)
+    UseSelectedCommand(EnhanceSession owner)
     {
         this.owner = owner;
     }
 
     public final void execute()
     {
-        ItemGrid.useSelected(this.owner);
+        EnhanceSession.useSelected(this.owner);
     }
 }

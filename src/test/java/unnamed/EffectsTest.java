@@ -89,8 +89,11 @@ public class EffectsTest {
         }
         Emulator.Server server = attackSoi(replies.toString());
         for (int kind = 0; kind <= 20; kind++) {
+            final int sent = kind + 1;
             GameClient.gameScreen.attackTarget(false);
-            Emulator.waitFor(() -> !EffectList.effects.isEmpty());
+            // A short effect may start and end between two looks at the list: wait for its report.
+            Emulator.waitFor(() -> RerollTest.count(server.log.toString(), "send skill|2|") == sent);
+            Thread.sleep(100);
             paintUntilEnded();
         }
         assertEquals(21, RerollTest.count(server.log(), "send skill|2|"));
