@@ -13,15 +13,7 @@ public class AutomationLoopTest {
     /** Runs the function menu's entry whose label starts with the text, as picking it does. */
     static void pick(String label) {
         new MainMenuAction().execute();
-        for (int i = 0; i < GameClient.menu.entries.size(); i++) {
-            MenuEntry entry = (MenuEntry) GameClient.menu.entries.elementAt(i);
-            if (entry.label.startsWith(label)) {
-                GameClient.menu.close();
-                entry.action.execute();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + label);
+        PlayerPanelTest.choose(label);
     }
 
     static String stableLog(Emulator.Server server) throws Exception {
