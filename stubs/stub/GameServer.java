@@ -31,7 +31,8 @@ import unnamed.ReportEntry;
  * <pre>
  * player NAME|MAP_ID|MAP_NAME|MONEY|GOLD|LEVEL|CLASS|ELEMENT|HP|MAX_HP|ATTACK|WEIGHT|BAG_SIZE[|MP|MAX_MP|KEY_COUNT|ENERGY|STATE|GUILD]
  * template ID|KIND|ICON|NAME
- * map NAME|MAP_ID|X|Y           (a destination of the carriage)
+ * map NAME|MAP_ID|X|Y[|MAP_ID|X|Y...]  (a destination of the carriage, with its entries)
+ * text INDEX|TEXT                (a row of the game's text table)
  * pet ID|TYPE|NAME[|LEVEL|MINUTES|STATE|LABEL]  (type 1 is a pet, another a mount; state 1 is ridden; the label is its tip)
  * shop TAB|TEMPLATE_ID[|PRICE]  (an item of the shop tab that a REQUEST of kind TAB asks for; its price, 0 when left out)
  * actor ID|KIND|NAME|HP[|STATUS|GUILD]  (one of the map's people (kind 0) or monsters, nearest first)
@@ -60,6 +61,7 @@ public final class GameServer implements Runnable {
     private String[] player;
     private final List<String[]> templates = new ArrayList<String[]>();
     private final List<String[]> maps = new ArrayList<String[]>();
+    private final List<String[]> texts = new ArrayList<String[]>();
     private final List<String[]> pets = new ArrayList<String[]>();
     private final List<String[]> shop = new ArrayList<String[]>();
     private final List<String[]> actors = new ArrayList<String[]>();
@@ -85,6 +87,8 @@ public final class GameServer implements Runnable {
                     templates.add(rest.split("\\|"));
                 } else if (key.equals("map")) {
                     maps.add(rest.split("\\|"));
+                } else if (key.equals("text")) {
+                    texts.add(rest.split("\\|", 2));
                 } else if (key.equals("pet")) {
                     pets.add(rest.split("\\|"));
                 } else if (key.equals("shop")) {
@@ -184,11 +188,19 @@ public final class GameServer implements Runnable {
             packet.writer().writeShort(Integer.parseInt(t[2]));
         }
         packet.write(out);
+        packet = new DataPacket(DataPacket.TEXTS);
+        packet.writer().writeShort(texts.size());
+        for (String[] t : texts) {
+            packet.writer().writeShort(Integer.parseInt(t[0]));
+            packet.writer().writeUTF(t[1]);
+        }
+        packet.write(out);
         packet = new DataPacket(DataPacket.MAPS);
         packet.writer().writeShort(maps.size());
         for (String[] m : maps) {
             packet.writer().writeUTF(m[0]);
-            for (int i = 1; i < 4; i++) {
+            packet.writer().writeShort(m.length / 3);
+            for (int i = 1; i < m.length; i++) {
                 packet.writer().writeShort(Integer.parseInt(m[i]));
             }
         }
@@ -280,12 +292,16 @@ public final class GameServer implements Runnable {
     /** Moves the player to the world's map of that id; other ids leave the player where it is. */
     private synchronized void sendMap(int id, DataOutputStream out) throws IOException {
         for (String[] m : maps) {
-            if (Integer.parseInt(m[1]) == id) {
-                DataPacket packet = new DataPacket(DataPacket.MAP);
-                packet.writer().writeShort(id);
-                packet.writer().writeUTF(m[0]);
-                packet.write(out);
-                log.println("send map " + id + " " + m[0]);
+            for (int i = 1; i < m.length; i += 3) {
+                if (Integer.parseInt(m[i]) != id) {
+                    continue;
+                }
+                    DataPacket packet = new DataPacket(DataPacket.MAP);
+                    packet.writer().writeShort(id);
+                    packet.writer().writeUTF(m[0]);
+                    packet.write(out);
+                    log.println("send map " + id + " " + m[0]);
+                    return;
             }
         }
     }

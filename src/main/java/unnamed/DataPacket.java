@@ -72,6 +72,8 @@ public final class DataPacket {
     public static final byte BUFF = 45;
     /** A server banner: its text. */
     public static final byte BANNER = 46;
+    /** Rows of the game's text table: a count, then each row's index and text. */
+    public static final byte TEXTS = 80;
 
     public final byte command;
     private ByteArrayOutputStream buffer;

@@ -121,11 +121,22 @@ final class EventProcessor implements Runnable {
             int count = in.readShort();
             VillageAction.names = new String[count];
             VillageAction.positions = new short[count * 3];
+            VillageAction.points = new short[count][];
             for (int i = 0; i < count; i++) {
                 VillageAction.names[i] = in.readUTF();
-                for (int j = 0; j < 3; j++) {
-                    VillageAction.positions[i * 3 + j] = in.readShort();
+                VillageAction.points[i] = new short[in.readShort() * 3];
+                for (int j = 0; j < VillageAction.points[i].length; j++) {
+                    VillageAction.points[i][j] = in.readShort();
                 }
+                System.arraycopy(VillageAction.points[i], 0, VillageAction.positions, i * 3, 3);
+            }
+            break;
+        case DataPacket.TEXTS:
+            for (int i = 0; i < TextData.texts.length; i++) {
+                TextData.texts[i] = "";
+            }
+            for (int i = in.readShort(); i > 0; i--) {
+                TextData.texts[in.readShort()] = in.readUTF();
             }
             break;
         case DataPacket.PETS:

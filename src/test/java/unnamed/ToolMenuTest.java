@@ -29,6 +29,22 @@ public class ToolMenuTest {
     }
 
     @Test
+    public void aDestinationWithSeveralEntriesListsThemUnderTheTextTablesPrefixes() throws Exception {
+        Emulator.Server server = new Emulator.Server(Emulator.WORLD + "map Rừng Trúc|40|50|60|41|80|90\ntext 27|(2)\n");
+        Emulator.login(server, "Long");
+        new VillageAction(GameClient.gameScreen).execute();
+        GameClient.canvas.KeyPressed(-5);
+        Emulator.waitFor(() -> GameClient.menu.entries.size() == 2);
+        assertEquals("(2)Rừng Trúc", ((MenuEntry) GameClient.menu.entries.elementAt(1)).label);
+        GameClient.canvas.KeyPressed(-2);
+        Emulator.waitFor(() -> GameClient.menu.selectedIndex == 1);
+        GameClient.canvas.KeyPressed(-5);
+        Emulator.waitFor(() -> PlayerStatus.mapId == 41);
+        assertTrue(server.log().contains("recv MOVE map=41 x=80 y=90"));
+        server.server.close();
+    }
+
+    @Test
     public void ticketsAndQuickDressUseTheWorldsItems() throws Exception {
         Emulator.Server server = new Emulator.Server(WORLD);
         Emulator.login(server, "Long");
