@@ -48,6 +48,11 @@ import unnamed.ReportEntry;
  * reply COMMAND skill|ID|KIND|DAMAGE  (a skill of the player on an actor; the README lists the kinds)
  * reply COMMAND buff|ID          (a buff's animation on an actor)
  * reply COMMAND banner|TEXT      (a server banner sliding in at the top)
+ * bank MONEY                     (the money in the bank, sent at login)
+ * reply COMMAND bank|MONEY       (the bank's money again)
+ * reply COMMAND board|N|N...     (opens the number board with these numbers)
+ * reply COMMAND request|SENDER|ID|KIND|TEXT  (another player's request: kind 1 a trade, 2 its confirmation)
+ * reply COMMAND spin|KIND,ITEM,SCALE,LABEL|...  (opens the lucky spin with these slots; scale 1 can be spun)
  * </pre>
  * An option is a line such as "Giảm st vật: 9%". COMMAND is a command byte or a name (LOGIN, LOGOUT,
  * REQUEST...). Each message of that command is answered by its next reply, in file order; an item
@@ -58,6 +63,7 @@ public final class GameServer implements Runnable {
     private final ServerSocket socket;
     private final PrintStream log;
     private String[] player;
+    private long bankMoney;
     private final List<String[]> templates = new ArrayList<String[]>();
     private final List<String[]> maps = new ArrayList<String[]>();
     private final List<String[]> pets = new ArrayList<String[]>();
@@ -95,6 +101,8 @@ public final class GameServer implements Runnable {
                     bag.add(item(rest.split("\\|"), 0));
                 } else if (key.equals("inventory")) {
                     inventory.add(item(rest.split("\\|"), 0));
+                } else if (key.equals("bank")) {
+                    bankMoney = Long.parseLong(rest);
                 } else if (key.equals("reply")) {
                     int command = command(rest.substring(0, rest.indexOf(' ')));
                     if (!replies.containsKey(command)) {
@@ -227,6 +235,13 @@ public final class GameServer implements Runnable {
         packet.writer().writeShort(field(player, 18));
         packet.write(out);
         sendActors(out);
+        sendBank(bankMoney, out);
+    }
+
+    private static void sendBank(long money, DataOutputStream out) throws IOException {
+        DataPacket packet = new DataPacket(DataPacket.BANK);
+        packet.writer().writeLong(money);
+        packet.write(out);
     }
 
     private static int field(String[] fields, int i) {
@@ -356,6 +371,33 @@ public final class GameServer implements Runnable {
             DataPacket packet = new DataPacket(DataPacket.BANNER);
             packet.writer().writeUTF(reply[1]);
             packet.write(out);
+        } else if (reply[0].equals("bank")) {
+            sendBank(Long.parseLong(reply[1]), out);
+        } else if (reply[0].equals("board")) {
+            DataPacket packet = new DataPacket(DataPacket.BOARD);
+            packet.writer().writeByte(reply.length - 1);
+            for (int i = 1; i < reply.length; i++) {
+                packet.writer().writeByte(Integer.parseInt(reply[i]));
+            }
+            packet.write(out);
+        } else if (reply[0].equals("request")) {
+            DataPacket packet = new DataPacket(DataPacket.ASK);
+            packet.writer().writeShort(Integer.parseInt(reply[1]));
+            packet.writer().writeInt(Integer.parseInt(reply[2]));
+            packet.writer().writeByte(Integer.parseInt(reply[3]));
+            packet.writer().writeUTF(reply[4]);
+            packet.write(out);
+        } else if (reply[0].equals("spin")) {
+            DataPacket packet = new DataPacket(DataPacket.SPIN_SLOTS);
+            packet.writer().writeByte(reply.length - 1);
+            for (int i = 1; i < reply.length; i++) {
+                String[] slot = reply[i].split(",", 4);
+                packet.writer().writeByte(Integer.parseInt(slot[0]));
+                packet.writer().writeShort(Integer.parseInt(slot[1]));
+                packet.writer().writeByte(Integer.parseInt(slot[2]));
+                packet.writer().writeUTF(slot[3]);
+            }
+            packet.write(out);
         }
     }
 
@@ -398,7 +440,9 @@ public final class GameServer implements Runnable {
             "40 WALK S x|S y", "41 NPC_MENU S npc", "42 NPC_SELECT S npc|B menu|B option",
             "47 DROP S id|B mode", "48 TRAIN B tab|B mode",
             "49 LEARN B element|B index", "50 USE S target|B mode|B slot|S item|B kind",
-            "51 CLOSE B code" };
+            "51 CLOSE B code", "60 MARKET B kind|S id|I count|I price", "61 WITHDRAW",
+            "62 QUANTITY S index|B mode|I amount", "63 PICK B number", "67 REPLY B code|S sender|I request",
+            "68 SPIN B slot" };
     private static final Map<Integer, String[]> LAYOUTS = new HashMap<Integer, String[]>();
 
     static {

@@ -17,6 +17,6 @@ final class BuildMenuAction implements Action {
    public final void execute() {
       Vector items;
       target.buildItems(items = new Vector());
-      GameCanvas.menu.open(items, 0);
+      GameClient.menu.show(items, 0);
    }
 }

@@ -12,6 +12,6 @@ final class CancelAction implements Action {
   public final void execute() {
     owner.visible = false;
     owner.state = 0;
-    GameCore.closeDialog();
+    GameClient.closeDialog();
   }
 }

@@ -47,6 +47,17 @@ public final class DataPacket {
     public static final byte LEARN = 49;
     public static final byte USE = 50;
     public static final byte CLOSE = 51;
+    /** An auction sale (kind 0) or bid (kind 1): the item, its count and the price. */
+    public static final byte MARKET = 60;
+    public static final byte WITHDRAW = 61;
+    /** A quantity of a bank row: mode 0 out to the bag, 1 from the bag into the bank. */
+    public static final byte QUANTITY = 62;
+    /** The number picked on the number board. */
+    public static final byte PICK = 63;
+    /** The answer to another player's request: code 0 yes, the sender and the request. */
+    public static final byte REPLY = 67;
+    /** A lucky spin with the chosen slot. */
+    public static final byte SPIN = 68;
     // Server to client.
     public static final byte PLAYER = 20;
     public static final byte TEMPLATES = 21;
@@ -72,6 +83,14 @@ public final class DataPacket {
     public static final byte BUFF = 45;
     /** A server banner: its text. */
     public static final byte BANNER = 46;
+    /** The number board: a count, then that many numbers (bytes). */
+    public static final byte BOARD = 64;
+    /** The money in the bank. */
+    public static final byte BANK = 65;
+    /** Another player's request: sender, request id, kind, text. */
+    public static final byte ASK = 66;
+    /** The lucky spin's slots: a count, then kind, item id, scale and label each. */
+    public static final byte SPIN_SLOTS = 69;
 
     public final byte command;
     private ByteArrayOutputStream buffer;

@@ -13,10 +13,10 @@ public final class DrawableSlot {
       try {
          switch (kind) {
             case 3:
-               Renderer.drawSprite(graphics, GameUtil.getItemDef(itemId).icon, x, y);
+               GameUtil.drawSprite(graphics, GameUtil.getItemDef(itemId).icon, x, y);
                return;
             case 4:
-               GameUtil.drawIcon(graphics, Catalog.entries[itemId].iconId, x, y, 3);
+               GameUtil.drawIcon(graphics, itemId, x, y, 3);
                return;
             case 5:
             case 9:
@@ -24,10 +24,10 @@ public final class DrawableSlot {
             default:
                return;
             case 6:
-               GameUtil.drawSlotImage(graphics, GameUtil.findSprite((short) itemId).image, x, y);
+               GameUtil.drawImage(graphics, GameUtil.findSprite((short) itemId).image, x, y);
                break;
             case 12:
-               Renderer.drawSprite(graphics, (short) (itemId + 7500), x, y);
+               GameUtil.drawSprite(graphics, (short) (itemId + 7500), x, y);
                return;
          }
 

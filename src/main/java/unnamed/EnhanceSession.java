@@ -231,6 +231,9 @@ public final class EnhanceSession {
             actions.addElement(new MenuEntry("Di chuyển", new MoveItemAction(this, i, (i + 1) % items.size())));
             actions.addElement(new MenuEntry("Vứt", new DropAction(this, entry)));
             actions.addElement(new MenuEntry("Bán", new SellAction(this, entry, i)));
+            if (GameUtil.getItemDef(item.templateId).kind == ItemBox.KIND) {
+                actions.addElement(new MenuEntry("Mở hết", new OpenAllAction(new ItemBox(item))));
+            }
         } else {
             Character item = (Character) items.elementAt(i);
             actions.addElement(new MenuEntry("Sử dụng", new ItemUseTask(this, item)));

@@ -157,6 +157,21 @@ final class EventProcessor implements Runnable {
                 EnhanceSession.getInstance().showGrid();
             }
             ShopPurchaseToggle.startIfEnabled();
+            Shop.answer();
+            QuantityScreen.answer();
+            break;
+        case DataPacket.BOARD:
+            ItemGridPanel.getInstance().readItems(packet);
+            ItemGridPanel.getInstance().enter();
+            break;
+        case DataPacket.BANK:
+            QuantityScreen.bankMoney = in.readLong();
+            break;
+        case DataPacket.ASK:
+            RequestDialog.read(in);
+            break;
+        case DataPacket.SPIN_SLOTS:
+            SpinScreen.read(in);
             break;
         case DataPacket.STATS:
             readStats(GameClient.gameScreen.player, in);

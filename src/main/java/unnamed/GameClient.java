@@ -232,6 +232,22 @@ public class GameClient extends Kalvaz implements Runnable {
         statusText = text;
     }
 
+    /** The same; the flag (whether it waits for the server) changes nothing in the dialog. */
+    public static void showMessage(String text, boolean waiting) {
+        showMessage(text);
+    }
+
+    /** A confirm about an item: its name follows the question. */
+    public static void showConfirmFor(String text, Character item, Action yes, Action no) {
+        ItemDef def = GameUtil.getItemDef(item.templateId);
+        showConfirm(text + (def == null ? "" : def.name + " x" + item.count), yes, no);
+    }
+
+    /** Whether the last press of the pointer was in the box (x, y, w, h). */
+    public static boolean isPointerIn(int x, int y, int w, int h) {
+        return pointerX >= x && pointerX < x + w && pointerY >= y && pointerY < y + h;
+    }
+
     public static void closeDialog() {
         dialog = null;
     }

@@ -35,6 +35,21 @@ public final class GameScreen extends Screen {
         entries.addElement(new MenuEntry("Kết nối", new ConnectionMenuAction(this,
                 new MenuEntry("Ngắt kết nối", new LogoutAction(ClientSession.current)))));
         entries.addElement(new MenuEntry("Hành trang", new ShowMainMenuAction(EnhanceSession.getInstance())));
+        entries.addElement(new MenuEntry("Cửa hàng", new Action() {
+            public void execute() {
+                Shop.open();
+            }
+        }));
+        entries.addElement(new MenuEntry("Ngân hàng", new Action() {
+            public void execute() {
+                QuantityScreen.open(QuantityScreen.BANK);
+            }
+        }));
+        entries.addElement(new MenuEntry("Đấu giá", new Action() {
+            public void execute() {
+                QuantityScreen.open(QuantityScreen.AUCTION);
+            }
+        }));
         GameClient.menu.show(entries, 0);
     }
 

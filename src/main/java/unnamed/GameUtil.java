@@ -62,6 +62,36 @@ public final class GameUtil {
         g.drawRegion(getImage(id), sx, sy, w, h, 0, x, y, anchor);
     }
 
+    /** A board's cell: a grey frame, see-through inside. */
+    public static final Image cellImage;
+
+    static {
+        int[] pixels = new int[16 * 16];
+        for (int i = 0; i < pixels.length; i++) {
+            int x = i % 16;
+            int y = i / 16;
+            pixels[i] = x == 0 || y == 0 || x == 15 || y == 15 ? 0xff808080 : 0;
+        }
+        cellImage = Image.createRGBImage(pixels, 16, 16, true);
+    }
+
+    /** A panel's frame and background. */
+    public static void drawPanel(Graphics g, int x, int y, int w, int h) {
+        g.setColor(0x202020);
+        g.fillRect(x, y, w, h);
+        g.setColor(0xc0a060);
+        g.drawRect(x, y, w - 1, h - 1);
+    }
+
+    /** Draws the art of an item kind (blank placeholder) at (x, y). */
+    public static void drawSprite(Graphics g, int id, int x, int y) {
+        drawIcon(g, id, x, y, Graphics.TOP | Graphics.LEFT);
+    }
+
+    public static void drawIcon(Graphics g, int id, int x, int y, int anchor) {
+        g.drawImage(findSprite((short) id).image, x, y, anchor);
+    }
+
     /** A random number in 0..n-1. */
     public static int randomInt(int n) {
         return Math.abs(GameClient.random.nextInt() % n);

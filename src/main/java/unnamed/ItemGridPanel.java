@@ -37,8 +37,8 @@ public final class ItemGridPanel extends Screen {
    }
 
    public final void paintScreen(Graphics g) {
-      GameCanvas.gameScreen.paint(g);
-      GameCanvas.paintBackdrop(g);
+      GameClient.gameScreen.paint(g);
+      GameClient.paintBackdrop(g);
       int left = this.originX;
       int top = this.originY;
       GameUtil.drawPanel(g, left - 5, top - 5, 171, 171);
@@ -60,32 +60,32 @@ public final class ItemGridPanel extends Screen {
    }
 
    public final void update() {
-      GameCanvas.gameScreen.update();
+      GameClient.gameScreen.update();
       super.update();
    }
 
    public final void tick() {
-      if(GameCanvas.keyPressed[8]) {
-         GameCanvas.keyPressed[8] = false;
+      if(GameClient.keyPressed[8]) {
+         GameClient.keyPressed[8] = false;
          // Moving down from the last row exceeds 99 and jumps to cell 0, not the same column.
          this.selectedIndex = (byte)(this.selectedIndex + 10);
          if(this.selectedIndex > 99) {
             this.selectedIndex = 0;
          }
-      } else if(GameCanvas.keyPressed[4]) {
-         GameCanvas.keyPressed[4] = false;
+      } else if(GameClient.keyPressed[4]) {
+         GameClient.keyPressed[4] = false;
          --this.selectedIndex;
          if(this.selectedIndex < 0) {
             this.selectedIndex = 99;
          }
-      } else if(GameCanvas.keyPressed[6]) {
-         GameCanvas.keyPressed[6] = false;
+      } else if(GameClient.keyPressed[6]) {
+         GameClient.keyPressed[6] = false;
          ++this.selectedIndex;
          if(this.selectedIndex > 99) {
             this.selectedIndex = 0;
          }
-      } else if(GameCanvas.keyPressed[2]) {
-         GameCanvas.keyPressed[2] = false;
+      } else if(GameClient.keyPressed[2]) {
+         GameClient.keyPressed[2] = false;
          // Moving up from the first row goes below 0 and jumps to 99.
          this.selectedIndex = (byte)(this.selectedIndex - 10);
          if(this.selectedIndex < 0) {
@@ -93,10 +93,10 @@ public final class ItemGridPanel extends Screen {
          }
       }
 
-      if(GameCanvas.isPointerIn(this.originX, this.originY, 160, 160) && GameCanvas.pointerClicked) {
-         int column = (GameCanvas.pointerX - this.originX) / 16;
+      if(GameClient.isPointerIn(this.originX, this.originY, 160, 160) && GameClient.pointerClicked) {
+         int column = (GameClient.pointerX - this.originX) / 16;
          // Cell is (dy/16)*10 + dx/16, clamped to 0..99. With dx 20 and dy 40 it is 21.
-         this.selectedIndex = (byte)((GameCanvas.pointerY - this.originY) / 16 * 10 + column);
+         this.selectedIndex = (byte)((GameClient.pointerY - this.originY) / 16 * 10 + column);
          if(this.selectedIndex <= 0) {
             this.selectedIndex = 0;
          }
@@ -105,7 +105,7 @@ public final class ItemGridPanel extends Screen {
             this.selectedIndex = 99;
          }
 
-         GameCanvas.pointerClicked = false;
+         GameClient.pointerClicked = false;
          if(leftCommand != null) {
             leftCommand.action.execute();
          }
@@ -123,9 +123,9 @@ public final class ItemGridPanel extends Screen {
       super.onEnter();
       leftCommand = new MenuEntry("Chọn", new BuyItemAction(this));
       rightCommand = new MenuEntry("Đóng", new CloseAction(this));
-      this.originX = GameCanvas.centerX - 80;
+      this.originX = GameClient.centerX - 80;
       // Centers the 160-pixel grid in the width and in the height minus 35, never above y 10.
-      this.originY = (GameCanvas.screenHeight - 35) / 2 - 80;
+      this.originY = (GameClient.screenHeight - 35) / 2 - 80;
       if(this.originY < 10) {
          this.originY = 10;
       }

@@ -8,7 +8,7 @@ final class NoOpAction4 implements Action {
    
 	}
    
-	public final void perform() {
+	public final void execute() {
 	 // không làm gì cả
 	}
    

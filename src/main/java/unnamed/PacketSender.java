@@ -214,6 +214,32 @@ public final class PacketSender {
         send(new DataPacket(DataPacket.LEARN).putByte(element).putByte(index));
     }
 
+    /** An auction request: kind 0 sells (price 0: at the shop's price), 1 bids. */
+    public void sendItemRequest(int kind, int id, int count, int price) {
+        send(new DataPacket(DataPacket.MARKET).putByte(kind).putShort(id).putInt(count).putInt(price));
+    }
+
+    /** Takes the bank's money out. */
+    public void withdrawMoney() {
+        send(new DataPacket(DataPacket.WITHDRAW));
+    }
+
+    public void sendQuantity(int index, int mode, int amount) {
+        send(new DataPacket(DataPacket.QUANTITY).putShort(index).putByte(mode).putInt(amount));
+    }
+
+    public void pickNumber(int number) {
+        send(new DataPacket(DataPacket.PICK).putByte(number));
+    }
+
+    public void sendReply(int code, short sender, int request) {
+        send(new DataPacket(DataPacket.REPLY).putByte(code).putShort(sender).putInt(request));
+    }
+
+    public void spin(int slot) {
+        send(new DataPacket(DataPacket.SPIN).putByte(slot));
+    }
+
     public void sellInventoryItem(short id) {
         send(new DataPacket(DataPacket.SELL).putShort(id));
     }

@@ -13,8 +13,8 @@ final class PriceInputAction implements Action {
      * screen.
      */
     public final void execute() {
-        GameCanvas.input.open("Nhập giá bán", new PriceConfirmAction(this), 3, 10, true);
+        GameClient.inputDialog.open("Nhập giá bán", new PriceConfirmAction(this), 3, 10, true);
         InputDialog dialog;
-        GameCanvas.activeDialog = dialog = GameCanvas.input;
+        GameClient.activeDialog = dialog = GameClient.inputDialog;
     }
 }

@@ -10,10 +10,10 @@ final class QuantityInputCommand implements Action {
    @Override
    public final void execute() {
       try {
-         String text = GameClient.inputDialog.textField.getText();
+         String text = GameClient.inputDialog.textField.getString();
          Shop.setQuantity(this.screen, Integer.parseInt(text));
          GameClient.closeDialog();
-         if (Shop.getQuantity(this.screen) < 0) {
+         if (Shop.getQuantity(this.screen) <= 0) {
             GameClient.showMessage("Nhập sai,vui lòng chỉ nhập số lớn hơn 0 ");
             Shop.setQuantity(this.screen, 0);
          }

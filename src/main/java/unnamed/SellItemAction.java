@@ -1,10 +1,10 @@
 package unnamed;
 
 final class SellItemAction implements Action {
-  private final BattleResult item;
+  private final Character item;
   private final int count;
   
-  SellItemAction(ItemPanel panel, BattleResult item, int count) {
+  SellItemAction(QuantityScreen panel, Character item, int count) {
     this.item = item;
     this.count = count;
   }
@@ -12,6 +12,6 @@ final class SellItemAction implements Action {
   public final void execute() {
     PacketSender.getInstance().sendItemRequest(0, item.id, count, 0);
     // The message is shown right after sending, before any answer from the server.
-    GameCore.showMessage("Đã gửi thông tin bán ");
+    GameClient.showMessage("Đã gửi thông tin bán ");
   }
 }

@@ -15,9 +15,9 @@ final class SendAction
 
 	public final void execute()
 	{
-		if (submenu.entry.handler.screen.selectedIndex < 0)
+		if (submenu.handler.screen.selectedIndex < 0)
 			return;
-		PacketSender.getInstance().sendQuantity(submenu.entry.handler.screen.selectedIndex,
+		PacketSender.getInstance().sendQuantity(submenu.handler.screen.selectedIndex,
 				1, amount);
 		GameClient.closeDialog();
 	}

@@ -13,6 +13,6 @@ final class TradeAcceptAction implements Action {
   public final void execute() {
     PacketSender.getInstance().sendReply(0, owner.senderId, owner.requestId);
     owner.visible = false;
-    GameCore.closeDialog();
+    GameClient.closeDialog();
   }
 }

@@ -11,6 +11,6 @@ final class TradeCancelAction implements Action {
   public final void execute() {
     owner.visible = false;
     owner.state = 0;
-    GameCore.closeDialog();
+    GameClient.closeDialog();
   }
 }

@@ -11,6 +11,6 @@ final class TradeConfirmAction implements Action {
   public final void execute() {
     PacketSender.getInstance().sendReply(0, owner.senderId, owner.requestId);
     owner.visible = false;
-    GameCore.closeDialog();
+    GameClient.closeDialog();
   }
 }

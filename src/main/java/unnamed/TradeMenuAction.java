@@ -13,13 +13,13 @@ final class TradeMenuAction implements Action {
 
 	}
 
-	public final void perform() {
+	public final void execute() {
 		// Cleared before the menu opens, whichever entry gets picked.
 		this.owner.busy = false;
 		Vector menu = new Vector();
 		menu.addElement(new MenuEntry("Mua", new BuyAction(this)));
 		menu.addElement(new MenuEntry("Đặt bid", new PlaceBidAction(this)));
-		GameClient.screen.showMenu(menu, 0);
+		GameClient.menu.show(menu, 0);
 	}
 
 }

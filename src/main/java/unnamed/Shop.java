@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The shop (tab 1): the game screen asks for the tab and its answer (gameScreen.itemList) fills
+ * the screen. Picking an item asks for a quantity; the menu then buys that many.
+ */
+final class Shop extends Screen {
+    static final int TAB = 1;
+    static Shop instance;
+    boolean waiting;
+    Vector items = new Vector();
+    int selectedIndex = -1;
+    short itemId;
+    private int quantity;
+
+    Shop() {
+        leftCommand = new MenuEntry("Menu", new RefreshAction(this));
+        rightCommand = new MenuEntry("Đóng", new Action() {
+            public void execute() {
+                GameClient.gameScreen.enter();
+            }
+        });
+    }
+
+    static void open() {
+        if (instance == null) {
+            instance = new Shop();
+        }
+        instance.waiting = true;
+        GameClient.gameScreen.openTab(TAB);
+    }
+
+    /** The tab's answer came: shows it if the shop asked for it. */
+    static void answer() {
+        Shop shop = instance;
+        if (shop != null && shop.waiting) {
+            shop.waiting = false;
+            shop.items = GameClient.gameScreen.itemList;
+            shop.selectedIndex = -1;
+            shop.quantity = 0;
+            shop.enter();
+            shop.refresh();
+        }
+    }
+
+    static void setQuantity(Shop shop, int quantity) {
+        shop.quantity = quantity;
+    }
+
+    static int getQuantity(Shop shop) {
+        return shop.quantity;
+    }
+
+    /** The shop's menu: its items, then, once an item and a quantity are chosen, the purchase. */
+    void refresh() {
+        Vector entries = new Vector();
+        for (int i = 0; i < items.size(); i++) {
+            ItemDef item = (ItemDef) items.elementAt(i);
+            entries.addElement(new MenuEntry(item.name + " - " + item.price + " xu", new SyncQuantityCommand(this)));
+        }
+        if (selectedIndex >= 0 && quantity > 0) {
+            entries.addElement(new MenuEntry("Mua " + quantity + " " + ((ItemDef) items.elementAt(selectedIndex)).name,
+                    new WaitSendCommand(this, quantity)));
+        }
+        GameClient.menu.show(entries, 0);
+    }
+
+    /** The item picked in the menu, then its quantity typed. */
+    static void applyMenuChoice(Shop shop, int index) {
+        shop.selectedIndex = index;
+        shop.itemId = ((ItemDef) shop.items.elementAt(index)).templateId;
+        GameClient.inputDialog.open("Số lượng", new QuantityInputCommand(shop), 0, 5, true);
+        GameClient.activeDialog = GameClient.inputDialog;
+    }
+
+    public void paintScreen(Graphics g) {
+        GameClient.paintBackdrop(g);
+        StringUtil.titleFonts[0].drawString(g, "Cửa hàng", GameClient.centerX, 8, 1);
+        for (int i = 0; i < items.size(); i++) {
+            ItemDef item = (ItemDef) items.elementAt(i);
+            StringUtil.font.drawString(g, (i == selectedIndex ? "> " : "  ") + item.name + " - " + item.price + " xu", 8, 32 + i * 18, 0);
+        }
+        int y = 42 + items.size() * 18;
+        StringUtil.font.drawString(g, "Số lượng: " + quantity + "  Xu: " + GameClient.gameScreen.player.money, 8, y, 0);
+        if (GameState.message != null) {
+            StringUtil.font.drawString(g, GameState.message, 8, y + 18, 0);
+        }
+        super.paintScreen(g);
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Commerce (J22 part 3): the shop, the bank's quantities, the number board and players' requests. */
+public class CommerceTest {
+    static final String WORLD = PlayerPanelTest.PLAYER + "template 40|9|1|Ngọc lam\ntemplate 41|9|1|Đá\n"
+            + "shop 1|41|200\nshop 1|40|500\nshop 2|40\nbag 501|41|12\nbank 5000\n";
+
+    /** Types a text into the input dialog and presses OK. */
+    static void type(String text) {
+        GameClient.inputDialog.textField.setString(text);
+        GameClient.inputDialog.commandAction(GameClient.inputDialog.ok, null);
+    }
+
+    /** Picks the shown menu's entry with the cursor, as the keys do. */
+    static void pick(String label) {
+        for (int i = 0; i < GameClient.menu.entries.size(); i++) {
+            if (((MenuEntry) GameClient.menu.entries.elementAt(i)).label.startsWith(label)) {
+                GameClient.menu.selectedIndex = i;
+            }
+        }
+        PlayerPanelTest.choose(label);
+    }
+
+    /** Opens an entry of the game menu and waits for the screen its tab's answer opens. */
+    static Screen open(String entry, Class<?> screen) throws Exception {
+        GameClient.gameScreen.openMenu();
+        PlayerPanelTest.choose(entry);
+        Emulator.waitFor(() -> screen.isInstance(GameClient.currentScreen));
+        return GameClient.currentScreen;
+    }
+
+    @Test
+    public void theShopBuysTheTypedQuantity() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD + "reply BUY text|Đã mua 3 Ngọc lam\n");
+        Emulator.login(server, "Long");
+        Shop shop = (Shop) open("Cửa hàng", Shop.class);
+        assertTrue(server.log(), server.log().contains("recv REQUEST kind=1\n"));
+        pick("Ngọc lam - 500 xu");
+        type("3");
+        shop.leftCommand.action.execute();
+        PlayerPanelTest.choose("Mua 3 Ngọc lam");
+        assertEquals("Xin chờ", Emulator.dialogText());
+        Emulator.waitFor(() -> server.log.toString().contains("recv BUY id=40 quantity=3\n"));
+        Emulator.waitFor(() -> "Đã mua 3 Ngọc lam".equals(GameState.message));
+        server.server.close();
+    }
+
+    @Test
+    public void aTypedQuantityMustBeANumberAboveZero() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD);
+        Emulator.login(server, "Long");
+        Shop shop = (Shop) open("Cửa hàng", Shop.class);
+        pick("Đá");
+        type("0");
+        assertEquals("Nhập sai,vui lòng chỉ nhập số lớn hơn 0", Emulator.dialogText().trim());
+        assertEquals(0, Shop.getQuantity(shop));
+        pick("Đá");
+        type("ba");
+        assertEquals("Nhập sai,vui lòng chỉ nhập số", Emulator.dialogText());
+        shop.leftCommand.action.execute();
+        for (int i = 0; i < GameClient.menu.entries.size(); i++) {
+            assertFalse(((MenuEntry) GameClient.menu.entries.elementAt(i)).label.startsWith("Mua"));
+        }
+        server.server.close();
+    }
+
+    @Test
+    public void theBankSendsTheSelectedRowsQuantityOnly() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD);
+        Emulator.login(server, "Long");
+        QuantityScreen bank = (QuantityScreen) open("Ngân hàng", QuantityScreen.class);
+        assertEquals(5000L, QuantityScreen.bankMoney);
+        bank.leftCommand.action.execute();
+        PlayerPanelTest.choose("Hành trang");
+        assertEquals(GameState.bag.items, bank.items);
+        bank.leftCommand.action.execute();
+        PlayerPanelTest.choose("Gửi");
+        PlayerPanelTest.choose("Gửi 1");
+        GameClient.keyPressed[8] = true;
+        Emulator.waitFor(() -> bank.selectedIndex == 0);
+        bank.leftCommand.action.execute();
+        PlayerPanelTest.choose("Tăng số lượng");
+        bank.leftCommand.action.execute();
+        PlayerPanelTest.choose("Tăng số lượng");
+        bank.leftCommand.action.execute();
+        PlayerPanelTest.choose("Giảm số lượng");
+        bank.leftCommand.action.execute();
+        PlayerPanelTest.choose("Gửi");
+        PlayerPanelTest.choose("Gửi 2");
+        Emulator.waitFor(() -> server.log.toString().contains("recv QUANTITY index=0 mode=1 amount=2\n"));
+        bank.leftCommand.action.execute();
+        PlayerPanelTest.choose("Gửi");
+        PlayerPanelTest.choose("Gửi hết (12)");
+        Emulator.waitFor(() -> server.log.toString().contains("recv QUANTITY index=0 mode=1 amount=12\n"));
+        assertEquals(2, server.log().split("recv QUANTITY").length - 1);
+        bank.leftCommand.action.execute();
+        PlayerPanelTest.choose("Bỏ chọn");
+        assertEquals(-1, bank.selectedIndex);
+        server.server.close();
+    }
+
+    @Test
+    public void theBoardReadsItsNumbersAndBuysAChosenOne() throws Exception {
+        ItemGridPanel board = ItemGridPanel.getInstance();
+        board.readItems(new DataPacket((byte) 64, new byte[] { 3, 7, 42 }));
+        assertEquals("[07, 42]", board.items.toString());
+        Emulator.Server server = new Emulator.Server(WORLD + "reply NPC_MENU board|7|42|0\n");
+        Emulator.login(server, "Long");
+        GameClient.gameScreen.setTarget(null);
+        PlayerPanelTest.openTab("Nói chuyện");
+        GameClient.closeAll();
+        GameClient.gameScreen.setTarget(new Actor());
+        PlayerPanelTest.openTab("Nói chuyện");
+        Emulator.waitFor(() -> GameClient.currentScreen == board);
+        assertEquals("[07, 42, 00]", board.items.toString());
+        board.selectedIndex = 3;
+        board.leftCommand.action.execute();
+        assertEquals("Chọn sai. Vui lòng chọn lại", Emulator.dialogText());
+        board.selectedIndex = 1;
+        board.leftCommand.action.execute();
+        GameClient.dialog.left.action.execute();
+        Emulator.waitFor(() -> server.log.toString().contains("recv PICK number=42\n"));
+        board.rightCommand.action.execute();
+        Emulator.waitFor(() -> server.log.toString().contains("recv COMMAND command=6 sub=0 value=0\n"));
+        assertEquals(GameClient.gameScreen, GameClient.currentScreen);
+        server.server.close();
+    }
+
+    @Test
+    public void aRequestIsAnsweredOnYesAndOnlyHiddenOnNo() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD + "reply LOGIN request|7|1001|1|Hắc Long mời giao dịch\n"
+                + "reply REPLY request|8|1002|1|Bạch Hổ mời giao dịch\n");
+        Emulator.login(server, "Long");
+        Emulator.waitFor(() -> GameClient.dialog != null && Emulator.dialogText().equals("Hắc Long mời giao dịch"));
+        GameClient.dialog.left.action.execute();
+        Emulator.waitFor(() -> server.log.toString().contains("recv REPLY code=0 sender=7 request=1001\n"));
+        Emulator.waitFor(() -> GameClient.dialog != null && Emulator.dialogText().equals("Bạch Hổ mời giao dịch"));
+        GameClient.dialog.right.action.execute();
+        assertEquals(null, GameClient.dialog);
+        Thread.sleep(300);
+        assertFalse(server.log(), server.log().contains("sender=8"));
+        server.server.close();
+    }
+}
