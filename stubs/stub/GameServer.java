@@ -48,6 +48,11 @@ import unnamed.ReportEntry;
  * reply COMMAND skill|ID|KIND|DAMAGE  (a skill of the player on an actor; the README lists the kinds)
  * reply COMMAND buff|ID          (a buff's animation on an actor)
  * reply COMMAND banner|TEXT      (a server banner sliding in at the top)
+ * reply COMMAND guild|ID|NAME    (the player is now in that guild, with the world's members)
+ * reply COMMAND dialog|KIND|TEXT|FIELD...  (a server dialog; README lists the kinds and their fields)
+ * guild ID|NAME[|DISBANDED|SLOGAN]  (the player's guild, sent at login with the members)
+ * member ID|NAME                 (a member of the player's guild)
+ * repair CLOTHES_COST|WEAPON_COST (the repair costs, sent at login)
  * </pre>
  * An option is a line such as "Giảm st vật: 9%". COMMAND is a command byte or a name (LOGIN, LOGOUT,
  * REQUEST...). Each message of that command is answered by its next reply, in file order; an item
@@ -65,6 +70,9 @@ public final class GameServer implements Runnable {
     private final List<String[]> actors = new ArrayList<String[]>();
     private final List<Character> bag = new ArrayList<Character>();
     private final List<Character> inventory = new ArrayList<Character>();
+    private String[] guild;
+    private String[] repair;
+    private final List<String[]> members = new ArrayList<String[]>();
     private final Map<Integer, List<String[]>> replies = new HashMap<Integer, List<String[]>>();
 
     public GameServer(String worldFile, int port, PrintStream log) throws IOException {
@@ -95,6 +103,12 @@ public final class GameServer implements Runnable {
                     bag.add(item(rest.split("\\|"), 0));
                 } else if (key.equals("inventory")) {
                     inventory.add(item(rest.split("\\|"), 0));
+                } else if (key.equals("guild")) {
+                    guild = rest.split("\\|");
+                } else if (key.equals("member")) {
+                    members.add(rest.split("\\|"));
+                } else if (key.equals("repair")) {
+                    repair = rest.split("\\|");
                 } else if (key.equals("reply")) {
                     int command = command(rest.substring(0, rest.indexOf(' ')));
                     if (!replies.containsKey(command)) {
@@ -227,6 +241,56 @@ public final class GameServer implements Runnable {
         packet.writer().writeShort(field(player, 18));
         packet.write(out);
         sendActors(out);
+        if (guild != null) {
+            sendGuild(guild, out);
+        }
+        if (repair != null) {
+            packet = new DataPacket(DataPacket.DIALOG);
+            packet.writer().writeByte(6);
+            packet.writer().writeInt(Integer.parseInt(repair[0]));
+            packet.writer().writeInt(Integer.parseInt(repair[1]));
+            packet.write(out);
+        }
+    }
+
+    /** The player's guild (id, name, disbanded, slogan) with the world's members. */
+    private synchronized void sendGuild(String[] g, DataOutputStream out) throws IOException {
+        DataPacket packet = new DataPacket(DataPacket.GUILD_INFO);
+        packet.writer().writeShort(Integer.parseInt(g[0]));
+        packet.writer().writeUTF(g[1]);
+        packet.writer().writeByte(field(g, 2));
+        packet.writer().writeUTF(g.length > 3 ? g[3] : "");
+        packet.writer().writeShort(members.size());
+        for (String[] m : members) {
+            packet.writer().writeShort(Integer.parseInt(m[0]));
+            packet.writer().writeUTF(m[1]);
+        }
+        packet.write(out);
+    }
+
+    /** A server dialog: kind, text, then the kind's fields (see the README). */
+    private static void sendDialog(String[] reply, DataOutputStream out) throws IOException {
+        DataPacket packet = new DataPacket(DataPacket.DIALOG);
+        int kind = Integer.parseInt(reply[1]);
+        packet.writer().writeByte(kind);
+        packet.writer().writeUTF(reply[2]);
+        if (kind == 0) {
+            packet.writer().writeInt(Integer.parseInt(reply[3]));
+        } else if (kind == 1 || kind == 2) {
+            packet.writer().writeShort(Integer.parseInt(reply[3]));
+        } else if (kind == 3) {
+            packet.writer().writeInt(Integer.parseInt(reply[3]));
+            packet.writer().writeByte(Integer.parseInt(reply[4]));
+            packet.writer().writeUTF(reply[5]);
+        } else if (kind == 4) {
+            packet.writer().writeShort(reply.length - 3);
+            for (int i = 3; i < reply.length; i++) {
+                packet.writer().writeShort(Integer.parseInt(reply[i]));
+            }
+        } else if (kind == 5) {
+            packet.writer().writeUTF(reply[3]);
+        }
+        packet.write(out);
     }
 
     private static int field(String[] fields, int i) {
@@ -352,6 +416,10 @@ public final class GameServer implements Runnable {
             DataPacket packet = new DataPacket(DataPacket.BUFF);
             packet.writer().writeShort(Integer.parseInt(reply[1]));
             packet.write(out);
+        } else if (reply[0].equals("guild")) {
+            sendGuild(new String[] { reply[1], reply[2] }, out);
+        } else if (reply[0].equals("dialog")) {
+            sendDialog(reply, out);
         } else if (reply[0].equals("banner")) {
             DataPacket packet = new DataPacket(DataPacket.BANNER);
             packet.writer().writeUTF(reply[1]);
@@ -398,7 +466,9 @@ public final class GameServer implements Runnable {
             "40 WALK S x|S y", "41 NPC_MENU S npc", "42 NPC_SELECT S npc|B menu|B option",
             "47 DROP S id|B mode", "48 TRAIN B tab|B mode",
             "49 LEARN B element|B index", "50 USE S target|B mode|B slot|S item|B kind",
-            "51 CLOSE B code" };
+            "51 CLOSE B code", "70 GUILD B action|S id|U name|U text", "71 WEAR S id|B mode|B keep",
+            "72 PURCHASE I id|B quantity|U note|B mode", "73 REFRESH S id", "74 PLACE S x|I y", "75 REPAIR B kind",
+            "76 ACCOUNT B action|U name|U password", "77 FLAGS B id|B flag|B count" };
     private static final Map<Integer, String[]> LAYOUTS = new HashMap<Integer, String[]>();
 
     static {

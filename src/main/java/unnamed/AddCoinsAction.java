@@ -11,6 +11,6 @@ final class AddCoinsAction implements Action {
     * Changes only the local coin count. Nothing is sent.
     */
    public final void execute() {
-      GameCanvas.gameScreen.player.coins += this.amount;
+      GameClient.gameScreen.player.money += this.amount;
    }
 }

@@ -20,6 +20,25 @@ public final class BattleFlags {
     public static boolean autoPotion;
     /** The logged-in player, for the panels and loops that are handed these flags. */
     public GameState2 player = GameClient.gameScreen == null ? null : GameClient.gameScreen.player;
+    /** The game screen's target, and the sender that the panels' packets go through. */
+    public Actor target = GameClient.gameScreen == null ? null : GameClient.gameScreen.target;
+    public final PacketSender sender = PacketSender.getInstance();
+    /** The quick slots and the answers to the server's name prompts go through the sender; so do the repairs. */
+    public final PacketSender controller = sender;
+    public final PacketSender equipment = sender;
+    /** The game screen, which asks for the server's tabs and answers its slot prompts. */
+    public GameScreen handler = GameClient.gameScreen;
+
+    /** The game menu's three tab menus ("Dịch vụ", "Bang hội", "Khác") and the one open last. */
+    public static final Menu firstMenu = new Menu();
+    public static final Menu secondMenu = new Menu();
+    public static final Menu thirdMenu = new Menu();
+    public static Menu activeMenu;
+
+    /** Sends the flags packet: an id, a flag and its bytes. */
+    public static void sendFlags(int id, boolean flag, byte[] bytes) {
+        PacketSender.getInstance().sendFlags(id, flag, bytes);
+    }
 
     /** The buff animation playing on the game screen, null when none. */
     public static Event activeEvent;

@@ -2,6 +2,8 @@ package unnamed;
 
 import game.GameMidlet;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -9,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
  * setting), each edited with fire; the left soft key logs in through GameStartTask. In phase 1 the
  * pending slot is edited at once.
  */
-final class BattleState extends Screen {
+final class BattleState extends Screen implements ActionOwner {
     /** A row of the login screen: whether it is selected, and which it is. */
     static final class Slot {
         boolean active;
@@ -25,6 +27,12 @@ final class BattleState extends Screen {
     String server;
     final Slot slotA = new Slot(0, true);
     final Slot slotB = new Slot(1, false);
+    /** The password row (read by the registration's notice) and the account row (register, delete, restore). */
+    final Slot slotC = new Slot(2, false);
+    final Slot slotD = new Slot(3, false);
+    final InputDialog.Field passwordField = new InputDialog.Field();
+    /** The account menu's entry picked last ("Xóa" or "Khôi phục" for CharacterDeleteAction). */
+    MenuEntry selectedCommand;
     int phase;
     int pendingId;
     private String status = "";
@@ -90,8 +98,21 @@ final class BattleState extends Screen {
 
     public void tick() {
         if (GameClient.keyPressed[2] || GameClient.keyPressed[8]) {
-            slotA.active = !slotA.active;
-            slotB.active = !slotA.active;
+            Slot[] rows = { slotA, slotB, slotC, slotD };
+            int row = slotB.active ? 1 : slotC.active ? 2 : slotD.active ? 3 : 0;
+            row = (row + (GameClient.keyPressed[8] ? 1 : 3)) % 4;
+            for (int i = 0; i < 4; i++) {
+                rows[i].active = i == row;
+            }
+        } else if (GameClient.keyPressed[5] && !BattleFlags.connecting && slotD.active) {
+            openAccountMenu();
+        } else if (GameClient.keyPressed[5] && !BattleFlags.connecting && slotC.active) {
+            GameClient.inputDialog.textField.setString(passwordField.getString());
+            GameClient.inputDialog.open("Mật khẩu", new Action() {
+                public void execute() {
+                    passwordField.setString(GameClient.inputDialog.textField.getString().trim());
+                }
+            }, 0, 40, false);
         } else if (GameClient.keyPressed[5] && !BattleFlags.connecting) {
             edit(slotA.active ? slotA.id : slotB.id);
         } else if (phase == 1 && GameClient.dialog == null) {
@@ -99,6 +120,44 @@ final class BattleState extends Screen {
             edit(pendingId);
         }
         super.tick();
+    }
+
+    /** The account menu: register the name with the password, delete or restore the character. */
+    void openAccountMenu() {
+        Vector entries = new Vector();
+        entries.addElement(new MenuEntry("Đăng ký", new Action() {
+            public void execute() {
+                register();
+            }
+        }));
+        String[] labels = { "Xóa", "Khôi phục" };
+        for (int i = 0; i < labels.length; i++) {
+            final MenuEntry entry = new MenuEntry(labels[i], null);
+            entry.action = new Action() {
+                public void execute() {
+                    selectedCommand = entry;
+                    new CharacterDeleteAction(BattleState.this).execute();
+                }
+            };
+            entries.addElement(entry);
+        }
+        GameClient.menu.show(entries, 0);
+    }
+
+    /** Sends the registration on a connection of its own: the notice when sent, else the error. */
+    void register() {
+        DataPacket packet = new DataPacket(DataPacket.ACCOUNT).putByte(0).putUTF(name).putUTF(passwordField.getText());
+        if (PacketSender.sendOnce(server, packet)) {
+            new RegisterNoticeAction(this, name).execute();
+        } else {
+            new SendRegisterErrorAction(this).execute();
+        }
+    }
+
+    /** Deletes (1) or restores (2) the named character: the server's answer, or that it can't be reached. */
+    void sendCharacter(int action, String done) {
+        DataPacket packet = new DataPacket(DataPacket.ACCOUNT).putByte(action).putUTF(name).putUTF("");
+        GameClient.showMessage(PacketSender.sendOnce(server, packet) ? done + name : "Không kết nối được máy chủ " + server);
     }
 
     /** Edits the name (slot A) or the server (slot B) on the input dialog. */
@@ -119,16 +178,21 @@ final class BattleState extends Screen {
     public void paintScreen(Graphics g) {
         GameClient.paintBackdrop(g);
         StringUtil.titleFonts[0].drawString(g, "Đăng nhập", GameClient.centerX, 20, 1);
-        String[] labels = { "Tên nhân vật: " + name, "Máy chủ: " + server };
-        for (int i = 0; i < 2; i++) {
+        StringBuffer stars = new StringBuffer();
+        for (int i = passwordField.getString().length(); i > 0; i--) {
+            stars.append('*');
+        }
+        String[] labels = { "Tên nhân vật: " + name, "Máy chủ: " + server, "Mật khẩu: " + stars, "Tài khoản..." };
+        Slot[] rows = { slotA, slotB, slotC, slotD };
+        for (int i = 0; i < 4; i++) {
             int y = 60 + i * 30;
-            if ((i == 0 ? slotA : slotB).active) {
+            if (rows[i].active) {
                 g.setColor(0x805020);
                 g.fillRect(8, y - 3, GameClient.screenWidth - 16, StringUtil.font.getHeight() + 6);
             }
             StringUtil.font.drawString(g, labels[i], 12, y, 0);
         }
-        StringUtil.font.drawString(g, status, GameClient.centerX, 130, 1);
+        StringUtil.font.drawString(g, status, GameClient.centerX, 190, 1);
         super.paintScreen(g);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class CharacterDeleteAction implements Action {
-    final CharacterPanel character;
+    final BattleState character;
 
-    CharacterDeleteAction(CharacterPanel cha) {
+    CharacterDeleteAction(BattleState cha) {
         character = cha;
     }
 
@@ -12,11 +12,11 @@ final class CharacterDeleteAction implements Action {
      */
     public final void execute() {
         if (character.selectedCommand.label.equals("Xóa")) {
-            GameCore.showConfirm("Bạn thật sự muốn xóa nhân vật này?", new ConfirmDeleteAction(this), new CancelDeleteAction(this));
+            GameClient.showConfirm("Bạn thật sự muốn xóa nhân vật này?", new ConfirmDeleteAction(this));
             return;
         }
         if (character.selectedCommand.label.equals("Khôi phục")) {
-            GameCore.showConfirm("Bạn muốn khôi phục nhân vật này?", new ConfirmRestoreAction(this), new ClearWindowTask2(this));
+            GameClient.showConfirm("Bạn muốn khôi phục nhân vật này?", new ConfirmRestoreAction(this), new ClearWindowTask2(this));
         }
     }
 }

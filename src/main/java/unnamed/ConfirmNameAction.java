@@ -7,16 +7,16 @@ final class ConfirmNameAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void execute() {
       String name;
       // Empty input sends nothing and leaves the input state untouched.
-      if (!(name = GameClient.nameInput.state.getText()).equals("")) {
+      if (!(name = GameClient.inputDialog.textField.getText()).equals("")) {
          PacketSender.getInstance().sendName(name);
-         SessionSender.send(this.owner.state.input, name);
-         GameClient.refresh();
+         SessionSender.send(this.owner.owner.input, name);
+         GameClient.canvas.repaint();
          // Input is reset only after the name has been sent.
-         this.owner.state.input.cursor = 0;
-         this.owner.state.input.mode = 1;
+         this.owner.owner.input.cursor = 0;
+         this.owner.owner.input.mode = 1;
       }
 
    }

@@ -47,6 +47,22 @@ public final class DataPacket {
     public static final byte LEARN = 49;
     public static final byte USE = 50;
     public static final byte CLOSE = 51;
+    /** The guild: an action (1 leave, 2 a member command, 3 disband or restore, 4 kick, 5 slogan, 6 a message), an id, a name and a text. */
+    public static final byte GUILD = 70;
+    /** Wears an item that a server dialog offers. */
+    public static final byte WEAR = 71;
+    /** Buys what a server dialog offers. */
+    public static final byte PURCHASE = 72;
+    /** Asks for a player's information again. */
+    public static final byte REFRESH = 73;
+    /** Places on the board's cell. */
+    public static final byte PLACE = 74;
+    /** Repairs the gear: 0 the weapon, 1 the clothes, 2 all. */
+    public static final byte REPAIR = 75;
+    /** From the login screen, on a connection of its own: registers (0) the name with a password, deletes (1) or restores (2) it. */
+    public static final byte ACCOUNT = 76;
+    /** The flags packet: an id, a flag and its bytes (BattleFlags.sendFlags). */
+    public static final byte FLAGS = 77;
     // Server to client.
     public static final byte PLAYER = 20;
     public static final byte TEMPLATES = 21;
@@ -72,6 +88,10 @@ public final class DataPacket {
     public static final byte BUFF = 45;
     /** A server banner: its text. */
     public static final byte BANNER = 46;
+    /** The player's guild: id, name, disbanded, slogan, then its members (id, name). */
+    public static final byte GUILD_INFO = 78;
+    /** A server dialog: its kind, text and the fields of the kind (EventProcessor.dialog). */
+    public static final byte DIALOG = 79;
 
     public final byte command;
     private ByteArrayOutputStream buffer;

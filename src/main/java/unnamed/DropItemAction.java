@@ -14,6 +14,6 @@ final class DropItemAction implements Action {
     */
    public final void execute() {
       this.owner.controller.adjust(this.slot, 1);
-      GameCanvas.activeDialog = null;
+      GameClient.activeDialog = null;
    }
 }

@@ -261,6 +261,15 @@ public final class EnhanceSession {
     }
 
     /** Shows the tab again where the panel's entries are still the menu's on the game screen. */
+    /** Opens the guild screen (ShowGuildAction). */
+    static void openGuild(EnhanceSession owner) {
+        // The screen stays with its rows (a kicked row stays off) until closed or the server sends the guild again.
+        if (GuildSession.current == null || ItemSlotList.getPanel(GuildSession.current.list) == null) {
+            GuildSession.current = new GuildSession();
+        }
+        GuildSession.current.refresh();
+    }
+
     static void reload(EnhanceSession board) {
         if (board.shown != null && GameClient.menu.entries == board.shown
                 && GameClient.currentScreen == GameClient.gameScreen) {

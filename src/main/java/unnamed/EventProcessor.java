@@ -8,7 +8,7 @@ import java.util.Vector;
  * The client's message reader: reads the server's messages on its own thread, queues them for
  * EventQueueRunner, and applies each to the client's state in dispatch.
  */
-final class EventProcessor implements Runnable {
+final class EventProcessor implements Runnable, ActionOwner {
     volatile boolean running = true;
     volatile boolean dispatching = true;
     private final Session session;
@@ -214,11 +214,60 @@ final class EventProcessor implements Runnable {
         case DataPacket.BANNER:
             EffectList.effects.addElement(new FloatingMessage(in.readUTF()));
             break;
+        case DataPacket.GUILD_INFO:
+            GameClient.gameScreen.player.guildId = in.readShort();
+            GuildMember.guildName = in.readUTF();
+            GuildMember.guildDisbanded = in.readByte() != 0;
+            GuildSession.slogan = in.readUTF();
+            GuildSession.members = new Vector();
+            GuildSession.current = null;
+            for (int i = in.readShort(); i > 0; i--) {
+                GameState2 member = new GameState2();
+                member.id = in.readShort();
+                member.name = member.memberName = in.readUTF();
+                GuildSession.members.addElement(member);
+            }
+            break;
+        case DataPacket.DIALOG:
+            dialog(owner, in.readByte(), in);
+            break;
         case DataPacket.TEXT:
             GameState.message = in.readUTF();
             GameClient.showMessage(GameState.message);
             break;
         }
+    }
+
+    /**
+     * A server dialog: its text with yes running the kind's action (0 coins, 1 wear and keep, 2 wear,
+     * 3 a purchase, 4 the skills, 5 open an address and exit); kind 6 gives the repair costs, no dialog.
+     */
+    static void dialog(EventProcessor owner, int kind, DataInputStream in) throws IOException {
+        if (kind == 6) {
+            GameState2.repairCosts[0] = in.readInt();
+            GameState2.repairCosts[1] = in.readInt();
+            return;
+        }
+        String text = in.readUTF();
+        Action yes = null;
+        if (kind == 0) {
+            yes = new AddCoinsAction(owner, in.readInt());
+        } else if (kind == 1) {
+            yes = new SendEquipAction(owner, in.readShort());
+        } else if (kind == 2) {
+            yes = new SendEquipShortAction(owner, in.readShort());
+        } else if (kind == 3) {
+            yes = new SendPurchaseAction(owner, in.readInt(), in.readByte(), in.readUTF());
+        } else if (kind == 4) {
+            short[] skills = new short[in.readShort()];
+            for (int i = 0; i < skills.length; i++) {
+                skills[i] = in.readShort();
+            }
+            yes = new SendSkillListAction(owner, skills);
+        } else if (kind == 5) {
+            yes = new OpenUrlAndExitAction(owner, in.readUTF());
+        }
+        GameClient.showConfirm(text, yes);
     }
 
     /** The map's actor of an id; the player for another id. */

@@ -35,7 +35,66 @@ public final class GameScreen extends Screen {
         entries.addElement(new MenuEntry("Kết nối", new ConnectionMenuAction(this,
                 new MenuEntry("Ngắt kết nối", new LogoutAction(ClientSession.current)))));
         entries.addElement(new MenuEntry("Hành trang", new ShowMainMenuAction(EnhanceSession.getInstance())));
+        buildTabs(new BattleFlags());
+        entries.addElement(new MenuEntry("Dịch vụ", new SelectTabOneAction()));
+        entries.addElement(new MenuEntry("Bang hội", new SelectTabTwoAction()));
+        entries.addElement(new MenuEntry("Khác", new SelectTabThreeAction()));
         GameClient.menu.show(entries, 0);
+    }
+
+    /** The skills a server dialog set (SendSkillListAction). */
+    short[] skills = new short[0];
+
+    /** Fills the game menu's three tab menus with the actions handed these flags. */
+    void buildTabs(BattleFlags flags) {
+        Vector services = new Vector();
+        services.addElement(new MenuEntry("Sửa đồ", new EquipMenuAction(flags)));
+        services.addElement(new MenuEntry("Về bản đồ", new ReturnToMapTask(flags)));
+        services.addElement(new MenuEntry("Làm mới", new RefreshAction6(flags)));
+        services.addElement(new MenuEntry("Tab 1", new TabAction(flags)));
+        services.addElement(new MenuEntry("Gửi cờ", new SendFlagTask(flags)));
+        services.addElement(new MenuEntry("Báo mục tiêu", new SendPacketTask(flags)));
+        services.addElement(new MenuEntry("Đặt ô", new SetTileTask(flags, 1, 1)));
+        Menu slots = new Menu();
+        for (int i = 0; i < 3; i++) {
+            final MenuEntry name = new MenuEntry("Ô " + (i + 1) + ": đặt tên", null);
+            final SendSlotAction send = new SendSlotAction(flags, i, (byte) 0);
+            name.action = new Action() {
+                public void execute() {
+                    GameClient.inputDialog.open(name.label, send, 0, 20, true);
+                }
+            };
+            slots.entries.addElement(new MenuEntry("Ô " + (i + 1) + ": dùng", new UseItemAction(flags, i)));
+            slots.entries.addElement(new MenuEntry("Ô " + (i + 1) + ": lên", new DropItemAction(flags, i)));
+            slots.entries.addElement(new MenuEntry("Ô " + (i + 1) + ": xuống", new UnequipItemAction(flags, i)));
+            slots.entries.addElement(name);
+        }
+        services.addElement(new MenuEntry("Ô nhanh", new SelectTargetAction(slots)));
+        BattleFlags.firstMenu.entries = services;
+        Vector guild = new Vector();
+        guild.addElement(new MenuEntry("Bang hội", new ShowGuildAction(EnhanceSession.getInstance())));
+        BattleFlags.secondMenu.entries = guild;
+        Vector others = new Vector();
+        others.addElement(new MenuEntry("Tin nhắn", new Action() {
+            public void execute() {
+                GameClient.inputDialog.open("Tin nhắn", new SendMessageCommand(GameScreen.this), 0, 100, true);
+            }
+        }));
+        BattleFlags.thirdMenu.entries = others;
+    }
+
+    void setSkills(short[] skills) {
+        this.skills = skills;
+        StringBuffer text = new StringBuffer("Kỹ năng:");
+        for (int i = 0; i < skills.length; i++) {
+            text.append(' ').append(skills[i]);
+        }
+        GameClient.infoText = text.toString();
+    }
+
+    /** Answers a slot's prompt: the slot, its value and the typed text (TEXT_COMMAND). */
+    void sendSlot(int slot, byte value, String text) {
+        PacketSender.getInstance().sendCommand(slot, value, text, 0);
     }
 
     /** Asks the server for one of the panel's tabs (6: the material shop). */

@@ -41,6 +41,14 @@ public final class GameState2 extends Actor {
     public int maxMp;
     public int keyCount;
     public int energy;
+    /** A guild member's name (GuildSession.members are players too). */
+    public String memberName;
+    /** The repair costs the server gives (a `repair` world line): 0 the clothes, 1 the weapon. */
+    public static int[] repairCosts = new int[2];
+
+    public int repairCost(int kind) {
+        return repairCosts[kind];
+    }
     /** The player's guild, as the server sends it; Actor.state is the player's state (above 1 while able to farm). */
     public short guildId;
     /** The spark sheet of the scatter effect (ScatterEffect): a blank placeholder of its three 7x7 rows. */

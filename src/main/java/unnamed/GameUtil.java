@@ -63,6 +63,9 @@ public final class GameUtil {
     }
 
     /** A random number in 0..n-1. */
+    /** The money's unit, as the game screen names it. */
+    public static String currencyName = "Xu";
+
     public static int randomInt(int n) {
         return Math.abs(GameClient.random.nextInt() % n);
     }

@@ -9,4 +9,7 @@ import java.util.Vector;
 public final class GuildMember extends Actor {
     public static Vector items = new Vector();
     public short guildId;
+    /** The player's guild as the server sends it (GUILD_INFO): its name and whether it is disbanded. */
+    public static String guildName = "";
+    public static boolean guildDisbanded;
 }

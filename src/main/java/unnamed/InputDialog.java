@@ -15,7 +15,21 @@ import game.GameMidlet;
  * digits only.
  */
 public final class InputDialog implements CommandListener {
-    public final TextField textField = new TextField("", "", 100, TextField.ANY);
+    public final Field textField = new Field();
+    /** Where the typing stands and its mode, reset after a slogan is sent (ConfirmNameAction). */
+    int cursor;
+    int mode;
+
+    /** The dialog's text field; getText() is its text. */
+    public static final class Field extends TextField {
+        Field() {
+            super("", "", 100, TextField.ANY);
+        }
+
+        public String getText() {
+            return getString();
+        }
+    }
     private final Form form = new Form("");
     final Command ok = new Command("OK", Command.OK, 1);
     private Action action;

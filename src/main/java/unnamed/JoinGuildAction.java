@@ -16,9 +16,9 @@ final class JoinGuildAction implements Action {
     * ids[slot], then runs the shop panel's right command.
     */
    public final void execute() {
-      if(!GameCanvas.inputDialog.textField.getText().equals("")) {
-         GameCanvas.hideInput();
-         this.owner.owner.controller.submitName(this.ids[this.slot], GameCanvas.inputDialog.textField.getText());
+      if(!GameClient.inputDialog.textField.getText().equals("")) {
+         GameClient.showCanvas();
+         this.owner.owner.controller.submitName(this.ids[this.slot], GameClient.inputDialog.textField.getText());
          ShopPanel.getInstance().rightCommand.action.execute();
       }
 

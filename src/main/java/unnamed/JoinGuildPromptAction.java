@@ -13,7 +13,7 @@ final class JoinGuildPromptAction implements Action {
 
    public final void execute() {
       // JoinGuildAction runs on submit. The input also becomes the active dialog.
-      GameCanvas.inputDialog.open("Tên bang hội của bạn", new JoinGuildAction(this,this.ids, this.slot), 0, 25, true);
-      GameCanvas.activeDialog = GameCanvas.inputDialog;
+      GameClient.inputDialog.open("Tên bang hội của bạn", new JoinGuildAction(this,this.ids, this.slot), 0, 25, true);
+      GameClient.activeDialog = GameClient.inputDialog;
    }
 }

@@ -7,10 +7,10 @@ final class KickMemberPrompt implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void execute() {
       // The confirm action reads the selection again, so it must not change meanwhile.
       GameState2 member = (GameState2)this.owner.members.elementAt(ItemSlotList.selected);
-      GameClient.confirm("Bạn có chắc muốn mời " + member.memberName + " khỏi bang không ?", new KickMemberConfirm(this));
+      GameClient.showConfirm("Bạn có chắc muốn mời " + member.memberName + " khỏi bang không ?", new KickMemberConfirm(this));
    }
 
 }

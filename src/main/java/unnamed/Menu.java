@@ -23,6 +23,17 @@ public final class Menu {
         showing = opened = entries.size() > 0;
     }
 
+    /** Shows these entries on the client's menu (drawn centred, whatever the position). */
+    public void open(int x, int y, Vector entries) {
+        GameClient.menu.show(entries, 0);
+    }
+
+    /** Empties the menu and closes it. */
+    public void clear() {
+        entries = new Vector();
+        close();
+    }
+
     public void close() {
         showing = opened = false;
     }

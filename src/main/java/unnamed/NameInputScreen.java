@@ -20,6 +20,9 @@ public final class NameInputScreen implements CommandListener{
     public static String[] nameList = split(characterName, "/n");
         
         
+    /** The text input that the guild's slogan is typed on (SloganScreenCommand). */
+    InputDialog input = GameClient.inputDialog;
+
     public NameInputScreen(){
         nameForm.append(nameField);
         nameForm.append(Base64Codec.bytesToUtf8(Base64Codec.decodeBase64("GKiBUaGUgY2hhcmFjdGVyJ3MgbmFtZSBpcyBzcGVsbGVkIGNvcnJlY3RseSAh")));

@@ -232,6 +232,94 @@ public final class PacketSender {
         send(new DataPacket(DataPacket.OPTION).putByte(menu).putByte(option));
     }
 
+    /** The guild's packets (DataPacket.GUILD). */
+    void sendGuild(int action, int id, String name, String text) {
+        send(new DataPacket(DataPacket.GUILD).putByte(action).putShort(id).putUTF(name).putUTF(text));
+    }
+
+    public void leaveGuild() {
+        sendGuild(1, 0, "", "");
+    }
+
+    /** A command on a guild member's row (2: take the row off). */
+    public void sendMemberCommand(GuildMember member, byte command, short id) {
+        sendGuild(command, id, "", "");
+    }
+
+    public void sendGuildToggle() {
+        sendGuild(3, 0, "", "");
+    }
+
+    public void sendKick(String name) {
+        sendGuild(4, 0, name, "");
+    }
+
+    /** The guild's slogan. */
+    public void sendName(String slogan) {
+        sendGuild(5, 0, "", slogan);
+    }
+
+    public void sendToMember(String name, String text) {
+        sendGuild(6, 0, name, text);
+    }
+
+    /** The answer to a name prompt of the server (the guild's name): TEXT_COMMAND of that id. */
+    public void submitName(short id, String name) {
+        sendCommand(id, (byte) 0, name, 0);
+    }
+
+    /** Moves a quick slot's item by delta places (STEP), and uses it. */
+    public void adjust(int slot, int delta) {
+        sendStep((byte) slot, delta);
+    }
+
+    public void use(int slot) {
+        useQuickItem(slot);
+    }
+
+    public void sendEquip(short id, byte mode, boolean keep) {
+        send(new DataPacket(DataPacket.WEAR).putShort(id).putByte(mode).putByte(keep ? 1 : 0));
+    }
+
+    public void sendPurchase(int id, byte quantity, String note, int mode) {
+        send(new DataPacket(DataPacket.PURCHASE).putInt(id).putByte(quantity).putUTF(note).putByte(mode));
+    }
+
+    public void sendRefresh(short id) {
+        send(new DataPacket(DataPacket.REFRESH).putShort(id));
+    }
+
+    public void sendPlace(short x, int y) {
+        send(new DataPacket(DataPacket.PLACE).putShort(x).putInt(y));
+    }
+
+    public void sendFlags(int id, boolean flag, byte[] bytes) {
+        DataPacket packet = new DataPacket(DataPacket.FLAGS).putByte(id).putByte(flag ? 1 : 0).putByte(bytes.length);
+        for (int i = 0; i < bytes.length; i++) {
+            packet.putByte(bytes[i]);
+        }
+        send(packet);
+    }
+
+    public void repair(int kind) {
+        send(new DataPacket(DataPacket.REPAIR).putByte(kind));
+    }
+
+    /**
+     * Sends one message on a connection of its own to the login screen's server (no game is logged
+     * in there): true when it was sent, false when the server can't be reached.
+     */
+    static boolean sendOnce(String server, DataPacket packet) {
+        try {
+            Session session = new Session(server);
+            packet.write(session.out);
+            session.close();
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     public void close() {
         if (processor != null) {
             processor.running = false;

@@ -15,6 +15,6 @@ final class PayRepairAction
 		repair.owner.owner.player.money -= repair.owner.owner.player
 				.repairCost(1);
 		repair.owner.owner.equipment.repair(0);
-		GameClient.closeMenus();
+		GameClient.closeAll();
 	}
 }

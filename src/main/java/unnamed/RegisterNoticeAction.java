@@ -9,6 +9,6 @@ final class RegisterNoticeAction implements Action {
 
    public final void execute() {
       // Built from the stored account and the password field's text at the time of execute.
-      GameCanvas.showMessage("Tài khoản " + this.account + " với M.Khẩu: " + GameCanvas.loginScreen.passwordField.getText() + " đã được đăng ký." + "Vui lòng thoát game và chờ trong ít phút.");
+      GameClient.showMessage("Tài khoản " + this.account + " với M.Khẩu: " + GameClient.loginScreen.passwordField.getText() + " đã được đăng ký." + "Vui lòng thoát game và chờ trong ít phút.");
    }
 }

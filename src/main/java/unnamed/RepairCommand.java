@@ -9,10 +9,10 @@ final class RepairCommand implements Action {
 
    @Override
    public final void execute() {
-      if (this.menu.owner.player.money < this.menu.owner.player.getRepairCost(0)) {
+      if (this.menu.owner.player.money < this.menu.owner.player.repairCost(0)) {
          GameClient.showMessage("Hết tiền");
       } else {
-         GameClient.showConfirm("Phí sửa chữa là " + this.menu.owner.player.getRepairCost(0) + " " + GameUtil.currencyName, new RepairConfirmListener(this), new RepairCancelListener(this));
+         GameClient.showConfirm("Phí sửa chữa là " + this.menu.owner.player.repairCost(0) + " " + GameUtil.currencyName, new RepairConfirmListener(this));
       }
    }
 }

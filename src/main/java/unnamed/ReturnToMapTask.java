@@ -7,6 +7,6 @@ final class ReturnToMapTask implements Action {
 
     public final void execute() {
         PacketSender.getInstance().sendRequest(6);
-        GameClient.closeMenu();
+        GameClient.menu.close();
     }
 }

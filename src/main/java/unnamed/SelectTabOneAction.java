@@ -6,6 +6,6 @@ final class SelectTabOneAction implements Action {
       * Makes the first menu active and opens it at the screen position.
       */
      public final void execute() {
-          (BattleFlags.activeMenu = BattleFlags.firstMenu).open(GameClient.screen.posX, GameClient.screen.posY, BattleFlags.firstMenu.entries);
+          (BattleFlags.activeMenu = BattleFlags.firstMenu).open(GameClient.pointerX, GameClient.pointerY, BattleFlags.firstMenu.entries);
      }
 }

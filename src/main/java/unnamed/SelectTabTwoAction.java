@@ -6,6 +6,6 @@ final class SelectTabTwoAction implements Action {
       * Makes the second menu active and opens it at the screen position.
       */
      public final void execute() {
-          (BattleFlags.activeMenu = BattleFlags.secondMenu).open(GameClient.screen.posX, GameClient.screen.posY, BattleFlags.secondMenu.entries);
+          (BattleFlags.activeMenu = BattleFlags.secondMenu).open(GameClient.pointerX, GameClient.pointerY, BattleFlags.secondMenu.entries);
      }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class SelectTargetAction implements Action {
-    private final TargetItem target;
+    private final Menu target;
 
-    SelectTargetAction(TargetItem target) {
+    SelectTargetAction(Menu target) {
         this.target = target;
     }
 
@@ -11,6 +11,6 @@ final class SelectTargetAction implements Action {
       * Makes this target the active menu and opens its entries at the screen position.
       */
      public final void execute() {
-          (BattleFlags.activeMenu = this.target).open(GameClient.screen.posX, GameClient.screen.posY, this.target.entries);
+          (BattleFlags.activeMenu = this.target).open(GameClient.pointerX, GameClient.pointerY, this.target.entries);
      }
 }

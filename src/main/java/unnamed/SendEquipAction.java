@@ -10,6 +10,6 @@ final class SendEquipAction implements Action {
    public final void execute() {
       // Sends equip with the last flag true, then closes the dialog.
       PacketSender.getInstance().sendEquip(this.itemId, (byte)1, true);
-      GameCanvas.hideDialog();
+      GameClient.closeDialog();
    }
 }

@@ -12,6 +12,6 @@ final class SendEquipShortAction implements Action {
     */
    public final void execute() {
       PacketSender.getInstance().sendEquip(this.itemId, (byte)1, false);
-      GameCanvas.hideDialog();
+      GameClient.closeDialog();
    }
 }

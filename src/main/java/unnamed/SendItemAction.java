@@ -10,7 +10,7 @@ final class SendItemAction implements Action {
      public final void execute() {
           // member must be a GuildMember, or the cast throws. The text comes from the open input
           // dialog.
-          PacketSender.getInstance().sendToMember(((GuildMember)this.member).name, GameClient.inputDialog.textField.getText());
+          PacketSender.getInstance().sendToMember(((GameState2)this.member).name, GameClient.inputDialog.textField.getText());
           GameClient.closeDialog();
      }
 }

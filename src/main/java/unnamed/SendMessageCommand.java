@@ -1,7 +1,7 @@
 package unnamed;
 
 final class SendMessageCommand implements Action {
-   SendMessageCommand(MenuHost host) {
+   SendMessageCommand(GameScreen host) {
    }
 
    @Override
@@ -9,7 +9,7 @@ final class SendMessageCommand implements Action {
       String text;
       if (!(text = GameClient.inputDialog.textField.getText()).equals("")) {
          GameClient.showMessage("Đã gửi tin");
-         PacketSender.getInstance().sendChat(text, (byte)0, 0);
+         PacketSender.getInstance().chat(text);
       }
    }
 }

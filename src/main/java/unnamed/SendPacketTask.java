@@ -10,9 +10,9 @@ final class SendPacketTask implements Action {
    @Override
    public final void execute() {
       if (owner.target != null) {
-         Monster target = (Monster) owner.target;
+         Actor target = owner.target;
 
-         owner.sender.sendAction((byte) 2, (byte) target.grade);
+         owner.sender.sendAction((byte) 2, (byte) target.kind);
       }
    }
 }

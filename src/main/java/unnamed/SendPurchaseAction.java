@@ -15,7 +15,7 @@ final class SendPurchaseAction implements Action {
     * Closes the dialog, then sends the purchase with trailing argument 1.
     */
    public final void execute() {
-      GameCanvas.hideDialog();
+      GameClient.closeDialog();
       PacketSender.getInstance().sendPurchase(this.itemId, this.quantity, this.note, 1);
    }
 }

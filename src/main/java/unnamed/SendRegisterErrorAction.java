@@ -8,6 +8,6 @@ final class SendRegisterErrorAction implements Action {
     * Only shows a retry message. Nothing is resent.
     */
    public final void execute() {
-      GameCanvas.showMessage("Có lỗi khi gửi tin nhắn đăng ký. Xin hãy thử lại");
+      GameClient.showMessage("Có lỗi khi gửi tin nhắn đăng ký. Xin hãy thử lại");
    }
 }

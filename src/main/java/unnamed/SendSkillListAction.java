@@ -11,7 +11,7 @@ final class SendSkillListAction implements Action {
     * Applies the array held by reference, then closes the dialog.
     */
    public final void execute() {
-      GameCanvas.gameScreen.setSkills(this.skills);
-      GameCanvas.hideDialog();
+      GameClient.gameScreen.setSkills(this.skills);
+      GameClient.closeDialog();
    }
 }

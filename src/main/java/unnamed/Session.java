@@ -17,7 +17,7 @@ public final class Session {
 
     private final StreamConnection socket;
     final DataInputStream in;
-    private final DataOutputStream out;
+    final DataOutputStream out;
 
     Session(String address) throws IOException {
         socket = (StreamConnection) Connector.open("socket://" + address);

@@ -10,7 +10,7 @@ final class ShowGuildAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void execute() {
       EnhanceSession.openGuild(this.owner);
    }
 

@@ -5,16 +5,16 @@ package unnamed;
  */
 final class SloganScreenCommand implements Action
 {
-    final NameInputState owner;
+    final NameInputScreen owner;
 
-    SloganScreenCommand(NameInputState owner)
+    SloganScreenCommand(NameInputScreen owner)
     {
         this.owner = owner;
     }
 
     public final void execute()
     {
-        GameClient.textInput.open("Slogan", new ConfirmNameAction(this), 0, 50, false);
-        GameClient.activeScreen = GameClient.textInput;
+        GameClient.inputDialog.open("Slogan", new ConfirmNameAction(this), 0, 50, false);
+        GameClient.activeDialog = GameClient.inputDialog;
     }
 }

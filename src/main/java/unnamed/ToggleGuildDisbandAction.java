@@ -8,10 +8,10 @@ final class ToggleGuildDisbandAction implements Action {
     }
 
     public final void execute() {
-        GameCore.scene.resetMenu();
+        GameClient.menu.close();
         PacketSender.getInstance().sendGuildToggle();
         // The flag is read before it flips, so the message describes the state after toggling.
-        GameCore.showMessage(GuildMember.guildDisbanded ? "Đã khôi phục lại bang hội" : "Đã giãi tán bang hội");
+        GameClient.showMessage(GuildMember.guildDisbanded ? "Đã khôi phục lại bang hội" : "Đã giãi tán bang hội");
         GuildMember.guildDisbanded = !GuildMember.guildDisbanded;
         guildPanel.refresh();
     }

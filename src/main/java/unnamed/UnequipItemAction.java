@@ -12,6 +12,6 @@ final class UnequipItemAction implements Action {
    public final void execute() {
       // Adjusts the slot by -1, the opposite of DropItemAction.
       this.owner.controller.adjust(this.slot, -1);
-      GameCanvas.activeDialog = null;
+      GameClient.activeDialog = null;
    }
 }
