@@ -54,6 +54,11 @@ import unnamed.ReportEntry;
  * reply COMMAND board|N|N...     (opens the number board with these numbers)
  * reply COMMAND request|SENDER|ID|KIND|TEXT  (another player's request: kind 1 a trade, 2 its confirmation)
  * reply COMMAND spin|KIND,ITEM,SCALE,LABEL|...  (opens the lucky spin with these slots; scale 1 can be spun)
+ * reply COMMAND guild|ID|NAME    (the player is now in that guild, with the world's members)
+ * reply COMMAND dialog|KIND|TEXT|FIELD...  (a server dialog; README lists the kinds and their fields)
+ * guild ID|NAME[|DISBANDED|SLOGAN]  (the player's guild, sent at login with the members)
+ * member ID|NAME                 (a member of the player's guild)
+ * repair CLOTHES_COST|WEAPON_COST (the repair costs, sent at login)
  * </pre>
  * An option is a line such as "Giảm st vật: 9%". COMMAND is a command byte or a name (LOGIN, LOGOUT,
  * REQUEST...). Each message of that command is answered by its next reply, in file order; an item
@@ -73,6 +78,9 @@ public final class GameServer implements Runnable {
     private final List<String[]> actors = new ArrayList<String[]>();
     private final List<Character> bag = new ArrayList<Character>();
     private final List<Character> inventory = new ArrayList<Character>();
+    private String[] guild;
+    private String[] repair;
+    private final List<String[]> members = new ArrayList<String[]>();
     private final Map<Integer, List<String[]>> replies = new HashMap<Integer, List<String[]>>();
 
     public GameServer(String worldFile, int port, PrintStream log) throws IOException {
@@ -107,6 +115,12 @@ public final class GameServer implements Runnable {
                     inventory.add(item(rest.split("\\|"), 0));
                 } else if (key.equals("bank")) {
                     bankMoney = Long.parseLong(rest);
+                } else if (key.equals("guild")) {
+                    guild = rest.split("\\|");
+                } else if (key.equals("member")) {
+                    members.add(rest.split("\\|"));
+                } else if (key.equals("repair")) {
+                    repair = rest.split("\\|");
                 } else if (key.equals("reply")) {
                     int command = command(rest.substring(0, rest.indexOf(' ')));
                     if (!replies.containsKey(command)) {
@@ -248,11 +262,61 @@ public final class GameServer implements Runnable {
         packet.write(out);
         sendActors(out);
         sendBank(bankMoney, out);
+        if (guild != null) {
+            sendGuild(guild, out);
+        }
+        if (repair != null) {
+            packet = new DataPacket(DataPacket.DIALOG);
+            packet.writer().writeByte(6);
+            packet.writer().writeInt(Integer.parseInt(repair[0]));
+            packet.writer().writeInt(Integer.parseInt(repair[1]));
+            packet.write(out);
+        }
     }
 
     private static void sendBank(long money, DataOutputStream out) throws IOException {
         DataPacket packet = new DataPacket(DataPacket.BANK);
         packet.writer().writeLong(money);
+        packet.write(out);
+    }
+
+    /** The player's guild (id, name, disbanded, slogan) with the world's members. */
+    private synchronized void sendGuild(String[] g, DataOutputStream out) throws IOException {
+        DataPacket packet = new DataPacket(DataPacket.GUILD_INFO);
+        packet.writer().writeShort(Integer.parseInt(g[0]));
+        packet.writer().writeUTF(g[1]);
+        packet.writer().writeByte(field(g, 2));
+        packet.writer().writeUTF(g.length > 3 ? g[3] : "");
+        packet.writer().writeShort(members.size());
+        for (String[] m : members) {
+            packet.writer().writeShort(Integer.parseInt(m[0]));
+            packet.writer().writeUTF(m[1]);
+        }
+        packet.write(out);
+    }
+
+    /** A server dialog: kind, text, then the kind's fields (see the README). */
+    private static void sendDialog(String[] reply, DataOutputStream out) throws IOException {
+        DataPacket packet = new DataPacket(DataPacket.DIALOG);
+        int kind = Integer.parseInt(reply[1]);
+        packet.writer().writeByte(kind);
+        packet.writer().writeUTF(reply[2]);
+        if (kind == 0) {
+            packet.writer().writeInt(Integer.parseInt(reply[3]));
+        } else if (kind == 1 || kind == 2) {
+            packet.writer().writeShort(Integer.parseInt(reply[3]));
+        } else if (kind == 3) {
+            packet.writer().writeInt(Integer.parseInt(reply[3]));
+            packet.writer().writeByte(Integer.parseInt(reply[4]));
+            packet.writer().writeUTF(reply[5]);
+        } else if (kind == 4) {
+            packet.writer().writeShort(reply.length - 3);
+            for (int i = 3; i < reply.length; i++) {
+                packet.writer().writeShort(Integer.parseInt(reply[i]));
+            }
+        } else if (kind == 5) {
+            packet.writer().writeUTF(reply[3]);
+        }
         packet.write(out);
     }
 
@@ -383,6 +447,10 @@ public final class GameServer implements Runnable {
             DataPacket packet = new DataPacket(DataPacket.BUFF);
             packet.writer().writeShort(Integer.parseInt(reply[1]));
             packet.write(out);
+        } else if (reply[0].equals("guild")) {
+            sendGuild(new String[] { reply[1], reply[2] }, out);
+        } else if (reply[0].equals("dialog")) {
+            sendDialog(reply, out);
         } else if (reply[0].equals("banner")) {
             DataPacket packet = new DataPacket(DataPacket.BANNER);
             packet.writer().writeUTF(reply[1]);
@@ -458,7 +526,10 @@ public final class GameServer implements Runnable {
             "49 LEARN B element|B index", "50 USE S target|B mode|B slot|S item|B kind",
             "51 CLOSE B code", "60 MARKET B kind|S id|I count|I price", "61 WITHDRAW",
             "62 QUANTITY S index|B mode|I amount", "63 PICK B number", "67 REPLY B code|S sender|I request",
-            "68 SPIN B slot" };
+            "68 SPIN B slot",
+            "70 GUILD B action|S id|U name|U text", "71 WEAR S id|B mode|B keep",
+            "72 PURCHASE I id|B quantity|U note|B mode", "73 REFRESH S id", "74 PLACE S x|I y", "75 REPAIR B kind",
+            "76 ACCOUNT B action|U name|U password", "77 FLAGS B id|B flag|B count" };
     private static final Map<Integer, String[]> LAYOUTS = new HashMap<Integer, String[]>();
 
     static {

@@ -10,7 +10,7 @@ final class QuantityInputCommand implements Action {
    @Override
    public final void execute() {
       try {
-         String text = GameClient.inputDialog.textField.getString();
+         String text = GameClient.inputDialog.textField.getText();
          Shop.setQuantity(this.screen, Integer.parseInt(text));
          GameClient.closeDialog();
          if (Shop.getQuantity(this.screen) <= 0) {
