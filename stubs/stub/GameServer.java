@@ -33,7 +33,7 @@ import unnamed.ReportEntry;
  * template ID|KIND|ICON|NAME
  * map NAME|MAP_ID|X|Y           (a destination of the carriage)
  * pet ID|TYPE|NAME[|LEVEL|MINUTES|STATE|LABEL]  (type 1 is a pet, another a mount; state 1 is ridden; the label is its tip)
- * shop TAB|TEMPLATE_ID[|PRICE]  (an item of the shop tab that a REQUEST of kind TAB asks for; its price, 0 when left out)
+ * shop TAB|TEMPLATE_ID[|PRICE[|MINUTES]]  (an item of the shop tab that a REQUEST of kind TAB asks for; its price and the minutes a timed item lasts, 0 when left out)
  * actor ID|KIND|NAME|HP[|STATUS|GUILD]  (one of the map's people (kind 0) or monsters, nearest first)
  * bag ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
  * inventory ID|TEMPLATE_ID|COUNT|OPTION|OPTION...
@@ -259,10 +259,12 @@ public final class GameServer implements Runnable {
     private synchronized void sendShop(int tab, DataOutputStream out) throws IOException {
         List<String> ids = new ArrayList<String>();
         List<Integer> prices = new ArrayList<Integer>();
+        List<Integer> minutes = new ArrayList<Integer>();
         for (String[] s : shop) {
             if (Integer.parseInt(s[0]) == tab) {
                 ids.add(s[1]);
                 prices.add(s.length > 2 ? Integer.parseInt(s[2]) : 0);
+                minutes.add(s.length > 3 ? Integer.parseInt(s[3]) : 0);
             }
         }
         if (!ids.isEmpty()) {
@@ -271,6 +273,7 @@ public final class GameServer implements Runnable {
             for (int i = 0; i < ids.size(); i++) {
                 packet.writer().writeShort(Integer.parseInt(ids.get(i)));
                 packet.writer().writeInt(prices.get(i));
+                packet.writer().writeInt(minutes.get(i));
             }
             packet.write(out);
             log.println("send shop " + tab + ": " + ids);
@@ -398,7 +401,7 @@ public final class GameServer implements Runnable {
             "40 WALK S x|S y", "41 NPC_MENU S npc", "42 NPC_SELECT S npc|B menu|B option",
             "47 DROP S id|B mode", "48 TRAIN B tab|B mode",
             "49 LEARN B element|B index", "50 USE S target|B mode|B slot|S item|B kind",
-            "51 CLOSE B code" };
+            "51 CLOSE B code", "52 HEAL", "53 REVIVE", "54 QUEUE S id|B mode" };
     private static final Map<Integer, String[]> LAYOUTS = new HashMap<Integer, String[]>();
 
     static {

@@ -25,6 +25,9 @@ public final class Character {
     public boolean detailed;
     /** Its cell in the player's panel. */
     public int index;
+    /** What the services' grid tells of it, and its time limit (a timed shop item), null for none. */
+    public String info = "";
+    public ItemDef timedEffect;
 
     /** A formatted option line as the reroll threads collect it: the line, then a line break. */
     public static String formatOption(String line, String name) {

@@ -5,8 +5,8 @@ final class ClearSelectionTask implements Action {
 	}
 
 	public final void execute() {
-		GameClient.currentScreen.service.cancelRequest((int) GameClient.currentScreen.player.id);
-		GameClient.currentScreen.player.waiting = false;
+		EnhanceSession.cancelRequest((int) GameClient.gameScreen.player.id);
+		GameClient.gameScreen.player.waiting = false;
 		GameClient.dialog = null;
 	}
 }

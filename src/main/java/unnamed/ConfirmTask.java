@@ -2,9 +2,9 @@ package unnamed;
 
 final class ConfirmTask implements Action
 {
-    private ItemGrid owner;
+    private EnhanceSession owner;
 
-    ConfirmTask(final ItemGrid owner)
+    ConfirmTask(final EnhanceSession owner)
     {
         this.owner = owner;
     }
@@ -12,7 +12,7 @@ final class ConfirmTask implements Action
     public final void execute()
     {
         this.owner.close();
-        GameClient.currentScreen.service.sendRequest((int) GameClient.currentScreen.player.id);
+        EnhanceSession.sendRequest((int) GameClient.gameScreen.player.id);
         this.owner.pendingEntry = new MenuEntry("Xin ch\u1edd", new ClearSelectionTask(this));
     }
 }

@@ -47,6 +47,9 @@ public final class DataPacket {
     public static final byte LEARN = 49;
     public static final byte USE = 50;
     public static final byte CLOSE = 51;
+    public static final byte HEAL = 52;
+    public static final byte REVIVE = 53;
+    public static final byte QUEUE = 54;
     // Server to client.
     public static final byte PLAYER = 20;
     public static final byte TEMPLATES = 21;

@@ -151,6 +151,20 @@ public final class EnhanceSession {
         }));
         entries.addElement(new MenuEntry("Luyện", new TrainCommand(new BattleFlags())));
         entries.addElement(new MenuEntry("Nói chuyện", new InteractTask(this)));
+        entries.addElement(new MenuEntry("Ô kỹ năng", new Action() {
+            public void execute() {
+                showSlots();
+            }
+        }));
+        entries.addElement(new MenuEntry("Hồi máu", new HealAction(this)));
+        entries.addElement(new MenuEntry("Hồi sinh", new Action() {
+            public void execute() {
+                GameClient.showConfirm("Hồi sinh?", new ReviveAction(EnhanceSession.this), new ClearWindowTask(null));
+            }
+        }));
+        if (pendingEntry != null && GameClient.gameScreen.player.waiting) {
+            entries.addElement(pendingEntry);
+        }
         show(entries);
     }
 
@@ -179,9 +193,16 @@ public final class EnhanceSession {
                 actions.addElement(new MenuEntry("Thông tin", new ItemLabelTask(this, pet, i)));
                 entries.addElement(new MenuEntry(pet.name, submenu(actions)));
             }
+            entries.addElement(new MenuEntry("Làm mới", new RefreshAction4(this)));
+            entries.addElement(new MenuEntry("Đóng", new NoOpAction22(this)));
         } else if (tab == 2) {
             items = GuildMember.items;
             entries.addElement(new MenuEntry("Bỏ vào rương", new StoreOutfitPromptAction(this)));
+            entries.addElement(new MenuEntry("Lấy ra khỏi rương", new Action() {
+                public void execute() {
+                    GameClient.showConfirm("Lấy trang bị ra khỏi rương?", new PacketTwoAction(GameClient.gameScreen), new CloseAction3(null));
+                }
+            }));
             for (int i = 0; i < items.size(); i++) {
                 Character item = (Character) items.elementAt(i);
                 item.index = i;
@@ -201,8 +222,14 @@ public final class EnhanceSession {
             }
             for (int i = 0; i < items.size(); i++) {
                 IndexedEntry entry = (IndexedEntry) items.elementAt(i);
-                entries.addElement(new MenuEntry(GameUtil.getItemDef(entry.keyA).name, mark(entry)));
+                Vector actions = new Vector();
+                actions.addElement(new MenuEntry("Bỏ vào", mark(entry)));
+                actions.addElement(new MenuEntry("Sử dụng", new UseItemCommand(this, entry)));
+                actions.addElement(new MenuEntry("Bán", new SellItemCommand(this, entry, i)));
+                actions.addElement(new MenuEntry("Đóng", new NoOpAction2(forge)));
+                entries.addElement(new MenuEntry(GameUtil.getItemDef(entry.keyA).name, submenu(actions)));
             }
+            entries.addElement(new MenuEntry("Làm mới", new ReloadAction(this)));
         } else {
             layoutGrid(126, 90, 7, 0, 18, 18);
             loadPage();
@@ -332,13 +359,16 @@ public final class EnhanceSession {
         Vector entries = new Vector();
         for (int i = 0; i < items.size(); i++) {
             final int at = i;
-            entries.addElement(new MenuEntry(((ItemDef) items.elementAt(i)).name, new Action() {
+            entries.addElement(new ItemSlot2(this, ((ItemDef) items.elementAt(i)).name, new Action() {
                 public void execute() {
                     selectedIndex = at;
                     GameClient.gameScreen.player.trainGem = bagItem(((ItemDef) items.elementAt(at)).templateId);
+                    character = GameClient.gameScreen.player.trainGem;
+                    character.info = ((ItemDef) items.elementAt(at)).description;
+                    character.timedEffect = ((ItemDef) items.elementAt(at)).duration > 0 ? (ItemDef) items.elementAt(at) : null;
                     show(gridCommands());
                 }
-            }));
+            }, i));
         }
         for (int i = 0; i < GameState.bag.entries.size(); i++) {
             IndexedEntry entry = (IndexedEntry) GameState.bag.entries.elementAt(i);
@@ -346,10 +376,14 @@ public final class EnhanceSession {
         }
         for (int i = 0; i < GameState.bag.selectedEntries.size(); i++) {
             IndexedEntry entry = (IndexedEntry) GameState.bag.selectedEntries.elementAt(i);
-            entries.addElement(new MenuEntry("- " + GameUtil.getItemDef(entry.keyA).name + " x" + entry.count, new AddItemAction(this, true, entry)));
+            // One unit, with the bag's entry of its kind still there: RemoveItemAction2 gives it back the same way.
+            Action back = entry.count == 1 && IndexedEntry.findByKeyA(entry.keyA) != null ? (Action) new RemoveItemAction2(this, entry) : new AddItemAction(this, true, entry);
+            entries.addElement(new MenuEntry("- " + GameUtil.getItemDef(entry.keyA).name + " x" + entry.count, back));
         }
         entries.addElement(new MenuEntry("Sắp xếp", new SortItemsCommand(this)));
         entries.addElement(new MenuEntry("Bỏ hết", new ResetInventoryAction(this, new byte[GameState.bag.items.size()][6])));
+        entries.addElement(new MenuEntry("Tải lại", new RefreshTask(this)));
+        entries.addElement(new MenuEntry("Gửi yêu cầu", new ConfirmTask(this)));
         entries.addElement(new MenuEntry("Đóng", new CloseShopAction(this)));
         show(entries);
     }
@@ -367,6 +401,11 @@ public final class EnhanceSession {
         actions.addElement(new MenuEntry("Luyện", new TrainAction(this)));
         actions.addElement(new MenuEntry("Học", new SkillLearnCommand(this, items)));
         actions.addElement(new MenuEntry("Thông tin", new ItemSlotTask(this, GameClient.gameScreen.player.trainGem, selectedIndex)));
+        actions.addElement(new MenuEntry("Mô tả", character.count > 0 ? (Action) new StatusRefreshTask(this) : new InfoTextTask(this)));
+        actions.addElement(new MenuEntry("Thời hạn", new TimerTextTask(this)));
+        ListMenu list = new ListMenu(this);
+        actions.addElement(new MenuEntry("Áp dụng", new UpdateTask(list)));
+        actions.addElement(new MenuEntry("Bỏ khỏi danh sách", new RemoveItemTask(list)));
         actions.addElement(new MenuEntry("Làm mới", new UpdateAction(this)));
         actions.addElement(new MenuEntry("Quay lại", new GridRefreshAction(this)));
         return actions;
@@ -451,6 +490,87 @@ public final class EnhanceSession {
     /** Shows the grid's menu, or hides it. */
     static void toggleMenu(EnhanceSession grid) {
         GameClient.menu.showing = !GameClient.menu.showing;
+    }
+
+    /** The grid's item picked last, as the bag holds it: its info and its time limit. */
+    static Character character = new Character();
+    /** The main menu's entry while a request of the grid waits (ConfirmTask). */
+    MenuEntry pendingEntry;
+
+    /** Asks the server for the grid's request, and stops asking. */
+    static void sendRequest(int id) {
+        GameClient.gameScreen.player.waiting = true;
+        PacketSender.getInstance().sendQueue(id, 1);
+    }
+
+    static void cancelRequest(int id) {
+        PacketSender.getInstance().sendQueue(id, 0);
+    }
+
+    void heal() {
+        PacketSender.getInstance().heal();
+    }
+
+    void revive() {
+        PacketSender.getInstance().revive();
+    }
+
+    /** The levels set in the skill slots. */
+    SlotConfig slotConfig = new SlotConfig();
+
+    /**
+     * The skill bar's page (Notifier.currentPage): each slot opens the skills of the grid's last
+     * answer (put one in the slot, kept in the record store), its levels, and its use.
+     */
+    void showSlots() {
+        final int page = Notifier.currentPage;
+        Vector entries = new Vector();
+        Vector skills = GameClient.gameScreen.itemList;
+        for (int row = 0; row < ItemDefs.slots[page].length; row++) {
+            ItemDefs slot = ItemDefs.slots[page][row];
+            Vector actions = new Vector();
+            for (int col = 0; col < skills.size(); col++) {
+                actions.addElement(new MenuEntry(((ItemDef) skills.elementAt(col)).name, new SelectSlotAction(this, row, col, true)));
+            }
+            for (int level = 1; level <= 3; level++) {
+                actions.addElement(new MenuEntry("Cấp " + level, new SlotSetAction(slotConfig, page == 1, row, level)));
+            }
+            if (slot.typeId != 0) {
+                actions.addElement(new MenuEntry("Dùng", new SendOptionPacketAction(this, slot, slot.value)));
+            }
+            ItemDef def = GameUtil.getItemDef(slot.typeId);
+            String name = slot.typeId == 0 || def == null ? "Trống" : def.name + " cấp " + slot.value;
+            entries.addElement(new MenuEntry("Ô " + (row + 1) + ": " + name, submenu(actions)));
+        }
+        entries.addElement(new MenuEntry("Trang " + (2 - page), new Action() {
+            public void execute() {
+                Notifier.currentPage = 1 - page;
+                showSlots();
+            }
+        }));
+        entries.addElement(new MenuEntry("Quay lại", new ClearAndCloseAction(this)));
+        show(entries);
+    }
+
+    /** The grid as a list of its commands' menu (ListMenu): its items, the selected one, its count, and showing it again. */
+    static Vector getItems(EnhanceSession grid) {
+        return grid.items;
+    }
+
+    static int getSelectedIndex(EnhanceSession grid) {
+        return grid.selectedIndex;
+    }
+
+    static void setSelectedIndex(EnhanceSession grid, int index) {
+        grid.selectedIndex = index;
+    }
+
+    void updateView() {
+        itemCount = items.size();
+    }
+
+    static void notifyChanged(EnhanceSession grid) {
+        grid.showGrid();
     }
 
     public static EnhanceSession getInstance() {

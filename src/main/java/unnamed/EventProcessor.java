@@ -107,6 +107,10 @@ final class EventProcessor implements Runnable {
                 bag.entries.addElement(entry);
             }
             GameState.bag = bag;
+            Catalog.entries = bag.entries;
+            if (GameClient.statusWaiting) {
+                GameClient.showStatus("", false);
+            }
             if (EnhanceSession.instance != null) {
                 EnhanceSession.reload(EnhanceSession.instance);
             }
@@ -151,6 +155,8 @@ final class EventProcessor implements Runnable {
                 ItemDef template = GameUtil.getItemDef(id);
                 shop.addElement(template != null ? template : new ItemDef(id, "", (byte) 0, (short) 0));
                 ((ItemDef) shop.lastElement()).price = in.readInt();
+                ((ItemDef) shop.lastElement()).duration = in.readInt();
+                ((ItemDef) shop.lastElement()).startTime = System.currentTimeMillis();
             }
             GameClient.gameScreen.itemList = shop;
             if (EnhanceSession.getInstance().gridWaiting) {

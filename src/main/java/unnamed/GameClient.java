@@ -230,7 +230,11 @@ public class GameClient extends Kalvaz implements Runnable {
     /** A status line on the game screen, such as a sale waiting for its answer. */
     public static void showStatus(String text, boolean waiting) {
         statusText = text;
+        statusWaiting = waiting;
     }
+
+    /** Whether the status waits for the server's answer: the bag's answer ends it. */
+    static boolean statusWaiting;
 
     public static void closeDialog() {
         dialog = null;

@@ -21,6 +21,8 @@ public final class GameState2 extends Actor {
     public int vehicleId = -1;
     /** The gem placed for training: the bag's item of the grid's pick (count 0 when it has none). */
     Character trainGem;
+    /** Set while a request of the grid (ConfirmTask) waits. */
+    boolean waiting;
 
     /** Whether the placed gem is there to pay the training with. */
     static boolean canPayTrainCost() {

@@ -2,18 +2,18 @@ package unnamed;
 
 final class InfoTextTask implements Action
 {
-    private ItemGrid owner;
+    private EnhanceSession owner;
 
-    InfoTextTask(final ItemGrid owner)
+    InfoTextTask(final EnhanceSession owner)
     {
         this.owner = owner;
     }
 
     public final void execute()
     {
-        if (!ItemGrid.character.info.equals(""))
+        if (!EnhanceSession.character.info.equals(""))
         {
-            ItemGrid.showTooltip(this.owner, Character.formatText(ItemGrid.character.info, "0"), 80, 120);
+            EnhanceSession.showTip(this.owner, Character.formatOption(EnhanceSession.character.info, "0"), 80, 120);
         }
     }
 }

@@ -17,6 +17,9 @@ public final class ItemDef {
     public short quantity;
     /** Its price in a shop tab's answer. */
     public int price;
+    /** The minutes a timed item of a shop tab lasts from startTime (when the answer came), 0 for none. */
+    public int duration;
+    public long startTime;
 
     public ItemDef() {
     }

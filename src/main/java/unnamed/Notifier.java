@@ -4,6 +4,9 @@ package unnamed;
  * Starts the battle effects that skills fire.
  */
 public final class Notifier {
+    /** The skill bar's page shown, and the side a slot's level is set on (1 the first). */
+    static int currentPage;
+    static int slotSide;
     /**
      * Fires a skill's sprite of type from (x, y) at target, leaving along heading (degrees, -1
      * straight); on arrival it shows damage and the effect kind.

@@ -214,6 +214,19 @@ public final class PacketSender {
         send(new DataPacket(DataPacket.LEARN).putByte(element).putByte(index));
     }
 
+    /** Heals the player, revives it, and asks (mode 1) or stops asking (0) for the grid's request. */
+    public void heal() {
+        send(new DataPacket(DataPacket.HEAL));
+    }
+
+    public void revive() {
+        send(new DataPacket(DataPacket.REVIVE));
+    }
+
+    public void sendQueue(int id, int mode) {
+        send(new DataPacket(DataPacket.QUEUE).putShort(id).putByte(mode));
+    }
+
     public void sellInventoryItem(short id) {
         send(new DataPacket(DataPacket.SELL).putShort(id));
     }

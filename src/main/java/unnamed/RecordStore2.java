@@ -32,4 +32,15 @@ final class RecordStore2 {
     static void putInt(String key, int value) {
         putString(key, String.valueOf(value));
     }
+
+    /** Keeps the skill slots (ItemDefs.slots): "typeId,value;" a slot. */
+    static void save() {
+        StringBuffer text = new StringBuffer();
+        for (int side = 0; side < ItemDefs.slots.length; side++) {
+            for (int row = 0; row < ItemDefs.slots[side].length; row++) {
+                text.append(ItemDefs.slots[side][row].typeId).append(',').append(ItemDefs.slots[side][row].value).append(';');
+            }
+        }
+        putString("slots", text.toString());
+    }
 }

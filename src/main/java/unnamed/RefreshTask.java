@@ -1,13 +1,13 @@
 package unnamed;
 
 final class RefreshTask implements Action {
-    private ListScreen owner;
+    private EnhanceSession owner;
     
-    RefreshTask(ListScreen owner) {
+    RefreshTask(EnhanceSession owner) {
         this.owner = owner;
     }
     
-    public final void step() {
+    public final void execute() {
         this.owner.refresh();
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 final class RemoveItemAction2 implements Action {
-    private ItemGrid owner;
-    private final GameObject2 entry;
+    private EnhanceSession owner;
+    private final IndexedEntry entry;
 
-    RemoveItemAction2(ItemGrid grid, GameObject2 go) {
+    RemoveItemAction2(EnhanceSession grid, IndexedEntry go) {
         owner = grid;
         entry = go;
     }
@@ -13,9 +13,9 @@ final class RemoveItemAction2 implements Action {
      * Gives one unit back to the inventory entry with the same key, then drops this selection.
      */
     public final void execute() {
-        IndexedEntry item = IndexedEntry.findByKeyA(entry.itemKey);
+        IndexedEntry item = IndexedEntry.findByKeyA(entry.keyA);
         IndexedEntry dup = item;
         dup.count++;
-        owner.selectedItems.removeElement(entry);
+        GameState.bag.selectedEntries.removeElement(entry);
     }
 }

@@ -7,13 +7,13 @@ final class RemoveItemTask implements Action {
         this.owner = owner;
     }
     
-    public final void step() {
-        ListScreen.getItems(this.owner.owner).removeElementAt(ListScreen.getSelectedIndex(this.owner.owner));
+    public final void execute() {
+        EnhanceSession.getItems(this.owner.owner).removeElementAt(EnhanceSession.getSelectedIndex(this.owner.owner));
         // keep the selection inside the shortened list
-        if (ListScreen.getSelectedIndex(this.owner.owner) >= ListScreen.getItems(this.owner.owner).size()) {
-            ListScreen.setSelectedIndex(this.owner.owner, ListScreen.getItems(this.owner.owner).size() - 1);
+        if (EnhanceSession.getSelectedIndex(this.owner.owner) >= EnhanceSession.getItems(this.owner.owner).size()) {
+            EnhanceSession.setSelectedIndex(this.owner.owner, EnhanceSession.getItems(this.owner.owner).size() - 1);
         }
         this.owner.owner.updateView();
-        ListScreen.notifyChanged(this.owner.owner);
+        EnhanceSession.notifyChanged(this.owner.owner);
     }
 }

@@ -10,7 +10,7 @@ final class ReviveAction implements Action {
       this.owner = owner;
    }
 
-   public final void perform() {
+   public final void execute() {
       this.owner.revive();
    }
 

@@ -5,7 +5,7 @@ final class SelectSlotAction implements Action {
     private final int colIndex;
     private final boolean force;
 
-    SelectSlotAction(ItemGrid grid, int i, int j, boolean flag) {
+    SelectSlotAction(EnhanceSession grid, int i, int j, boolean flag) {
         rowIndex = i;
         colIndex = j;
         force = flag;

@@ -7,12 +7,12 @@ final class SendOptionPacketAction implements Action {
     /**
      * grid is not kept; only the target's typeId and level are sent.
      */
-    SendOptionPacketAction(ItemGrid grid, ItemDefs inv, int idx) {
+    SendOptionPacketAction(EnhanceSession grid, ItemDefs inv, int idx) {
         target = inv;
         level = idx;
     }
 
     public final void execute() {
-        PacketSender.getInstance().sendOption(target.typeId, (byte)0, (byte)level, (short)0);
+        PacketSender.getInstance().sendOption(target.typeId, (byte) 0, level);
     }
 }

@@ -26,7 +26,7 @@ final class SlotSetAction implements Action {
       target.secondValues[index] = value;
     }
     (ItemDefs.slots[Notifier.slotSide][index]).setValue(value, isFirst);
-    SlotView.refresh();
+    EnhanceSession.getInstance().showSlots();
     Notifier.slotSide = 0;
   }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 final class StatusRefreshTask implements Action {
-	private ItemGrid owner;
+	private EnhanceSession owner;
 
-	StatusRefreshTask(final ItemGrid owner) {
+	StatusRefreshTask(final EnhanceSession owner) {
 		this.owner = owner;
 	}
 
 	public final void execute() {
-		ItemGrid.showTooltip(this.owner, Character.formatText(ItemGrid.character.info, "0"), 80, 120);
-		GameClient.repaint();
+		EnhanceSession.showTip(this.owner, Character.formatOption(EnhanceSession.character.info, "0"), 80, 120);
+		GameClient.canvas.repaint();
 	}
 }

@@ -7,7 +7,7 @@ final class UpdateTask implements Action {
         this.owner = owner;
     }
     
-    public final void step() {
-        ListScreen.getTarget(this.owner.owner).apply();
+    public final void execute() {
+        EnhanceSession.useSelected(this.owner.owner);
     }
 }

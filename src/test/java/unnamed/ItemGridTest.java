@@ -119,4 +119,27 @@ public class ItemGridTest {
         assertEquals("Túi", ((MenuEntry) GameClient.menu.entries.elementAt(0)).label);
         server.server.close();
     }
+
+    @Test
+    public void aSkillSlotIsKeptInTheRecordStore() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD);
+        Emulator.login(server, "Long");
+        openGrid("Đá");
+        PlayerPanelTest.openTab("Ô kỹ năng");
+        PlayerPanelTest.choose("Ô 2");
+        PlayerPanelTest.choose("Ngọc lam");
+        // A restart reads the slots from the record store again.
+        ItemDefs.slots[0][1].typeId = 0;
+        ItemDefs.load(RecordStore2.getString("slots"));
+        assertEquals(40, ItemDefs.slots[0][1].typeId);
+        PlayerPanelTest.openTab("Ô kỹ năng");
+        assertTrue(((MenuEntry) GameClient.menu.entries.elementAt(1)).label.startsWith("Ô 2: Ngọc lam"));
+        PlayerPanelTest.choose("Ô 2");
+        PlayerPanelTest.choose("Cấp 2");
+        assertEquals("Ô 2: Ngọc lam cấp 2", ((MenuEntry) GameClient.menu.entries.elementAt(1)).label);
+        PlayerPanelTest.choose("Ô 2");
+        PlayerPanelTest.choose("Dùng");
+        Emulator.waitFor(() -> server.log.toString().contains("recv COMMAND command=40 sub=0 value=2"));
+        server.server.close();
+    }
 }

@@ -69,6 +69,8 @@ public class PlayerPanelTest {
         Emulator.waitFor(() -> server.log.toString().contains("recv SELL id=501"));
         Emulator.waitFor(() -> GameState.bag.items.size() == 1);
         assertEquals(502, ((IndexedEntry) GameState.bag.entries.elementAt(0)).keyB);
+        // The bag's answer ends the waiting status.
+        Emulator.waitFor(() -> GameClient.statusText.equals(""));
         server.server.close();
     }
 
@@ -149,9 +151,13 @@ public class PlayerPanelTest {
         choose("Ép");
         assertEquals("Bạn chưa bỏ nguyên liệu vào ô!", Emulator.dialogText());
         choose("Sắt");
+        choose("Bỏ vào");
+        EnhanceSession.getInstance().refresh(4);
         choose("Ép");
         Emulator.waitFor(() -> server.log.toString().contains("recv UPGRADE rows=1"));
         choose("Sắt");
+        choose("Bỏ vào");
+        EnhanceSession.getInstance().refresh(4);
         choose("Ép");
         Thread.sleep(300);
         assertEquals(1, RerollTest.count(server.log(), "recv UPGRADE"));
