@@ -74,6 +74,9 @@ public final class DataPacket {
     public static final byte ACCOUNT = 76;
     /** The flags packet: an id, a flag and its bytes (BattleFlags.sendFlags). */
     public static final byte FLAGS = 77;
+    public static final byte HEAL = 52;
+    public static final byte REVIVE = 53;
+    public static final byte QUEUE = 54;
     // Server to client.
     public static final byte PLAYER = 20;
     public static final byte TEMPLATES = 21;

@@ -230,6 +230,7 @@ public class GameClient extends Kalvaz implements Runnable {
     /** A status line on the game screen, such as a sale waiting for its answer. */
     public static void showStatus(String text, boolean waiting) {
         statusText = text;
+        statusWaiting = waiting;
     }
 
     /** The same; the flag (whether it waits for the server) changes nothing in the dialog. */
@@ -247,6 +248,8 @@ public class GameClient extends Kalvaz implements Runnable {
     public static boolean isPointerIn(int x, int y, int w, int h) {
         return pointerX >= x && pointerX < x + w && pointerY >= y && pointerY < y + h;
     }
+    /** Whether the status waits for the server's answer: the bag's answer ends it. */
+    static boolean statusWaiting;
 
     public static void closeDialog() {
         dialog = null;
