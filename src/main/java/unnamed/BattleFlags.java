@@ -34,6 +34,10 @@ public final class BattleFlags {
     public static final Menu secondMenu = new Menu();
     public static final Menu thirdMenu = new Menu();
     public static Menu activeMenu;
+    /** The tabs (the game menu), and the state shown: castleState after CastleMoveTask. */
+    public final Menu tabs = GameClient.menu;
+    public static int activeState;
+    public static final int castleState = 1;
 
     /** Sends the flags packet: an id, a flag and its bytes. */
     public static void sendFlags(int id, boolean flag, byte[] bytes) {

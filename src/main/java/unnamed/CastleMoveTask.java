@@ -10,8 +10,8 @@ final class CastleMoveTask implements Action {
 
     public final void execute() {
         BattleFlags.activeState = BattleFlags.castleState;
-        GameClient.mainView.needsRepaint = true;
+        GameClient.gameScreen.needsRepaint = true;
         flags.tabs.select(0);
-        GameClient.closeMenu();
+        GameClient.menu.close();
     }
 }

@@ -46,6 +46,10 @@ public class GameClient extends Kalvaz implements Runnable {
     private static final boolean[] delivered = new boolean[keyPressed.length];
     /** The Wi-Fi preference (WifiOnAction, WifiOffAction). */
     public static boolean wifi = "1".equals(RecordStore2.getString("wifi"));
+    /** The full-screen mode the screens enter in (ToggleOnAction, ToggleOffAction flip it). */
+    public static boolean fullScreen = true;
+    /** A relayout asked for and not done; the full-screen toggles clear it after theirs (sizeChanged). */
+    public static boolean layoutPending;
 
     public GameClient() {
         instance = canvas = this;
@@ -136,6 +140,14 @@ public class GameClient extends Kalvaz implements Runnable {
     static void paintBackdrop(Graphics g) {
         g.setColor(0x102040);
         g.fillRect(0, 0, screenWidth, screenHeight);
+    }
+
+    /** Takes the mode of fullScreen and the size it gives: a screen's enter() asking for full screen keeps the flag's mode. */
+    protected void sizeChanged(int w, int h) {
+        setFullScreenMode(fullScreen);
+        screenWidth = getWidth();
+        screenHeight = getHeight();
+        centerX = screenWidth / 2;
     }
 
     public void KeyPressed(int keyCode) {

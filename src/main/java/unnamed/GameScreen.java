@@ -18,6 +18,8 @@ public final class GameScreen extends Screen {
     public Actor target;
     /** The target when it is not a person (kind 0). */
     public Actor targetMob;
+    /** Asked by CastleMoveTask; every frame repaints the screen anyway. */
+    boolean needsRepaint;
 
     GameScreen(GameState2 player) {
         this.player = player;
@@ -65,6 +67,7 @@ public final class GameScreen extends Screen {
         Vector services = new Vector();
         services.addElement(new MenuEntry("Sửa đồ", new EquipMenuAction(flags)));
         services.addElement(new MenuEntry("Về bản đồ", new ReturnToMapTask(flags)));
+        services.addElement(new MenuEntry("Về thành", new CastleMoveTask(flags)));
         services.addElement(new MenuEntry("Làm mới", new RefreshAction6(flags)));
         services.addElement(new MenuEntry("Tab 1", new TabAction(flags)));
         services.addElement(new MenuEntry("Gửi cờ", new SendFlagTask(flags)));
@@ -95,6 +98,9 @@ public final class GameScreen extends Screen {
                 GameClient.inputDialog.open("Tin nhắn", new SendMessageCommand(GameScreen.this), 0, 100, true);
             }
         }));
+        others.addElement(GameClient.fullScreen ? new MenuEntry("Tắt toàn màn hình", new ToggleOffAction(this))
+                : new MenuEntry("Toàn màn hình", new ToggleOnAction(this)));
+        others.addElement(new MenuEntry("Tiếp tục", new ResumeAction(new Notifier())));
         BattleFlags.thirdMenu.entries = others;
     }
 

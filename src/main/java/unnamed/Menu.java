@@ -34,6 +34,11 @@ public final class Menu {
         close();
     }
 
+    /** Selects entry index (ResumeAction, CastleMoveTask: the first tab). */
+    public void select(int index) {
+        selectedIndex = index;
+    }
+
     public void close() {
         showing = opened = false;
     }

@@ -4,6 +4,12 @@ package unnamed;
  * Starts the battle effects that skills fire.
  */
 public final class Notifier {
+    /** The scroll offset, and the one kept for ToggleOnAction to restore. */
+    public static int offset;
+    public static int savedOffset;
+    /** The tabs: the game menu, its first entry selected by ResumeAction. */
+    final Menu tabs = GameClient.menu;
+
     /**
      * Fires a skill's sprite of type from (x, y) at target, leaving along heading (degrees, -1
      * straight); on arrival it shows damage and the effect kind.

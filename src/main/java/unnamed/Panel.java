@@ -9,6 +9,8 @@ import javax.microedition.lcdui.Graphics;
 public abstract class Panel {
     public MenuEntry leftCommand;
     public MenuEntry rightCommand;
+    /** Whether the widget hidden by entering full screen is to be shown again. */
+    public boolean reopenWidget;
 
     public void paint(Graphics g) {
         paintScreen(g);

@@ -12,8 +12,8 @@ final class ResumeAction implements Action {
    */
   public final void execute() {
     Notifier.offset = 0;
-    GameCore.screen.active = true;
+    Screen.paused = false;
     screen.tabs.select(0);
-    GameCore.closeDialog();
+    GameClient.closeDialog();
   }
 }

@@ -11,14 +11,14 @@ final class ToggleOffAction implements Action {
    * Same as ToggleOnAction, except the scroll offset is reset to 0 instead of restored.
    */
   public final void execute() {
-    GameCore.closeDialog();
-    if (!GameCore.fullScreen && Widget.visible) {
+    GameClient.closeDialog();
+    if (!GameClient.fullScreen && Widget.visible) {
       owner.reopenWidget = true;
       Widget.visible = false;
     } 
     Notifier.offset = 0;
-    GameCore.fullScreen = !GameCore.fullScreen;
-    GameCore.canvas.sizeChanged(0, 0);
-    GameCore.layoutPending = false;
+    GameClient.fullScreen = !GameClient.fullScreen;
+    GameClient.canvas.sizeChanged(0, 0);
+    GameClient.layoutPending = false;
   }
 }

@@ -9,14 +9,14 @@ final class ToggleOnAction implements Action { private Panel owner;
    * Restores the saved scroll offset, flips full screen and forces a relayout through sizeChanged.
    */
   public final void execute() {
-    GameCore.closeDialog();
-    if (!GameCore.fullScreen && Widget.visible) {
+    GameClient.closeDialog();
+    if (!GameClient.fullScreen && Widget.visible) {
       owner.reopenWidget = true;
       Widget.visible = false;
     } 
     Notifier.offset = Notifier.savedOffset;
-    GameCore.fullScreen = !GameCore.fullScreen;
-    GameCore.canvas.sizeChanged(0, 0);
-    GameCore.layoutPending = false;
+    GameClient.fullScreen = !GameClient.fullScreen;
+    GameClient.canvas.sizeChanged(0, 0);
+    GameClient.layoutPending = false;
   }
 }

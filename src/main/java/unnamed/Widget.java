@@ -7,6 +7,9 @@ import javax.microedition.lcdui.Graphics;
  */
 public class Widget
 {
+    /** A widget shown over the screen; entering full screen hides it (ToggleOnAction). */
+    public static boolean visible;
+
     public void update() {
     }
 
