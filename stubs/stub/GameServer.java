@@ -54,6 +54,7 @@ import unnamed.ReportEntry;
  * reply COMMAND board|N|N...     (opens the number board with these numbers)
  * reply COMMAND request|SENDER|ID|KIND|TEXT  (another player's request: kind 1 a trade, 2 its confirmation)
  * reply COMMAND spin|KIND,ITEM,SCALE,LABEL|...  (opens the lucky spin with these slots; scale 1 can be spun)
+ * reply COMMAND bought|PRICE|ID|TEMPLATE_ID|COUNT|OPTION...  (a purchase made: the price paid and the item)
  * reply COMMAND guild|ID|NAME    (the player is now in that guild, with the world's members)
  * reply COMMAND dialog|KIND|TEXT|FIELD...  (a server dialog; README lists the kinds and their fields)
  * guild ID|NAME[|DISBANDED|SLOGAN]  (the player's guild, sent at login with the members)
@@ -470,6 +471,11 @@ public final class GameServer implements Runnable {
             packet.writer().writeInt(Integer.parseInt(reply[2]));
             packet.writer().writeByte(Integer.parseInt(reply[3]));
             packet.writer().writeUTF(reply[4]);
+            packet.write(out);
+        } else if (reply[0].equals("bought")) {
+            DataPacket packet = new DataPacket(DataPacket.BOUGHT);
+            packet.writer().writeInt(Integer.parseInt(reply[1]));
+            item(reply, 2).write(packet.writer());
             packet.write(out);
         } else if (reply[0].equals("spin")) {
             DataPacket packet = new DataPacket(DataPacket.SPIN_SLOTS);

@@ -19,8 +19,8 @@ final class BuyItemAction2 implements Action {
             return;
         }
         // owner.index must be a valid inventory index, and that element must be a Character.
-        Character item = (Character) GameClient.game.inventory.elementAt(this.owner.index);
-        short count = 0;
+        Character item = (Character) GameState.bag.items.elementAt(this.owner.index);
+        int count = 0;
         int slot = -1;
         // Looks for an already selected item of the same kind. If there is none, the item is
         // appended and slot becomes its new index.
@@ -28,7 +28,7 @@ final class BuyItemAction2 implements Action {
             int i = this.owner.selected.size();
             for (int i1 = 0; i1 < i; i1++) {
                 Character other = (Character) this.owner.selected.elementAt(i1);
-                if (other.kind == item.kind) {
+                if (other.templateId == item.templateId) {
                     count = item.count;
                     slot = i1;
                     break;
@@ -40,17 +40,17 @@ final class BuyItemAction2 implements Action {
             this.owner.selected.addElement(item);
         }
         // The limit is inclusive: a total of 999 is refused, so 998 is the highest total accepted.
-        if (count + GameClient.game.player.quantities[item.kind] >= 999) {
+        if (count + GameClient.gameScreen.player.itemCounts[item.templateId] >= 999) {
             EnhanceSession.showTip(this.owner, "MAX: 999", (this.owner.index % this.owner.columns) * 18,
                     (this.owner.index / this.owner.columns) * 18);
-        } else if (GameUtil.prices[item.kind].price > GameClient.game.player.money) {
+        } else if (GameUtil.getItemDef(item.templateId).price > GameClient.gameScreen.player.money) {
             EnhanceSession.showTip(this.owner, "H\u1ebft ti\u1ec1n", (this.owner.index % this.owner.columns) * 18,
                     (this.owner.index / this.owner.columns) * 18);
         } else {
             // The quantity dialog opens with range 1 to 10 and passes the slot and unit price to
             // the callback.
             GameClient.quantityDialog.open("S\u1ed1 l\u01b0\u1ee3ng: ",
-                    new QuantityCallback(this, slot, GameUtil.prices[item.kind].price),
+                    new QuantityCallback(this, slot, GameUtil.getItemDef(item.templateId).price),
                     1, 10, true);
             GameClient.dialog = GameClient.quantityDialog;
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
 final class BuyItemTask implements Action {
-	private ShopScreen owner;
-	private final ShopItem shopItem;
+	private GameScreen owner;
+	private final ItemDef shopItem;
 	private final Character item;
 
-	BuyItemTask(final ShopScreen owner, final ShopItem shopItem, final Character item) {
+	BuyItemTask(final GameScreen owner, final ItemDef shopItem, final Character item) {
 		this.owner = owner;
 		this.shopItem = shopItem;
 		this.item = item;
@@ -13,8 +13,7 @@ final class BuyItemTask implements Action {
 
 	public final void execute() {
 		GameClient.currentScreen.player.money -= (long) this.shopItem.price;
-		final ShopScreen screen;
-		(screen = this.owner).bag.items.addElement(this.item);
+		GameState.bag.items.addElement(this.item);
 		GameClient.showMessage("\u0110\u00e3 mua. M\u00f3n \u0111\u1ed3 \u0111ang \u1edf trong h\u00e0nh trang.", false);
 	}
 }

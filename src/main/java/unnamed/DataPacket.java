@@ -109,6 +109,8 @@ public final class DataPacket {
     public static final byte ASK = 66;
     /** The lucky spin's slots: a count, then kind, item id, scale and label each. */
     public static final byte SPIN_SLOTS = 69;
+    /** A purchase the server made: the price paid, then the item bought (BuyItemTask adds it to the bag). */
+    public static final byte BOUGHT = 81;
     /** The player's guild: id, name, disbanded, slogan, then its members (id, name). */
     public static final byte GUILD_INFO = 78;
     /** A server dialog: its kind, text and the fields of the kind (EventProcessor.dialog). */

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * A message over the screen with one or two buttons: the left soft key or fire presses the first,
  * the right soft key the second. A button closes the dialog, then runs its action.
  */
-public final class Dialog {
+public class Dialog {
     final MessageBox box;
     final MenuEntry left;
     final MenuEntry right;

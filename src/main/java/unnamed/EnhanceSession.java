@@ -231,6 +231,7 @@ public final class EnhanceSession {
             actions.addElement(new MenuEntry("Di chuyển", new MoveItemAction(this, i, (i + 1) % items.size())));
             actions.addElement(new MenuEntry("Vứt", new DropAction(this, entry)));
             actions.addElement(new MenuEntry("Bán", new SellAction(this, entry, i)));
+            actions.addElement(new MenuEntry("Mua thêm", pick(i)));
             if (GameUtil.getItemDef(item.templateId).kind == ItemBox.KIND) {
                 actions.addElement(new MenuEntry("Mở hết", new OpenAllAction(new ItemBox(item))));
             }
@@ -242,6 +243,30 @@ public final class EnhanceSession {
             actions.addElement(new MenuEntry("Vứt", new ItemDropTask(this, item)));
         }
         return submenu(actions);
+    }
+
+    /**
+     * The panel's shop: index is the bag cell picked, pending a pick not yet taken, selected the bag
+     * items picked to buy more of (BuyItemAction2 opens the quantity for one).
+     */
+    int index;
+    boolean pending;
+    Vector selected = new Vector();
+
+    /** A tab's answer is awaited: the panel takes no pick meanwhile. */
+    static boolean isBusy(EnhanceSession board) {
+        return board.gridWaiting;
+    }
+
+    /** Picks the bag cell i to buy more of it. */
+    Action pick(final int i) {
+        return new Action() {
+            public void execute() {
+                index = i;
+                pending = true;
+                new BuyItemAction2(EnhanceSession.this).execute();
+            }
+        };
     }
 
     Action submenu(final Vector actions) {

@@ -184,6 +184,21 @@ final class EventProcessor implements Runnable, ActionOwner {
         case DataPacket.SPIN_SLOTS:
             SpinScreen.read(in);
             break;
+        case DataPacket.BOUGHT:
+            // The shop line of the purchase, at the price paid, and the item bought.
+            ItemDef bought = new ItemDef();
+            bought.price = in.readInt();
+            Character boughtItem = Character.read(in);
+            bought.templateId = boughtItem.templateId;
+            Shop buyer = Shop.instance;
+            if (buyer != null && buyer.popup != null && GameClient.currentScreen == buyer) {
+                new PurchaseDoneTask(buyer).execute();
+            }
+            if (QuantityScreen.instance != null) {
+                QuantityScreen.instance.busy = false;
+            }
+            new BuyItemTask(GameClient.gameScreen, bought, boughtItem).execute();
+            break;
         case DataPacket.STATS:
             readStats(GameClient.gameScreen.player, in);
             break;

@@ -22,6 +22,8 @@ public class GameClient extends Kalvaz implements Runnable {
     public static final Menu menu = new Menu();
     public static Dialog dialog;
     public static final InputDialog inputDialog = new InputDialog();
+    /** The quantity picked on the canvas (BuyItemAction2); shown as the dialog. */
+    public static final QuantityDialog quantityDialog = new QuantityDialog();
     /** The input dialog last opened. */
     public static InputDialog activeDialog;
     /** Status lines the automation writes, shown on the game screen. */

@@ -170,6 +170,10 @@ public final class GameScreen extends Screen {
         for (int i = 0; i < GuildMember.items.size(); i++) {
             size = Math.max(size, ((Character) GuildMember.items.elementAt(i)).templateId + 1);
         }
+        // Every template has a count, so a bag item's template is a valid index (BuyItemAction2).
+        for (java.util.Enumeration ids = GameUtil.templates.keys(); ids.hasMoreElements();) {
+            size = Math.max(size, ((Integer) ids.nextElement()).intValue() + 1);
+        }
         int[] counts = new int[Math.max(size, 20)];
         for (int i = 0; i < GuildMember.items.size(); i++) {
             Character item = (Character) GuildMember.items.elementAt(i);

@@ -47,6 +47,7 @@ final class QuantityScreen extends Screen {
         }
         instance.tab = tab;
         instance.waiting = true;
+        instance.player = GameClient.gameScreen.player;
         GameClient.gameScreen.openTab(tab);
     }
 

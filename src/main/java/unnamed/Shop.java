@@ -16,6 +16,13 @@ final class Shop extends Screen {
     int selectedIndex = -1;
     short itemId;
     private int quantity;
+    /**
+     * The purchase's answer (PurchaseDoneTask): it was confirmed, the shop's next purchase waits
+     * until nextActionTime (in seconds), and popup is the "Xin chờ" dialog of the purchase awaited.
+     */
+    boolean confirmed;
+    long nextActionTime;
+    Dialog popup;
 
     Shop() {
         leftCommand = new MenuEntry("Menu", new RefreshAction(this));
@@ -31,6 +38,7 @@ final class Shop extends Screen {
             instance = new Shop();
         }
         instance.waiting = true;
+        instance.player = GameClient.gameScreen.player;
         GameClient.gameScreen.openTab(TAB);
     }
 
@@ -42,6 +50,8 @@ final class Shop extends Screen {
             shop.items = GameClient.gameScreen.itemList;
             shop.selectedIndex = -1;
             shop.quantity = 0;
+            shop.confirmed = false;
+            shop.popup = null;
             shop.enter();
             shop.refresh();
         }
@@ -49,6 +59,10 @@ final class Shop extends Screen {
 
     static void setQuantity(Shop shop, int quantity) {
         shop.quantity = quantity;
+    }
+
+    static void setConfirmed(Shop shop, boolean confirmed) {
+        shop.confirmed = confirmed;
     }
 
     static int getQuantity(Shop shop) {
@@ -62,9 +76,16 @@ final class Shop extends Screen {
             ItemDef item = (ItemDef) items.elementAt(i);
             entries.addElement(new MenuEntry(item.name + " - " + item.price + " xu", new SyncQuantityCommand(this)));
         }
-        if (selectedIndex >= 0 && quantity > 0) {
+        if (selectedIndex >= 0 && quantity > 0 && System.currentTimeMillis() / 1000L >= nextActionTime) {
+            final WaitSendCommand buy = new WaitSendCommand(this, quantity);
             entries.addElement(new MenuEntry("Mua " + quantity + " " + ((ItemDef) items.elementAt(selectedIndex)).name,
-                    new WaitSendCommand(this, quantity)));
+                    new Action() {
+                        public void execute() {
+                            buy.execute();
+                            confirmed = false;
+                            popup = GameClient.dialog;
+                        }
+                    }));
         }
         GameClient.menu.show(entries, 0);
     }
@@ -86,6 +107,9 @@ final class Shop extends Screen {
         }
         int y = 42 + items.size() * 18;
         StringUtil.font.drawString(g, "Số lượng: " + quantity + "  Xu: " + GameClient.gameScreen.player.money, 8, y, 0);
+        if (confirmed) {
+            StringUtil.fonts[2].drawString(g, "Đã mua xong", GameClient.screenWidth - 8, y, 2);
+        }
         if (GameState.message != null) {
             StringUtil.font.drawString(g, GameState.message, 8, y + 18, 0);
         }

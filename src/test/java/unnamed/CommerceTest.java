@@ -147,4 +147,64 @@ public class CommerceTest {
         assertFalse(server.log(), server.log().contains("sender=8"));
         server.server.close();
     }
+
+    @Test
+    public void aPurchaseTheServerMadeIsAddedToTheBagAndTheShopWaitsBeforeTheNext() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD + "reply BUY bought|1500|601|40|3\n");
+        Emulator.login(server, "Long");
+        Shop shop = (Shop) open("Cửa hàng", Shop.class);
+        pick("Ngọc lam");
+        type("3");
+        shop.leftCommand.action.execute();
+        PlayerPanelTest.choose("Mua 3 Ngọc lam");
+        Emulator.waitFor(() -> shop.confirmed);
+        assertTrue(server.log(), server.log().contains("recv BUY id=40 quantity=3\n"));
+        assertEquals("Đã mua. Món đồ đang ở trong hành trang.", Emulator.dialogText());
+        assertEquals(125000L - 1500, GameClient.gameScreen.player.money);
+        Character bought = (Character) GameState.bag.items.lastElement();
+        assertEquals(601, bought.id);
+        assertEquals(3, bought.count);
+        assertEquals(null, shop.popup);
+        // Two seconds pass before the next purchase is offered.
+        for (int i = 0; i < GameClient.menu.entries.size(); i++) {
+            assertFalse(((MenuEntry) GameClient.menu.entries.elementAt(i)).label.startsWith("Mua"));
+        }
+        shop.nextActionTime = 0;
+        shop.refresh();
+        PlayerPanelTest.choose("Mua 3 Ngọc lam");
+        server.server.close();
+    }
+
+    @Test
+    public void thePanelBuysMoreOfABagItemWithinTheMoneyAndTheLimit() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD);
+        Emulator.login(server, "Long");
+        ItemDef stone = GameUtil.getItemDef(41);
+        stone.price = 200000;
+        PlayerPanelTest.openTab("Túi");
+        PlayerPanelTest.choose("Đá");
+        PlayerPanelTest.choose("Mua thêm");
+        assertEquals("Hết tiền", Emulator.dialogText());
+        stone.price = 200;
+        GameClient.gameScreen.player.itemCounts[41] = 999;
+        PlayerPanelTest.openTab("Túi");
+        PlayerPanelTest.choose("Đá");
+        PlayerPanelTest.choose("Mua thêm");
+        assertEquals("MAX: 999", Emulator.dialogText());
+        GameClient.gameScreen.player.itemCounts[41] = 0;
+        PlayerPanelTest.openTab("Túi");
+        PlayerPanelTest.choose("Đá");
+        PlayerPanelTest.choose("Mua thêm");
+        assertEquals(GameClient.quantityDialog, GameClient.dialog);
+        assertEquals(1, GameClient.quantityDialog.value);
+        GameClient.keyPressed[4] = true;
+        Emulator.waitFor(() -> GameClient.quantityDialog.value == 10);
+        GameClient.keyPressed[6] = true;
+        Emulator.waitFor(() -> GameClient.quantityDialog.value == 1);
+        GameClient.keyPressed[6] = true;
+        Emulator.waitFor(() -> GameClient.quantityDialog.value == 2);
+        GameClient.keyPressed[12] = true;
+        Emulator.waitFor(() -> server.log.toString().contains("recv BUY id=41 quantity=2\n"));
+        server.server.close();
+    }
 }
