@@ -497,15 +497,23 @@ public final class GameServer implements Runnable {
         packet.write(out);
     }
 
-    /** An item from its fields, starting at from: id, template id, count, then option lines. */
+    /** An item from its fields, starting at from: id, template id, count, option lines, then its level and colour. */
     static Character item(String[] fields, int from) {
         Character item = new Character();
         item.id = Short.parseShort(fields[from]);
         item.templateId = Short.parseShort(fields[from + 1]);
         item.count = Integer.parseInt(fields[from + 2]);
-        for (int i = from + 3; i < fields.length; i++) {
+        for (int i = from + 3, numbers = 0; i < fields.length; i++) {
             String line = fields[i];
             int colon = line.lastIndexOf(':');
+            if (colon < 0) { // the trailing level, then colour
+                if (numbers++ == 0) {
+                    item.level = Short.parseShort(line.trim());
+                } else {
+                    item.color = Byte.parseByte(line.trim());
+                }
+                continue;
+            }
             String value = line.substring(colon + 1).trim();
             boolean percent = value.endsWith("%");
             if (percent) {

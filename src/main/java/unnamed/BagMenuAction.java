@@ -14,11 +14,11 @@ final class BagMenuAction implements Action
         final Vector<MenuEntry> list = new Vector<MenuEntry>();
         list.addElement(new MenuEntry("Bỏ vào", new PutInBagAction(this)));
         // The info entry exists only online, so offline the menu holds just the bag entry.
-        if (!GameClient.offline) {
+        if (GameState.loggedIn) {
             list.addElement(new MenuEntry("Thông tin", new InfoMenuAction(this)));
         }
         GameClient.menu.show(list, 3);
-        // currentMenu is cleared after the popup is shown.
-        GameClient.currentMenu = null;
+        // The dialog is cleared after the popup is shown.
+        GameClient.dialog = null;
     }
 }

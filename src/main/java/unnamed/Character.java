@@ -28,6 +28,9 @@ public final class Character {
     /** What the services' grid tells of it, and its time limit (a timed shop item), null for none. */
     public String info = "";
     public ItemDef timedEffect;
+    /** Its level and colour (0 when the world gives none). */
+    public short level;
+    public byte color;
 
     /** A formatted option line as the reroll threads collect it: the line, then a line break. */
     public static String formatOption(String line, String name) {
@@ -62,6 +65,8 @@ public final class Character {
         for (int i = in.readByte(); i > 0; i--) {
             item.options.addElement(ReportEntry.read(in));
         }
+        item.level = in.readShort();
+        item.color = in.readByte();
         return item;
     }
 
@@ -73,5 +78,7 @@ public final class Character {
         for (int i = 0; i < options.size(); i++) {
             ((ReportEntry) options.elementAt(i)).write(out);
         }
+        out.writeShort(level);
+        out.writeByte(color);
     }
 }

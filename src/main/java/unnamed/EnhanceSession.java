@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * The upgrade panel's session.
  */
@@ -140,6 +142,11 @@ public final class EnhanceSession {
                     page = 0;
                     forge = new Inventory();
                     Inventory.selectedItem = null;
+                    slots = new Character[3];
+                    candidates = new Vector();
+                    for (int j = 0; j < GuildMember.items.size(); j++) {
+                        candidates.addElement(GuildMember.items.elementAt(j));
+                    }
                     refresh(t);
                 }
             }));
@@ -210,6 +217,7 @@ public final class EnhanceSession {
             }
         } else if (tab == 4) {
             items = GameState.bag.entries;
+            Inventory.entries = items;
             entries.addElement(new MenuEntry("Rèn", new EquipAction(forge)));
             entries.addElement(new MenuEntry("Ép", new UseMaterialAction(forge)));
             for (int i = 0; i < GuildMember.items.size(); i++) {
@@ -217,17 +225,37 @@ public final class EnhanceSession {
                 entries.addElement(new MenuEntry(GameUtil.getItemDef(item.templateId).name, new Action() {
                     public void execute() {
                         Inventory.selectedItem = item;
+                        targetLevel = item.level;
+                        targetColor = item.color;
+                        targetKind = GameUtil.getItemDef(item.templateId).kind;
                     }
                 }));
             }
+            for (int i = 0; i < slots.length; i++) {
+                entries.addElement(new MenuEntry("Ô ép " + (i + 1) + ": " + (slots[i] == null ? "Trống" : GameUtil.getItemDef(slots[i].templateId).name), null));
+            }
+            for (int i = 0; i < candidates.size(); i++) {
+                Character item = (Character) candidates.elementAt(i);
+                entries.addElement(new MenuEntry("Đồ ép: " + GameUtil.getItemDef(item.templateId).name, new EquipSlotTask(this, item)));
+            }
             for (int i = 0; i < items.size(); i++) {
                 IndexedEntry entry = (IndexedEntry) items.elementAt(i);
-                Vector actions = new Vector();
-                actions.addElement(new MenuEntry("Bỏ vào", mark(entry)));
+                final Vector actions = new Vector();
                 actions.addElement(new MenuEntry("Sử dụng", new UseItemCommand(this, entry)));
                 actions.addElement(new MenuEntry("Bán", new SellItemCommand(this, entry, i)));
                 actions.addElement(new MenuEntry("Đóng", new NoOpAction2(forge)));
-                entries.addElement(new MenuEntry(GameUtil.getItemDef(entry.keyA).name, submenu(actions)));
+                final int at = i;
+                // The bag popup ("Bỏ vào", "Thông tin" online) of the item at the cursor, then its other actions.
+                entries.addElement(new MenuEntry(GameUtil.getItemDef(entry.keyA).name, new Action() {
+                    public void execute() {
+                        forge.cursor = at;
+                        forge.mode = 1;
+                        new BagMenuAction(forge).execute();
+                        for (int j = 0; j < actions.size(); j++) {
+                            GameClient.menu.entries.addElement(actions.elementAt(j));
+                        }
+                    }
+                }));
             }
             entries.addElement(new MenuEntry("Làm mới", new ReloadAction(this)));
         } else {
@@ -303,7 +331,11 @@ public final class EnhanceSession {
     static void reload(EnhanceSession board) {
         if (board.shown != null && GameClient.menu.entries == board.shown
                 && GameClient.currentScreen == GameClient.gameScreen) {
-            board.refresh(board.tab);
+            if (board.tab == 4) {
+                new RefreshAction3(board.forge).execute();
+            } else {
+                board.refresh(board.tab);
+            }
         }
     }
 
@@ -371,7 +403,8 @@ public final class EnhanceSession {
         Vector entries = new Vector();
         for (int i = 0; i < items.size(); i++) {
             final int at = i;
-            entries.addElement(new ItemSlot2(this, ((ItemDef) items.elementAt(i)).name, new Action() {
+            ItemDef def = (ItemDef) items.elementAt(i);
+            Action pick = new Action() {
                 public void execute() {
                     selectedIndex = at;
                     GameClient.gameScreen.player.trainGem = bagItem(((ItemDef) items.elementAt(at)).templateId);
@@ -380,11 +413,13 @@ public final class EnhanceSession {
                     character.timedEffect = ((ItemDef) items.elementAt(at)).duration > 0 ? (ItemDef) items.elementAt(at) : null;
                     show(gridCommands());
                 }
-            }, i));
+            };
+            // A skill is a list entry (its icon and title), another item a cell.
+            entries.addElement(def.kind == 6 ? new ItemListEntry().of(def.templateId, def.kind, "", "", pick) : new ItemSlot2(this, def.name, pick, i));
         }
         for (int i = 0; i < GameState.bag.entries.size(); i++) {
             IndexedEntry entry = (IndexedEntry) GameState.bag.entries.elementAt(i);
-            entries.addElement(new MenuEntry("+ " + GameUtil.getItemDef(entry.keyA).name + " x" + entry.count, new AddItemAction(this, false, entry)));
+            entries.addElement(new ItemSprite().of(entry.keyA, 0, "+ ", " x" + entry.count, new AddItemAction(this, false, entry)));
         }
         for (int i = 0; i < GameState.bag.selectedEntries.size(); i++) {
             IndexedEntry entry = (IndexedEntry) GameState.bag.selectedEntries.elementAt(i);
@@ -420,6 +455,7 @@ public final class EnhanceSession {
         actions.addElement(new MenuEntry("Bỏ khỏi danh sách", new RemoveItemTask(list)));
         actions.addElement(new MenuEntry("Làm mới", new UpdateAction(this)));
         actions.addElement(new MenuEntry("Quay lại", new GridRefreshAction(this)));
+        commands = actions;
         return actions;
     }
 
@@ -583,6 +619,73 @@ public final class EnhanceSession {
 
     static void notifyChanged(EnhanceSession grid) {
         grid.showGrid();
+    }
+
+    /** The forge's "ép" slots (slot 2 for an item of the target's kind), the items offered for them, and the target's level, colour and kind. */
+    Character[] slots = new Character[3];
+    Vector candidates = new Vector();
+    static int targetLevel;
+    static int targetColor;
+    static int targetKind;
+
+    static Character[] getSlots(EnhanceSession board) {
+        return board.slots;
+    }
+
+    /**
+     * The grid's drawing: its cells' size and scale, the rows scrolled off (offsetY), the equipped
+     * items beside the bag, the item label's size and scroll, and the selected item's commands.
+     */
+    int cellWidth = 18;
+    int cellHeight = 18;
+    int drawScale = 1;
+    static int offsetY;
+    Vector equipped = new Vector();
+    int width;
+    int itemWidth;
+    int itemHeight = 20;
+    int scrollOffset;
+    boolean scrollPaused;
+    Vector commands;
+    private Graphics graphics;
+
+    /** While the selected item's commands show: its cell at the top right, and its label scrolling at the bottom. */
+    void paint(Graphics g) {
+        if (GameClient.menu.entries != commands || selectedIndex >= items.size()) {
+            return;
+        }
+        graphics = g;
+        equipped = GuildMember.items;
+        width = itemWidth = GameClient.screenWidth;
+        int left = width - 8 - columns * cellWidth;
+        g.translate(left, 8);
+        new SlotClickAction(this, selectedIndex).execute();
+        new InventoryClickAction(this).execute();
+        g.translate(-left, -8);
+        g.setColor(0x000000);
+        g.fillRect(0, GameClient.screenHeight - 40, width, itemHeight);
+        new ScrollingItemLabel(this, "", null, selected().templateId, selectedIndex).paint(g, width / 2, GameClient.screenHeight - 30);
+        g.setClip(0, 0, width, GameClient.screenHeight);
+    }
+
+    /** Draws an item in the cell at (x, y): a frame, then its icon. */
+    static void drawCharacter(EnhanceSession grid, Character item, int scale, int x, int y) {
+        grid.frame(x, y, scale);
+        item.paint(grid.graphics, x + grid.cellWidth * scale / 2, y + grid.cellHeight * scale / 2);
+    }
+
+    void drawObject(ItemDef def, int x, int y) {
+        frame(x, y, drawScale);
+        GameUtil.drawImage(graphics, GameUtil.findSprite(def.icon).image, x + cellWidth / 2, y + cellHeight / 2);
+    }
+
+    void drawEntry(short templateId, int x, int y) {
+        drawObject(GameUtil.getItemDef(templateId), x, y);
+    }
+
+    private void frame(int x, int y, int scale) {
+        graphics.setColor(0xffd040);
+        graphics.drawRect(x, y, cellWidth * scale - 1, cellHeight * scale - 1);
     }
 
     public static EnhanceSession getInstance() {

@@ -22,8 +22,8 @@ final class EquipSlotTask implements Action {
                 || item.level > EnhanceSession.targetLevel + 5
                 || item.level < EnhanceSession.targetLevel - 5
                 || item.color != EnhanceSession.targetColor) {
-            GameClient.showAlert("Đồ ép phải cùng màu và chênh lệch +-5 level.");
-            board.refresh(1);
+            GameClient.showMessage("Đồ ép phải cùng màu và chênh lệch +-5 level.");
+            board.refresh(4);
             return;
         }
 
@@ -39,11 +39,11 @@ final class EquipSlotTask implements Action {
                     break;
                 }
             }
-        } else if (EnhanceSession.targetKind == item.kind) {
+        } else if (EnhanceSession.targetKind == GameUtil.getItemDef(item.templateId).kind) {
             equippedItems[2] = item;
             board.candidates.removeElement(item);
         }
 
-        board.refresh(1);
+        board.refresh(4);
     }
 }

@@ -119,6 +119,7 @@ public class GameClient extends Kalvaz implements Runnable {
         screen.paintScreen(g);
         if (menu.showing) {
             menu.paint(g);
+            EnhanceSession.getInstance().paint(g);
         }
         Dialog d = dialog;
         if (d != null) {

@@ -95,6 +95,10 @@ public final class GameUtil {
     /** A random number in 0..n-1. */
     /** The money's unit, as the game screen names it. */
     public static String currencyName = "Xu";
+    /** The names of the list's special types (ItemSprite: 7-9 and 10-13) and the latter's description. */
+    public static String defaultName = currencyName;
+    public static String specialName = "Lượng";
+    public static String specialDescription = "Lượng";
 
     public static int randomInt(int n) {
         return Math.abs(GameClient.random.nextInt() % n);

@@ -10,7 +10,7 @@ final class InfoMenuAction implements Action
 
     public final void execute() {
         // Offline sets phase 5 first, whether or not back() follows.
-        if (GameClient.offline) {
+        if (!GameState.loggedIn) {
             this.menu.screen.phase = 5;
         }
         // Both branches need inventory entries. The early return means back() runs at most once

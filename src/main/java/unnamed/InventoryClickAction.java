@@ -4,11 +4,11 @@ import java.util.Vector;
 
 // Handles grid item clicks: shows the clicked item at its cell position.
 // Handles both the leftmost columns (equipped items and catalog entries) and the
-// remaining grid. Tab 22 uses GameState2.bagItems; other tabs use the grid's items.
+// remaining grid. Tab 22 uses the bag's items; other tabs use the grid's items.
 final class InventoryClickAction implements Action {
-    private ItemGrid shop;
+    private EnhanceSession shop;
 
-    InventoryClickAction(ItemGrid parent) {
+    InventoryClickAction(EnhanceSession parent) {
         this.shop = parent;
     }
 
@@ -25,9 +25,9 @@ final class InventoryClickAction implements Action {
             if (absIndex < this.shop.equipped.size()) {
                 Character ch = (Character) this.shop.equipped.elementAt(absIndex);
                 if (ch != null) {
-                    ItemGrid.drawCharacter(this.shop, ch, this.shop.drawScale,
+                    EnhanceSession.drawCharacter(this.shop, ch, this.shop.drawScale,
                             (this.shop.selectedIndex % this.shop.columns) * this.shop.cellWidth,
-                            (this.shop.selectedIndex / this.shop.columns) * this.shop.cellHeight - ItemGrid.offsetY);
+                            (this.shop.selectedIndex / this.shop.columns) * this.shop.cellHeight - EnhanceSession.offsetY);
                     return;
                 }
             } else if (absIndex < this.shop.equipped.size() + Catalog.entries.size()) {
@@ -36,15 +36,15 @@ final class InventoryClickAction implements Action {
                 IndexedEntry o = (IndexedEntry) Catalog.entries.elementAt(absIndex - this.shop.equipped.size());
                 this.shop.drawEntry(o.keyA,
                         (this.shop.selectedIndex % this.shop.columns) * this.shop.cellWidth,
-                        (this.shop.selectedIndex / this.shop.columns) * this.shop.cellHeight - ItemGrid.offsetY);
+                        (this.shop.selectedIndex / this.shop.columns) * this.shop.cellHeight - EnhanceSession.offsetY);
                 return;
             }
         } else {
-            // Remaining columns: tab 22 reads GameState2.bagItems; other tabs read the grid's items
+            // Remaining columns: tab 22 reads the bag's items; other tabs read the grid's items
             Vector v = null;
             // Tab 22 draws from the player's bag. Every other tab draws from the grid's own list.
-            if (ItemGrid.tabIds[ItemGrid.currentTab] == 22) {
-                v = GameState2.bagItems;
+            if (EnhanceSession.tabIds[EnhanceSession.currentTab] == 22) {
+                v = GameState.bag.items;
             } else {
                 v = this.shop.items;
             }
@@ -52,15 +52,15 @@ final class InventoryClickAction implements Action {
             if (absIndex - 3 < v.size()) {
                 if (v.elementAt(absIndex - 3) instanceof Character) {
                     left = (Character) v.elementAt(absIndex - 3);
-                    ItemGrid.drawCharacter(this.shop, left, this.shop.drawScale,
+                    EnhanceSession.drawCharacter(this.shop, left, this.shop.drawScale,
                             (this.shop.selectedIndex % this.shop.columns) * this.shop.cellWidth,
-                            (this.shop.selectedIndex / this.shop.columns) * this.shop.cellHeight - ItemGrid.offsetY);
+                            (this.shop.selectedIndex / this.shop.columns) * this.shop.cellHeight - EnhanceSession.offsetY);
                     return;
                 }
                 this.shop.drawObject(
-                        (GameObject2) v.elementAt(absIndex - 3),
+                        (ItemDef) v.elementAt(absIndex - 3),
                         (this.shop.selectedIndex % this.shop.columns) * this.shop.cellWidth,
-                        (this.shop.selectedIndex / this.shop.columns) * this.shop.cellHeight - ItemGrid.offsetY);
+                        (this.shop.selectedIndex / this.shop.columns) * this.shop.cellHeight - EnhanceSession.offsetY);
             }
         }
     }

@@ -5,10 +5,10 @@ import javax.microedition.lcdui.Graphics;
 public final class ItemListEntry extends Item {
 	public final void draw(final Graphics graphics) {
 		if (this.kind == 6) {
-			GameUtil.drawIcon(graphics, GameUtil.getSkillTemplate(this.templateId).iconId, this.x,
+			GameUtil.drawSprite(graphics, GameUtil.getItemDef(this.templateId).icon, this.x,
 					this.y - this.offsetY);
 		} else {
-			Renderer.drawImage(graphics, (short) (GameUtil.getItemTemplate((byte) this.templateId).iconId + 5500), this.x,
+			GameUtil.drawSprite(graphics, (short) (GameUtil.getItemDef(this.templateId).icon + 5500), this.x,
 					this.y - this.offsetY);
 		}
 
@@ -16,9 +16,9 @@ public final class ItemListEntry extends Item {
 
 	public final String getLabel() {
 		if (this.kind == 6) {
-			return GameUtil.getSkillTemplate(this.templateId).title;
+			return GameUtil.getItemDef(this.templateId).name;
 		}
-		return GameUtil.getItemTemplate(this.templateId).title;
+		return GameUtil.getItemDef(this.templateId).name;
 	}
 
 	public final boolean isFocusable() {

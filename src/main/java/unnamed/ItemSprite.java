@@ -7,13 +7,13 @@ public final class ItemSprite extends Item
     @Override
     public final void paint(final Graphics graphics) {
         // The icon id is the catalog iconId plus 5500, narrowed to short.
-        Renderer.drawItemIcon(graphics, (short) (Catalog.entries[this.typeId].iconId + 5500), this.posX, this.posY - this.offsetY);
+        GameUtil.drawSprite(graphics, (short) (GameUtil.getItemDef(this.typeId).icon + 5500), this.posX, this.posY - this.offsetY);
     }
 
     @Override
     public final String getName() {
         // Types 7-9 use defaultName and 10-13 use specialName, while every other type reads its
-        // name from Catalog.
+        // name from its template.
         if (this.typeId >= 7 && this.typeId < 14) {
             if (this.typeId > 9 && this.typeId < 14) {
                 return GameUtil.specialName;
@@ -21,7 +21,7 @@ public final class ItemSprite extends Item
             return GameUtil.defaultName;
         }
         else {
-            return Catalog.entries[this.typeId].name;
+            return GameUtil.getItemDef(this.typeId).name;
         }
     }
 
@@ -35,7 +35,7 @@ public final class ItemSprite extends Item
             return GameUtil.defaultName;
         }
         else {
-            return Catalog.entries[this.typeId].description;
+            return GameUtil.getItemDef(this.typeId).description;
         }
     }
 

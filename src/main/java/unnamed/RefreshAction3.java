@@ -14,8 +14,8 @@ final class RefreshAction3 implements Action
      * the grid.
      */
     public final void execute() {
-        if (this.screen2.pending) {
-            this.screen2.pending = false;
+        if (this.screen2.isBusy) {
+            this.screen2.isBusy = false;
             this.screen2.prevCursor = this.screen2.cursor;
             this.screen2.widget.update();
             this.screen2.textLines = new String[] { "" };

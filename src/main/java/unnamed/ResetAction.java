@@ -11,6 +11,6 @@ final class ResetAction implements Action
     public final void execute() {
         // Runs the detail's confirm action first, then refreshes the client.
         menu.bagAction.screen.detail.onConfirm.execute();
-        GameClient.refresh();
+        GameClient.canvas.repaint();
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 
 final class ScrollingItemLabel extends MenuItem {
-    private ItemGrid owner;
+    private EnhanceSession owner;
     private final int itemIndex;
     private final int rowIndex;
 
-    ScrollingItemLabel(ItemGrid grid, String label, Action action, int idx, int row) {
+    ScrollingItemLabel(EnhanceSession grid, String label, Action action, int idx, int row) {
         super(label, action);
         owner = grid;
         itemIndex = idx;
@@ -20,11 +20,11 @@ final class ScrollingItemLabel extends MenuItem {
      */
     public final void paint(Graphics g, int x, int y) {
         g.setClip(x - owner.itemWidth / 2, y - owner.itemHeight / 2, owner.itemWidth, owner.itemHeight);
-        Renderer.drawIcon(g, (short)(itemIndex + 1600), x - owner.itemWidth / 2 + 9, y);
+        GameUtil.drawSprite(g, (short)(itemIndex + 1600), x - owner.itemWidth / 2 + 9, y);
         int offset = 0;
         if (rowIndex == owner.selectedIndex && !owner.scrollPaused) {
             // Scroll the selected label when its text is wider than the visible area
-            int textWidth = TextRenderer.defaultFont.getWidth(GameCore.scene.itemLabels[itemIndex].text);
+            int textWidth = StringUtil.fonts[0].stringWidth(GameUtil.getItemDef(itemIndex).description);
             // scrollOffset grows 2 per paint. Past textWidth minus (itemWidth/2 + 30) it resets to
             // -20, and offset is clamped to 0, so the text holds still for about 10 paints.
             if (textWidth > owner.width - (owner.itemWidth / 2 + 16)) {
@@ -39,6 +39,6 @@ final class ScrollingItemLabel extends MenuItem {
             }
         }
         g.setClip(x - owner.itemWidth / 2 + 18, y - owner.itemHeight / 2, owner.itemWidth - 20, owner.itemHeight);
-        TextRenderer.defaultFont.drawString(g, GameCore.scene.itemTexts[itemIndex].text, x - owner.itemWidth / 2 + 18 + offset, y - TextRenderer.defaultFont.getHeight() / 2, 0);
+        StringUtil.fonts[0].drawString(g, GameUtil.getItemDef(itemIndex).description, x - owner.itemWidth / 2 + 18 + offset, y - StringUtil.fonts[0].getHeight() / 2, 0);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-// Shows the item at a grid slot: characters via ItemGrid.drawCharacter,
+// Shows the item at a grid slot: characters via EnhanceSession.drawCharacter,
 // other objects via drawObject, both at the slot's position.
 final class SlotClickAction implements Action {
-    private ItemGrid shop;
+    private EnhanceSession shop;
     private final int slotIndex;
 
-    SlotClickAction(ItemGrid parent, int index) {
+    SlotClickAction(EnhanceSession parent, int index) {
         this.shop = parent;
         this.slotIndex = index;
     }
@@ -15,11 +15,11 @@ final class SlotClickAction implements Action {
         if (this.shop.items.elementAt(this.slotIndex) instanceof Character) {
             // The cell origin comes from the slot index. With 5 columns and cellWidth 20, slot 7
             // sits at (40, 20). Both axes use cellWidth.
-            ItemGrid.drawCharacter(this.shop, ((Character) this.shop.items.elementAt(this.slotIndex)).getIcon(),
+            EnhanceSession.drawCharacter(this.shop, (Character) this.shop.items.elementAt(this.slotIndex), this.shop.drawScale,
                     (this.slotIndex % this.shop.columns) * this.shop.cellWidth,
                     (this.slotIndex / this.shop.columns) * this.shop.cellWidth);
         } else {
-            this.shop.drawObject((GameObject2) this.shop.items.elementAt(this.slotIndex),
+            this.shop.drawObject((ItemDef) this.shop.items.elementAt(this.slotIndex),
                     (this.slotIndex % this.shop.columns) * this.shop.cellWidth,
                     (this.slotIndex / this.shop.columns) * this.shop.cellWidth);
         }

@@ -142,4 +142,25 @@ public class ItemGridTest {
         Emulator.waitFor(() -> server.log.toString().contains("recv COMMAND command=40 sub=0 value=2"));
         server.server.close();
     }
+
+    @Test
+    public void aPickedItemsLongLabelScrollsThenStartsAgain() throws Exception {
+        String name = "Ngọc lam của vị vua cổ xưa nơi rừng sâu phía bắc";
+        Emulator.Server server = new Emulator.Server(PlayerPanelTest.PLAYER + "template 40|9|1|" + name + "\nshop 6|40\n");
+        Emulator.login(server, "Long");
+        openGrid(name);
+        PlayerPanelTest.choose("Ngọc lam");
+        EnhanceSession grid = EnhanceSession.getInstance();
+        javax.microedition.lcdui.Graphics g = javax.microedition.lcdui.Image.createImage(240, 320).getGraphics();
+        // It moves 2 a paint up to its text's width less (half the cell + 30), then holds at the start (-20).
+        int end = StringUtil.fonts[0].stringWidth(name) - (GameClient.screenWidth / 2 + 30);
+        int most = 0;
+        for (int i = 0; i < 1000 && grid.scrollOffset != -20; i++) {
+            grid.paint(g);
+            most = Math.max(most, grid.scrollOffset);
+        }
+        assertEquals(-20, grid.scrollOffset);
+        assertTrue(most + " " + end, most > end - 4 && most <= end);
+        server.server.close();
+    }
 }

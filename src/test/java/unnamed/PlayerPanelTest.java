@@ -152,15 +152,65 @@ public class PlayerPanelTest {
         assertEquals("Bạn chưa bỏ nguyên liệu vào ô!", Emulator.dialogText());
         choose("Sắt");
         choose("Bỏ vào");
+        GameClient.dialog.left.action.execute();
         EnhanceSession.getInstance().refresh(4);
         choose("Ép");
         Emulator.waitFor(() -> server.log.toString().contains("recv UPGRADE rows=1"));
         choose("Sắt");
         choose("Bỏ vào");
+        GameClient.dialog.left.action.execute();
         EnhanceSession.getInstance().refresh(4);
         choose("Ép");
         Thread.sleep(300);
         assertEquals(1, RerollTest.count(server.log(), "recv UPGRADE"));
+        server.server.close();
+    }
+
+    @Test
+    public void theForgesBagAnswerFreesItAndInfoShowsTheItem() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "template 30|9|1|Sắt\nbag 501|30|5\n"
+                + "reply UPGRADE bag|501|30|4\n");
+        Emulator.login(server, "Long");
+        openTab("Lò rèn");
+        choose("Sắt");
+        choose("Thông tin");
+        assertEquals("Sắt Số lượng: 5", Emulator.dialogText());
+        choose("Sắt");
+        choose("Bỏ vào");
+        assertEquals("Bỏ Sắt vào lò?", Emulator.dialogText());
+        GameClient.dialog.left.action.execute();
+        choose("Ép");
+        // The bag's answer (its count now 4) ends the wait, so the forge takes another material.
+        Emulator.waitFor(() -> ((IndexedEntry) GameState.bag.entries.elementAt(0)).count == 4);
+        Emulator.waitFor(() -> !EnhanceSession.getInstance().forge.isBusy);
+        choose("Sắt");
+        choose("Bỏ vào");
+        GameClient.dialog.left.action.execute();
+        choose("Ép");
+        Emulator.waitFor(() -> RerollTest.count(server.log.toString(), "recv UPGRADE") == 2);
+        server.server.close();
+    }
+
+    @Test
+    public void anEpSlotTakesOnlyTheSameColourWithinFiveLevels() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "template 10|1|3|Kiếm\ntemplate 12|2|3|Áo\n"
+                + "template 13|2|3|Giày\ntemplate 14|2|3|Nón\ntemplate 15|1|3|Đao\ninventory 101|10|1|40|2\n"
+                + "inventory 102|12|1|44|1\ninventory 103|13|1|46|2\ninventory 104|14|1|Cấp: 1|36|2\ninventory 105|15|1|45|2\n");
+        Emulator.login(server, "Long");
+        openTab("Lò rèn");
+        choose("Kiếm");
+        for (String wrong : new String[] { "Đồ ép: Áo", "Đồ ép: Giày" }) {
+            choose(wrong);
+            assertEquals("Đồ ép phải cùng màu và chênh lệch +-5 level.", Emulator.dialogText());
+            GameClient.dialog = null;
+        }
+        // Slot 3 waits for the target's kind: another kind goes nowhere until it is filled.
+        choose("Đồ ép: Nón");
+        assertEquals("Ô ép 1: Trống", ((MenuEntry) GameClient.menu.entries.elementAt(2 + 5)).label);
+        choose("Đồ ép: Đao");
+        choose("Đồ ép: Nón");
+        assertEquals("Ô ép 1: Nón", ((MenuEntry) GameClient.menu.entries.elementAt(2 + 5)).label);
+        assertEquals("Ô ép 3: Đao", ((MenuEntry) GameClient.menu.entries.elementAt(4 + 5)).label);
         server.server.close();
     }
 }
