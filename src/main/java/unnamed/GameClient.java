@@ -153,6 +153,7 @@ public class GameClient extends Kalvaz implements Runnable {
     }
 
     public void KeyPressed(int keyCode) {
+        lastKeyCode = keyCode;
         int key = toKeypad(keyCode);
         if (key >= 0) {
             keyPressed[key] = true;
@@ -264,6 +265,14 @@ public class GameClient extends Kalvaz implements Runnable {
     }
     /** Whether the status waits for the server's answer: the bag's answer ends it. */
     static boolean statusWaiting;
+
+    /** The device code of the last key pressed (a digit's own, where keyPressed[] shares 2/4/5/6/8 with the arrows), 0 once taken. */
+    public static int lastKeyCode;
+
+    /** Whether the key of this keypad number was pressed since the last frame. */
+    public static boolean isPressed(int key) {
+        return keyPressed[key];
+    }
 
     public static void closeDialog() {
         dialog = null;

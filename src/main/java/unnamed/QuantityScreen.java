@@ -123,6 +123,11 @@ final class QuantityScreen extends Screen {
             entries.addElement(new MenuEntry("Bán", new SellItemAction(this, (Character) items.elementAt(selectedIndex),
                     quantities[getSlot(this)])));
             entries.addElement(new MenuEntry("Nhập giá bán", new PriceInputAction(this)));
+            entries.addElement(new MenuEntry("Giá bán / giá bid", new Action() {
+                public void execute() {
+                    new SaleScreen(QuantityScreen.this).enter();
+                }
+            }));
         }
         entries.addElement(new MenuEntry("Tăng số lượng", new IncrementAction(handler)));
         entries.addElement(new MenuEntry("Giảm số lượng", new DecrementAction(handler)));

@@ -22,11 +22,11 @@ final class SalePanel extends Widget {
             this.sellPanel.active = false;
             this.bidPanel.active = true;
             // The session's current screen follows the focused field.
-            GameSession.getInstance().currentScreen = this.bidPanel.screen;
+            EnhanceSession.getInstance().currentScreen = this.bidPanel.screen;
          } else {
             this.sellPanel.active = true;
             this.bidPanel.active = false;
-            GameSession.getInstance().currentScreen = this.sellPanel.screen;
+            EnhanceSession.getInstance().currentScreen = this.sellPanel.screen;
          }
       }
 
@@ -42,8 +42,8 @@ final class SalePanel extends Widget {
    }
 
    public final void paint(Graphics g) {
-      StringUtil.renderer.drawText(g, "Giá bán", 10, 26, 0);
-      StringUtil.renderer.drawText(g, "Giá bid", 10, 61, 0);
+      StringUtil.font.drawString(g, "Giá bán", 10, 26, 0);
+      StringUtil.font.drawString(g, "Giá bid", 10, 61, 0);
       this.sellPanel.paint(g);
       // The clip set here limits the bid field to 140 × 100 and stays after paint returns.
       g.setClip(0, 0, 140, 100);

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Test;
 
 /** Commerce (J22 part 3): the shop, the bank's quantities, the number board and players' requests. */
@@ -205,6 +209,39 @@ public class CommerceTest {
         Emulator.waitFor(() -> GameClient.quantityDialog.value == 2);
         GameClient.keyPressed[12] = true;
         Emulator.waitFor(() -> server.log.toString().contains("recv BUY id=41 quantity=2\n"));
+        server.server.close();
+    }
+
+    /** Presses a device key on the canvas and waits until the condition holds. */
+    static void press(int keyCode, BooleanSupplier then) throws Exception {
+        GameClient.canvas.KeyPressed(keyCode);
+        Emulator.waitFor(then);
+    }
+
+    @Test
+    public void theSalePanelSellsAtTheTypedSalePriceAndDownMovesTheTyping() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD + "shop 3|41|150\n");
+        Emulator.login(server, "Long");
+        QuantityScreen auction = (QuantityScreen) open("Đấu giá", QuantityScreen.class);
+        auction.leftCommand.action.execute();
+        PlayerPanelTest.choose("Hành trang");
+        GameClient.keyPressed[8] = true;
+        Emulator.waitFor(() -> auction.selectedIndex == 0);
+        auction.leftCommand.action.execute();
+        PlayerPanelTest.choose("Giá bán / giá bid");
+        SaleScreen sale = (SaleScreen) GameClient.currentScreen;
+        press(Canvas.KEY_NUM3, () -> sale.sell.value == 3);
+        press(Canvas.KEY_NUM0, () -> sale.sell.value == 30);
+        press(Canvas.KEY_NUM0, () -> sale.sell.value == 300);
+        // 8 is also down: the bid field takes the focus, and the 8 with it.
+        press(Canvas.KEY_NUM8, () -> sale.bid.active && sale.bid.value == 8);
+        press(Canvas.KEY_NUM0, () -> sale.bid.value == 80);
+        assertFalse(sale.sell.active);
+        assertEquals(300, sale.sell.value);
+        assertEquals(ClientSession.current, EnhanceSession.getInstance().currentScreen);
+        press(-6, () -> server.log.toString().contains("recv MARKET kind=0 id=501 count=1 price=300\n"));
+        assertEquals(auction, GameClient.currentScreen);
+        assertEquals("Đã gửi thông tin bán", Emulator.dialogText().trim());
         server.server.close();
     }
 }
