@@ -310,7 +310,7 @@ public final class EnhanceSession {
 
     /** A tab's answer is awaited: the panel takes no pick meanwhile. */
     static boolean isBusy(EnhanceSession board) {
-        return board.gridWaiting;
+        return GameClient.gameScreen.tabAsker == board;
     }
 
     /** Picks the bag cell i to buy more of it. */
@@ -406,23 +406,21 @@ public final class EnhanceSession {
 
     /**
      * The services' item grid (tab 5): the tab ids asked for, tabIds[currentTab] being the one
-     * shown, whether an answer is awaited, and the selected cell.
+     * shown, and the selected cell.
      */
     static int[] tabIds = { 6, 21, 22 };
     static int currentTab;
-    boolean gridWaiting;
     int selectedIndex;
 
     /** Asks the server for a tab of the grid; its answer opens the grid (showGrid). */
     void openGrid(int tab) {
         currentTab = tab;
-        gridWaiting = true;
-        GameClient.gameScreen.openTab(tabIds[tab]);
+        GameClient.gameScreen.openTab(tabIds[tab], this);
     }
 
     /** The tab's answer: its items, each opening the grid's commands for it. */
     void showGrid() {
-        gridWaiting = false;
+        GameClient.gameScreen.takeAnswer(this);
         tab = 5;
         items = GameClient.gameScreen.itemList;
         Vector entries = new Vector();

@@ -170,7 +170,7 @@ final class EventProcessor implements Runnable, ActionOwner {
                 ((ItemDef) shop.lastElement()).startTime = System.currentTimeMillis();
             }
             GameClient.gameScreen.itemList = shop;
-            if (EnhanceSession.getInstance().gridWaiting) {
+            if (GameClient.gameScreen.tabAsker == EnhanceSession.getInstance()) {
                 EnhanceSession.getInstance().showGrid();
             }
             ShopPurchaseToggle.startIfEnabled();

@@ -264,6 +264,7 @@ public class GameClient extends Kalvaz implements Runnable {
     public static boolean isPointerIn(int x, int y, int w, int h) {
         return pointerX >= x && pointerX < x + w && pointerY >= y && pointerY < y + h;
     }
+
     /** Whether the status waits for the server's answer: the bag's answer ends it. */
     static boolean statusWaiting;
 

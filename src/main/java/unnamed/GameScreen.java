@@ -123,6 +123,24 @@ public final class GameScreen extends Screen {
         PacketSender.getInstance().sendRequest(tab);
     }
 
+    /** The screen whose tab request awaits the answer: the answer opens that screen only. */
+    Object tabAsker;
+
+    /** Asks for a tab on behalf of asker, whose screen the answer opens. */
+    void openTab(int tab, Object asker) {
+        tabAsker = asker;
+        openTab(tab);
+    }
+
+    /** Whether the awaited answer is asker's; if so it is taken, and no one else awaits one. */
+    boolean takeAnswer(Object asker) {
+        if (asker == null || tabAsker != asker) {
+            return false;
+        }
+        tabAsker = null;
+        return true;
+    }
+
     /** Where the effects stand an actor of the list: at the right end of its line. */
     void place(Actor actor, int row) {
         actor.posX = GameClient.screenWidth - 40;

@@ -31,7 +31,6 @@ final class QuantityScreen extends Screen {
     int price;
     /** A purchase or bid was sent and waits for its answer. */
     boolean busy;
-    boolean waiting;
     final EnhanceSession panel = EnhanceSession.getInstance();
     final QuantityHandler handler = new QuantityHandler(this);
 
@@ -46,16 +45,14 @@ final class QuantityScreen extends Screen {
             instance = new QuantityScreen();
         }
         instance.tab = tab;
-        instance.waiting = true;
         instance.player = GameClient.gameScreen.player;
-        GameClient.gameScreen.openTab(tab);
+        GameClient.gameScreen.openTab(tab, instance);
     }
 
     /** The tab's answer came (gameScreen.itemList): shows it if this screen asked for it. */
     static void answer() {
         QuantityScreen screen = instance;
-        if (screen != null && screen.waiting) {
-            screen.waiting = false;
+        if (GameClient.gameScreen.takeAnswer(screen)) {
             screen.busy = false;
             screen.prepare();
             setMode(screen, (byte) 0);
@@ -100,8 +97,7 @@ final class QuantityScreen extends Screen {
     /** Asks for the tab again (the tab's rows), or reads the bag again. */
     void refresh() {
         if (mode == 0) {
-            waiting = true;
-            GameClient.gameScreen.openTab(tab);
+            GameClient.gameScreen.openTab(tab, this);
         } else {
             updateList();
         }

@@ -11,7 +11,6 @@ import javax.microedition.lcdui.Graphics;
 final class Shop extends Screen {
     static final int TAB = 1;
     static Shop instance;
-    boolean waiting;
     Vector items = new Vector();
     int selectedIndex = -1;
     short itemId;
@@ -37,16 +36,14 @@ final class Shop extends Screen {
         if (instance == null) {
             instance = new Shop();
         }
-        instance.waiting = true;
         instance.player = GameClient.gameScreen.player;
-        GameClient.gameScreen.openTab(TAB);
+        GameClient.gameScreen.openTab(TAB, instance);
     }
 
     /** The tab's answer came: shows it if the shop asked for it. */
     static void answer() {
         Shop shop = instance;
-        if (shop != null && shop.waiting) {
-            shop.waiting = false;
+        if (GameClient.gameScreen.takeAnswer(shop)) {
             shop.items = GameClient.gameScreen.itemList;
             shop.selectedIndex = -1;
             shop.quantity = 0;
