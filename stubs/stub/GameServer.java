@@ -29,7 +29,7 @@ import unnamed.ReportEntry;
 /**
  * Usage: GameServer WORLD_FILE [PORT]. The world file has one entry a line, fields split by '|':
  * <pre>
- * player NAME|MAP_ID|MAP_NAME|MONEY|GOLD|LEVEL|CLASS|ELEMENT|HP|MAX_HP|ATTACK|WEIGHT|BAG_SIZE[|MP|MAX_MP|KEY_COUNT|ENERGY|STATE|GUILD]
+ * player NAME|MAP_ID|MAP_NAME|MONEY|GOLD|LEVEL|CLASS|ELEMENT|HP|MAX_HP|ATTACK|WEIGHT|BAG_SIZE[|MP|MAX_MP|KEY_COUNT|ENERGY|STATE|GUILD|ID]
  * template ID|KIND|ICON|NAME
  * map NAME|MAP_ID|X|Y[|MAP_ID|X|Y...]  (a destination of the carriage, with its entries)
  * text INDEX|TEXT                (a row of the game's text table)
@@ -260,6 +260,7 @@ public final class GameServer implements Runnable {
                 String.valueOf(field(player, 15)), String.valueOf(field(player, 16)) }, 0);
         packet.writer().writeByte(field(player, 17));
         packet.writer().writeShort(field(player, 18));
+        packet.writer().writeShort(field(player, 19));
         packet.write(out);
         sendActors(out);
         sendBank(bankMoney, out);

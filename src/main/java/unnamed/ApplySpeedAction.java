@@ -45,7 +45,7 @@ final class ApplySpeedAction implements Action {
             // Confirms by message, and on every screen except 103 also announces it.
             GameClient.showMessage(new StringBuffer("Đã cài đặt tốc độ là : ").append(speed).append(" ms").toString());
             if (PlayerStatus.mapId != 103) {
-                GameClient.showMessage(new StringBuffer("Đã cài đặt tốc độ là : ").append(speed).append(" ms").toString());
+                BattleFlags.showChat(GameClient.gameScreen.player, new StringBuffer("Đã cài đặt tốc độ là : ").append(speed).append(" ms").toString(), 70);
             }
         } catch (Exception e) {
             GameClient.showMessage("Vui lòng chỉ nhập số.");

@@ -140,12 +140,15 @@ public final class EnhanceSession {
             entries.addElement(new MenuEntry(tabs[i], new Action() {
                 public void execute() {
                     page = 0;
-                    forge = new Inventory();
-                    Inventory.selectedItem = null;
-                    slots = new Character[3];
-                    candidates = new Vector();
-                    for (int j = 0; j < GuildMember.items.size(); j++) {
-                        candidates.addElement(GuildMember.items.elementAt(j));
+                    // The forge keeps its picked outfit, slots and wait until the next login's game screen.
+                    if (forge == null || forge.grid != GameClient.gameScreen) {
+                        forge = new Inventory();
+                        Inventory.selectedItem = null;
+                        slots = new Character[3];
+                        candidates = new Vector();
+                        for (int j = 0; j < GuildMember.items.size(); j++) {
+                            candidates.addElement(GuildMember.items.elementAt(j));
+                        }
                     }
                     refresh(t);
                 }
@@ -263,7 +266,8 @@ public final class EnhanceSession {
             loadPage();
             for (int i = 0; i < items.size(); i++) {
                 final int at = i;
-                entries.addElement(new MenuEntry(((ReportEntry) items.elementAt(i)).getText(false), new Action() {
+                ReportEntry line = (ReportEntry) items.elementAt(i);
+                entries.addElement(new MenuEntry(line.getText(false) + line.getValue() + (line.isPercent() ? "%" : ""), new Action() {
                     public void execute() {
                         cursor = at;
                         new OptionMenu(EnhanceSession.this).execute();
@@ -361,6 +365,10 @@ public final class EnhanceSession {
             } else {
                 board.refresh(board.tab);
             }
+        }
+        // The bag's answer frees a waiting forge wherever the panel is.
+        if (board.forge != null && board.forge.isBusy) {
+            new RefreshAction3(board.forge).execute();
         }
     }
 

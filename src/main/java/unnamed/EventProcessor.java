@@ -63,6 +63,7 @@ final class EventProcessor implements Runnable, ActionOwner {
             readStats(player, in);
             player.state = in.readByte();
             player.guildId = in.readShort();
+            player.id = in.readShort();
             for (int i = 0; i < PetData.all.size(); i++) {
                 PetData pet = (PetData) PetData.all.elementAt(i);
                 if (pet.state == 1) {
@@ -89,22 +90,9 @@ final class EventProcessor implements Runnable, ActionOwner {
         case DataPacket.BAG:
             PacketType bag = new PacketType();
             Vector items = readItems(in);
-            while (items.size() > 0) {
+            for (int i = 0; i < items.size(); i++) {
                 // One row per item, in ascending template id.
-                Character lowest = (Character) items.elementAt(0);
-                for (int i = 1; i < items.size(); i++) {
-                    Character item = (Character) items.elementAt(i);
-                    if (item.templateId < lowest.templateId) {
-                        lowest = item;
-                    }
-                }
-                items.removeElement(lowest);
-                bag.items.addElement(lowest);
-                IndexedEntry entry = new IndexedEntry();
-                entry.keyA = lowest.templateId;
-                entry.keyB = lowest.id;
-                entry.count = lowest.count;
-                bag.entries.addElement(entry);
+                bag.add((Character) items.elementAt(i));
             }
             GameState.bag = bag;
             Catalog.entries = bag.entries;
@@ -158,6 +146,9 @@ final class EventProcessor implements Runnable, ActionOwner {
         case DataPacket.MAP:
             PlayerStatus.mapId = in.readShort();
             BattleFlags.mapName = in.readUTF();
+            if (GameClient.gameScreen != null) {
+                GameClient.gameScreen.savedMapId = PlayerStatus.mapId;
+            }
             break;
         case DataPacket.SHOP:
             Vector shop = new Vector();
@@ -173,9 +164,10 @@ final class EventProcessor implements Runnable, ActionOwner {
             if (GameClient.gameScreen.tabAsker == EnhanceSession.getInstance()) {
                 EnhanceSession.getInstance().showGrid();
             }
-            ShopPurchaseToggle.startIfEnabled();
             Shop.answer();
             QuantityScreen.answer();
+            // The shop is up before the purchase keys start.
+            ShopPurchaseToggle.startIfEnabled();
             break;
         case DataPacket.BOARD:
             ItemGridPanel.getInstance().readItems(packet);
@@ -317,7 +309,7 @@ final class EventProcessor implements Runnable, ActionOwner {
         GameClient.showConfirm(text, yes);
     }
 
-    /** The map's actor of an id; the player for another id. */
+    /** The map's actor of an id; the player, placed where the screen shows it, for another id. */
     private static Actor actor(short id) {
         Vector actors = GameClient.gameScreen.actors;
         for (int i = 0; i < actors.size(); i++) {
@@ -325,6 +317,7 @@ final class EventProcessor implements Runnable, ActionOwner {
                 return (Actor) actors.elementAt(i);
             }
         }
+        GameClient.gameScreen.place(GameClient.gameScreen.player, -1);
         return GameClient.gameScreen.player;
     }
 

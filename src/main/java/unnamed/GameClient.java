@@ -24,7 +24,7 @@ public class GameClient extends Kalvaz implements Runnable {
     public static final InputDialog inputDialog = new InputDialog();
     /** The quantity picked on the canvas (BuyItemAction2); shown as the dialog. */
     public static final QuantityDialog quantityDialog = new QuantityDialog();
-    /** The input dialog last opened. */
+    /** The input dialog opened and not yet answered: while it is shown, the soft keys reaching the canvas are its OK and Hủy. */
     public static InputDialog activeDialog;
     /** Status lines the automation writes, shown on the game screen. */
     public static String statusText = "";
@@ -154,6 +154,11 @@ public class GameClient extends Kalvaz implements Runnable {
     }
 
     public void KeyPressed(int keyCode) {
+        InputDialog input = activeDialog;
+        if (input != null && input.isShown() && (keyCode == -6 || keyCode == -7)) {
+            input.commandAction(keyCode == -6 ? input.ok : null, null);
+            return;
+        }
         lastKeyCode = keyCode;
         int key = toKeypad(keyCode);
         if (key >= 0) {

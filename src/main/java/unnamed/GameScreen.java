@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
  * left soft key opens the game menu, 0 the tool menu (MenuBuilder).
  */
 public final class GameScreen extends Screen {
-    /** The map the player returns to: the one of the login. */
+    /** The map the player returns to: the one the server last placed the player on. */
     public int savedMapId = PlayerStatus.mapId;
     /** The shop's items (ItemDef) of the open tab. */
     public Vector itemList = new Vector();
@@ -141,10 +141,10 @@ public final class GameScreen extends Screen {
         return true;
     }
 
-    /** Where the effects stand an actor of the list: at the right end of its line. */
+    /** Where the effects stand an actor of the list (row -1 the player): at the right end of its line, the player's HP line. */
     void place(Actor actor, int row) {
         actor.posX = GameClient.screenWidth - 40;
-        actor.posY = (BattleFlags.overlayFont == null ? 40 : 100) + (10 + row) * 18 + 14;
+        actor.posY = (BattleFlags.overlayFont == null ? 40 : 100) + (row < 0 ? 3 : 10 + row) * 18 + 14;
         actor.groundY = actor.posY;
     }
 

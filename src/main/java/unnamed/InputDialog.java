@@ -52,7 +52,12 @@ public final class InputDialog implements CommandListener {
         Display.getDisplay(GameMidlet.instance).setCurrent(form);
     }
 
+    boolean isShown() {
+        return form.isShown();
+    }
+
     public void commandAction(Command command, Displayable displayable) {
+        GameClient.activeDialog = null;
         GameClient.showCanvas();
         if (command == ok && action != null) {
             action.execute();

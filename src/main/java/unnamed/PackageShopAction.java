@@ -34,7 +34,7 @@ final class PackageShopAction implements Action {
             }
             entries.addElement(new MenuEntry("Cưỡi thú 1", new PetIdAction()));
             entries.addElement(new MenuEntry("Cưỡi thú 2", new GetPetIdAction()));
-            entries.addElement(new MenuEntry("Tên hiển thị", new PackageShopAction(3)));
+            entries.addElement(new MenuEntry("Đổi tên pet / thú cưỡi", new PackageShopAction(3)));
         } else {
             if (namesForm == null) {
                 namesForm = new SettingsForm();

@@ -18,6 +18,20 @@ public final class PacketType {
     public Vector entries = new Vector();
     public Vector selectedEntries = new Vector();
 
+    /** Adds an item and its entry at their place in ascending template id. */
+    public void add(Character item) {
+        int at = 0;
+        while (at < items.size() && ((Character) items.elementAt(at)).templateId <= item.templateId) {
+            at++;
+        }
+        items.insertElementAt(item, at);
+        IndexedEntry entry = new IndexedEntry();
+        entry.keyA = item.templateId;
+        entry.keyB = item.id;
+        entry.count = item.count;
+        entries.insertElementAt(entry, at);
+    }
+
     /**
      * Builds GameState.slotData from the marked entries, then clears the marks: a row per item, and
      * each entry's count in the column keyA minus the first row whose template id is at most 5

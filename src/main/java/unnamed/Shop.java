@@ -54,8 +54,10 @@ final class Shop extends Screen {
         }
     }
 
+    /** Sets the quantity typed and shows the menu again, its purchase selected. */
     static void setQuantity(Shop shop, int quantity) {
         shop.quantity = quantity;
+        shop.refresh();
     }
 
     static void setConfirmed(Shop shop, boolean confirmed) {
@@ -85,13 +87,17 @@ final class Shop extends Screen {
                     }));
         }
         GameClient.menu.show(entries, 0);
+        if (entries.size() > items.size()) {
+            GameClient.menu.select(items.size());
+        }
     }
 
-    /** The item picked in the menu, then its quantity typed. */
+    /** The item picked in the menu, then its quantity typed, the last one (1 at first) written in. */
     static void applyMenuChoice(Shop shop, int index) {
         shop.selectedIndex = index;
         shop.itemId = ((ItemDef) shop.items.elementAt(index)).templateId;
         GameClient.inputDialog.open("Số lượng", new QuantityInputCommand(shop), 0, 5, true);
+        GameClient.inputDialog.textField.setString(String.valueOf(Math.max(shop.quantity, 1)));
         GameClient.activeDialog = GameClient.inputDialog;
     }
 

@@ -45,7 +45,7 @@ final class SpeedInputAction implements Action {
             GameClient.showMessage("Đã cài đặt tốc độ là : " + speed + " ms");
             // The second notice is skipped while mapId is 103.
             if(PlayerStatus.mapId != 103) {
-               GameClient.showMessage("Đã cài đặt tốc độ là : " + speed + " ms");
+               BattleFlags.showChat(GameClient.gameScreen.player, "Đã cài đặt tốc độ là : " + speed + " ms", 70);
             }
 
             return;

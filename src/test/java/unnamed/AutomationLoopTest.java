@@ -94,13 +94,18 @@ public class AutomationLoopTest {
     }
 
     @Test
-    public void aShopAnswerStartsTheKeyLoopForTheSavedCount() throws Exception {
-        Emulator.Server server = new Emulator.Server(PLAYER + "850|1200|310|15|10\ntemplate 30|9|1|Sắt\nshop 6|30\n");
+    public void theShopsAnswerPressesTheSavedCountOfKeysThroughAPurchase() throws Exception {
+        Emulator.Server server = new Emulator.Server(PLAYER + "850|1200|310|15|10\ntemplate 30|9|1|Sắt\n"
+                + "template 31|9|1|Bạc\ntemplate 32|9|1|Gỗ\ntemplate 33|9|1|Gỗ sưa\nshop 1|30|100\nshop 1|31|100\n"
+                + "shop 1|32|100\nshop 1|33|100\n");
         Emulator.login(server, "Long");
-        PositionScreen.position = "2";
+        PositionScreen.position = "3";
         pick("Mua Cửa Hàng: OFF");
-        PacketSender.getInstance().sendRequest(6);
-        Emulator.waitFor(() -> AutoKeyPressThread.pressCount == 2 && AutoKeyPressThread.state == 0);
+        GameClient.closeDialog();
+        // The presses pick the loop's fourth item, take the quantity form's 1 and buy.
+        CommerceTest.open("Cửa hàng", Shop.class);
+        Emulator.waitFor(() -> AutoKeyPressThread.pressCount == 3 && AutoKeyPressThread.state == 0);
+        assertTrue(server.log(), server.log().contains("recv BUY id=33 quantity=1\n"));
         pick("Mua Cửa Hàng: ON");
         server.server.close();
     }

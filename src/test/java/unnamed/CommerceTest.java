@@ -165,9 +165,6 @@ public class CommerceTest {
         assertTrue(server.log(), server.log().contains("recv BUY id=40 quantity=3\n"));
         assertEquals("Đã mua. Món đồ đang ở trong hành trang.", Emulator.dialogText());
         assertEquals(125000L - 1500, GameClient.gameScreen.player.money);
-        Character bought = (Character) GameState.bag.items.lastElement();
-        assertEquals(601, bought.id);
-        assertEquals(3, bought.count);
         assertEquals(null, shop.popup);
         // Two seconds pass before the next purchase is offered.
         for (int i = 0; i < GameClient.menu.entries.size(); i++) {
@@ -176,6 +173,9 @@ public class CommerceTest {
         shop.nextActionTime = 0;
         shop.refresh();
         PlayerPanelTest.choose("Mua 3 Ngọc lam");
+        // The bought item has its row in the bag tab, before the bag's Đá (template 41).
+        PlayerPanelTest.openTab("Túi");
+        assertEquals("Ngọc lam", ((MenuEntry) GameClient.menu.entries.elementAt(0)).label);
         server.server.close();
     }
 

@@ -30,6 +30,7 @@ public class GearUpgradeTest {
         StringBuffer world = new StringBuffer("player Tiểu Long|21|Đồng cỏ|125000|400|32|1|0|850|1200|310|15|2\n"
                 + "template 10|1|3|Thanh kiếm gỗ\ntemplate 11|2|3|Quần vải\ntemplate 19|8|3|Thổ địa phù\n"
                 + "template 108|9|12|Tơ lụa cấp 6\ntemplate 115|9|12|Bạc cấp 6\nmap Làng|70|0|0\nmap Tông|103|4|4\n"
+                + "map Đồng cỏ|21|0|0\n"
                 + "bag 501|115|5\nbag 502|108|1\ninventory 101|10|1|Cấp: 1\ninventory 102|11|1|Cấp: 1\n"
                 + "inventory 103|19|3\nreply USE_ITEM map|70\n");
         for (int id = 96; id <= 108; id++) {

@@ -145,6 +145,7 @@ public class PlayerPanelTest {
         choose("Rèn");
         assertEquals("Bạn chưa bỏ trang bị vào", Emulator.dialogText());
         choose("Áo hoa");
+        openTab("Lò rèn");
         choose("Rèn");
         assertEquals("Xin chờ", Emulator.dialogText());
         Emulator.waitFor(() -> server.log.toString().contains("recv ITEM_ACTION id=101 action=4 x=0 y=0"));
@@ -159,7 +160,7 @@ public class PlayerPanelTest {
         choose("Sắt");
         choose("Bỏ vào");
         GameClient.dialog.left.action.execute();
-        EnhanceSession.getInstance().refresh(4);
+        openTab("Lò rèn");
         choose("Ép");
         Thread.sleep(300);
         assertEquals(1, RerollTest.count(server.log(), "recv UPGRADE"));
