@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The craft cycles (J10), mining (J13), auto-buy and the shop key loop (J14) and potions (J15). */
+/** The automation loops: craft cycles, mining, auto-buy, the shop key loop and potions. */
 public class AutomationLoopTest {
     static final String PLAYER = "player Tiểu Long|21|Làng Gió|125000|400|32|1|0|";
 

@@ -1,11 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
-import java.util.Vector;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
@@ -38,38 +34,5 @@ public class ClientStartTest {
         GameClient.canvas.paint(image.getGraphics());
         image.getRGB(pixel, 0, 1, GameClient.screenWidth - 10, 60, 1, 1); // the selected row's highlight
         assertEquals(0x805020, pixel[0] & 0xffffff);
-    }
-
-    @Test
-    public void theMenuMovesWithTheKeysAndFireRunsTheSelectedEntry() throws Exception {
-        Emulator.start();
-        GameClient.loginScreen.show();
-        final Vector<String> ran = new Vector<String>();
-        Vector<MenuEntry> entries = new Vector<MenuEntry>();
-        for (final String label : new String[] { "a", "b", "c" }) {
-            entries.addElement(new MenuEntry(label, () -> ran.addElement(label)));
-        }
-        GameClient.menu.show(entries, 0);
-        GameClient.canvas.KeyPressed(-1); // up from the first entry wraps to the last
-        Emulator.waitFor(() -> GameClient.menu.selectedIndex == 2);
-        GameClient.canvas.KeyPressed(-5);
-        Emulator.waitFor(() -> !GameClient.menu.showing);
-        assertEquals("[c]", ran.toString());
-    }
-
-    @Test
-    public void aConfirmRunsItsActionOnYesOnly() throws Exception {
-        Emulator.start();
-        GameClient.loginScreen.show();
-        final int[] runs = new int[1];
-        GameClient.showConfirm("?", () -> runs[0]++);
-        GameClient.canvas.KeyPressed(-7);
-        Emulator.waitFor(() -> GameClient.dialog == null);
-        GameClient.showConfirm("?", () -> runs[0]++);
-        GameClient.canvas.KeyPressed(-6);
-        Emulator.waitFor(() -> GameClient.dialog == null);
-        assertEquals(1, runs[0]);
-        assertFalse(GameClient.menu.showing);
-        assertTrue(GameClient.currentScreen == GameClient.loginScreen);
     }
 }

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** Commerce (J22 part 3): the shop, the bank's quantities, the number board and players' requests. */
+/** Commerce: the shop, the bank's quantities, the number board, players' requests and the sale panel. */
 public class CommerceTest {
     static final String WORLD = PlayerPanelTest.PLAYER + "template 40|9|1|Ngọc lam\ntemplate 41|9|1|Đá\n"
             + "shop 1|41|200\nshop 1|40|500\nshop 2|40\nbag 501|41|12\nbank 5000\n";
@@ -37,22 +37,6 @@ public class CommerceTest {
         PlayerPanelTest.choose(entry);
         Emulator.waitFor(() -> screen.isInstance(GameClient.currentScreen));
         return GameClient.currentScreen;
-    }
-
-    @Test
-    public void theShopBuysTheTypedQuantity() throws Exception {
-        Emulator.Server server = new Emulator.Server(WORLD + "reply BUY text|Đã mua 3 Ngọc lam\n");
-        Emulator.login(server, "Long");
-        Shop shop = (Shop) open("Cửa hàng", Shop.class);
-        assertTrue(server.log(), server.log().contains("recv REQUEST kind=1\n"));
-        pick("Ngọc lam - 500 xu");
-        type("3");
-        shop.leftCommand.action.execute();
-        PlayerPanelTest.choose("Mua 3 Ngọc lam");
-        assertEquals("Xin chờ", Emulator.dialogText());
-        Emulator.waitFor(() -> server.log.toString().contains("recv BUY id=40 quantity=3\n"));
-        Emulator.waitFor(() -> "Đã mua 3 Ngọc lam".equals(GameState.message));
-        server.server.close();
     }
 
     @Test

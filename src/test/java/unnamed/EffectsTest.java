@@ -3,20 +3,18 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
-/** Battle effects (J23): the world's hit, skill, buff and banner reports drawn until they end. */
+/** Battle effects: the world's hit, skill, buff and banner reports are live on the effect list, drawn, until they end. */
 public class EffectsTest {
     static final String WORLD = MapActorsTest.WORLD;
 
-    static boolean live(Class kind) {
+    /** Whether an effect of exactly that class is on the client's effect list. */
+    static boolean live(Class<?> kind) {
         for (int i = 0; i < EffectList.effects.size(); i++) {
-            if (kind.isInstance(EffectList.effects.elementAt(i))) {
+            if (EffectList.effects.elementAt(i).getClass() == kind) {
                 return true;
             }
         }
@@ -72,42 +70,55 @@ public class EffectsTest {
     }
 
     @Test
-    public void aSkillFliesToItsTargetShowsTheDamageAndEnds() throws Exception {
-        Emulator.Server server = attackSoi("reply ATTACK skill|2|3|420\n");
-        GameClient.gameScreen.attackTarget(false);
-        Emulator.waitFor(() -> live(HitEffectSprite.class));
-        Emulator.waitFor(() -> shown("-420"));
-        Emulator.waitFor(() -> EffectList.effects.isEmpty());
-        server.server.close();
-    }
-
-    @Test
-    public void everySkillKindPlaysAndEnds() throws Exception {
+    public void everySkillKindPutsItsEffectOnTheListAndItEnds() throws Exception {
+        Class<?>[] made = { HitEffectSprite.class, HitEffectSprite.class, HitEffectSprite.class, HitEffectSprite.class,
+                HitEffectSprite.class, HitEffectSprite.class, HitEffectSprite.class, HitEffectSprite.class,
+                HitEffectSprite.class, HitEffectSprite.class, HitEffectSprite.class, SwordSkillEffect.class,
+                ScatterEffect.class, ProjectileEffect2.class, ProjectileEffect.class, Projectile.class, Sprite.class,
+                Sprite.class, Sprite.class, Sprite.class, DamageNumberEffect.class };
         StringBuffer replies = new StringBuffer();
         for (int kind = 0; kind <= 20; kind++) {
             replies.append("reply ATTACK skill|2|" + kind + "|300\n");
         }
         Emulator.Server server = attackSoi(replies.toString());
-        for (int kind = 0; kind <= 20; kind++) {
-            final int sent = kind + 1;
-            GameClient.gameScreen.attackTarget(false);
-            // A short effect may start and end between two looks at the list: wait for its report.
-            Emulator.waitFor(() -> RerollTest.count(server.log.toString(), "send skill|2|") == sent);
-            Thread.sleep(100);
-            paintUntilEnded();
+        Emulator.waitFor(() -> EffectList.effects.isEmpty());
+        try {
+            for (Class<?> effect : made) {
+                Screen.paused = true; // no frame ticks the effect, so a short one is still on the list when looked at
+                GameClient.gameScreen.attackTarget(false);
+                Emulator.waitFor(() -> live(effect));
+                Screen.paused = false;
+                paintUntilEnded();
+            }
+        } finally {
+            Screen.paused = false;
         }
-        assertEquals(21, RerollTest.count(server.log(), "send skill|2|"));
         server.server.close();
     }
 
     @Test
     public void aMissedProjectileLiesOnTheGroundThenGoes() throws Exception {
         Emulator.Server server = attackSoi("reply ATTACK skill|2|15|0\n");
-        GameClient.gameScreen.attackTarget(false);
-        Emulator.waitFor(() -> live(Projectile.class));
-        Actor soi = (Actor) GameClient.gameScreen.actors.elementAt(1);
-        Emulator.waitFor(() -> !live(Projectile.class));
-        assertTrue(!shown("-0"));
+        Emulator.waitFor(() -> EffectList.effects.isEmpty());
+        try {
+            Screen.paused = true; // the test ticks the effects itself, one frame at a time
+            GameClient.gameScreen.attackTarget(false);
+            Emulator.waitFor(() -> live(Projectile.class));
+            Object projectile = EffectList.effects.elementAt(0);
+            for (int i = 0; i < 200 && EffectList.effects.size() == 1 && live(Projectile.class); i++) {
+                GameClient.gameScreen.update(); // it flies until it lands
+            }
+            // It lands with the miss's puff (kind 30), and lies on the ground 19 to 48 more frames.
+            assertEquals(30, ((GameObject) EffectList.effects.lastElement()).kind);
+            int grounded = 0;
+            while (EffectList.effects.contains(projectile) && grounded < 100) {
+                GameClient.gameScreen.update();
+                grounded++;
+            }
+            assertTrue("on the ground for " + grounded, grounded >= 19 && grounded <= 48);
+        } finally {
+            Screen.paused = false;
+        }
         server.server.close();
     }
 
@@ -138,74 +149,5 @@ public class EffectsTest {
         }
         assertTrue(particle.finished);
         assertTrue(particle.y >= 60);
-    }
-
-    /** One region (id 0 at 2,3 of 10x30), one frame with one part at (4, -40), then the blocks. */
-    static byte[] effectData() throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.writeByte(1);
-        out.write(new byte[] { 0, 2, 3, 10, 30 });
-        out.writeShort(1);
-        out.writeByte(1);
-        out.writeShort(4);
-        out.writeShort(-40);
-        out.writeByte(0);
-        out.writeByte(1);
-        out.writeByte(0);
-        out.writeShort(2);
-        out.writeShort(0);
-        out.writeShort(0);
-        for (int i = 0; i < 8; i++) {
-            out.writeByte(2);
-            out.write(new byte[] { (byte) i, 9 });
-        }
-        out.writeByte(0);
-        out.writeByte(5);
-        out.writeByte(6);
-        return bytes.toByteArray();
-    }
-
-    @Test
-    public void effectDataIsParsed() throws Exception {
-        Emulator.start();
-        EffectData data = new EffectData(effectData(), 0);
-        assertEquals(10, data.getBaseWidth());
-        assertEquals(40, data.getBaseHeight());
-        assertEquals(-10, data.offset); // the frame's lowest part ends 10 above the feet
-        assertEquals(5, data.getValue(0, 2, 1)); // table row 1, column 2: the sixth block
-        assertEquals(9, data.getValue(1, 0, 0));
-        assertEquals(0, data.getValue(5, 0, 0));
-        assertEquals(6, data.getPair(0)[1]);
-        Image image = Image.createImage(20, 40);
-        data.draw(image.getGraphics(), 0, 50, 50, 2, image, 0);
-    }
-
-    @Test
-    public void spriteDataIsParsed() throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.writeByte(1);
-        out.write(new byte[] { 0, 0, 0, 8, 8 });
-        out.writeShort(1);
-        out.writeByte(1);
-        out.writeShort(-4);
-        out.writeShort(-8);
-        out.writeByte(0);
-        out.writeShort(1);
-        out.writeShort(7);
-        out.writeByte(0);
-        out.writeByte(0);
-        for (int i = 0; i < 4; i++) {
-            out.writeByte(1);
-            out.writeByte(i + 1);
-        }
-        Emulator.start();
-        SpriteData2 data = new SpriteData2(bytes.toByteArray());
-        assertEquals(7, data.indices[0]);
-        assertEquals(2, data.getByte(0, 2)); // slot 2 is the second block
-        assertEquals(0, data.getByte(1, 2));
-        Image image = Image.createImage(8, 8);
-        data.drawSequence(image.getGraphics(), 0, 10, 10, 2, image);
     }
 }

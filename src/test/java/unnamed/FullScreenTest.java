@@ -19,7 +19,7 @@ public class FullScreenTest {
         assertFalse(GameClient.fullScreen);
         int height = GameClient.screenHeight;
         assertTrue(height + " of " + fullHeight, height < fullHeight);
-        // A screen entered again keeps the mode (Screen.enter used to force full screen).
+        // A screen entered again keeps the mode the toggle set.
         GameClient.gameScreen.enter();
         assertEquals(height, GameClient.screenHeight);
         GameClient.gameScreen.openMenu();

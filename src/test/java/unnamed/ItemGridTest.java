@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The services' item grid (J22 part 2): a tab's answer opens it, its commands send their packets. */
+/** The services' item grid: a tab's answer opens it, its commands send their packets. */
 public class ItemGridTest {
     static final String WORLD = PlayerPanelTest.PLAYER + "template 40|9|1|Ngọc lam\ntemplate 41|9|1|Đá\n"
             + "shop 6|41\nshop 6|40\nbag 501|40|2\n";

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The map's people and monsters: target filters and attack loops (J12), idle farming (J11), the pet walk (J17). */
+/** The map's people and monsters: target filters and attack loops, idle farming, the pet walk. */
 public class MapActorsTest {
     static final String WORLD = "player Tiểu Long|21|Làng Gió|125000|400|40|1|0|850|1200|310|15|10|100|300|0|0|2|7\n"
             + "actor 1|0|An|500|0|7\nactor 2|1|Sói|300\nactor 3|0|Bình|500|0|9\n";

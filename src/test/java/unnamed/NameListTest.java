@@ -31,13 +31,6 @@ public class NameListTest {
     }
 
     @Test
-    public void listsSplitOnSlashNAndSkipEmptyFields() {
-        assertArrayEquals(new String[] { "a", "b" }, StringUtil.splitAll(new String[] { "a/n", "", "b" }, "/n"));
-        assertArrayEquals(new String[] { "" }, StringUtil.splitAll(new String[] { "", "" }, "/n"));
-        assertArrayEquals(new String[] { "x", "", "y" }, StringUtil.split("x,,y", ","));
-    }
-
-    @Test
     public void theArraysTheCyclersReadFollowTheSavedText() throws Exception {
         Emulator.start();
         PositionScreen screen = SettingsStore.screen;

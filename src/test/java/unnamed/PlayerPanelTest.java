@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The player's panel of the game menu (J22 part 1): its tabs and the actions of their items. */
+/** The player's panel of the game menu: its tabs and the actions of their items. */
 public class PlayerPanelTest {
     static final String PLAYER = "player Tiểu Long|21|Làng Gió|125000|400|32|1|0|850|1200|310|15|10\n";
 
@@ -180,7 +180,7 @@ public class PlayerPanelTest {
         assertEquals("Bỏ Sắt vào lò?", Emulator.dialogText());
         GameClient.dialog.left.action.execute();
         choose("Ép");
-        // The bag's answer (its count now 4) ends the wait, so the forge takes another material.
+        // The bag's answer (a count of 4) ends the wait, so the forge takes another material.
         Emulator.waitFor(() -> ((IndexedEntry) GameState.bag.entries.elementAt(0)).count == 4);
         Emulator.waitFor(() -> !EnhanceSession.getInstance().forge.isBusy);
         choose("Sắt");

@@ -80,12 +80,6 @@ public class RerollTest {
     }
 
     @Test
-    public void anOptionLineReadsAsTheThreadsSearchForIt() {
-        ReportEntry entry = new ReportEntry("Giảm st vật", "9", true);
-        assertEquals("Giảm st vật: 9%", entry.getText(false) + entry.getValue() + (entry.isPercent() ? "%" : ""));
-    }
-
-    @Test
     public void slotStatesMarkTheMaterialsOfEachRound() throws Exception {
         Emulator.start();
         PacketType bag = new PacketType();

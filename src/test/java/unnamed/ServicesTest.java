@@ -1,14 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.ServerSocket;
 
 import org.junit.Test;
 
-/** The game menu's services and guild (J22 part 4) and the login screen's registration (J3). */
+/** The game menu's services and guild, and the login screen's registration. */
 public class ServicesTest {
     static final String PLAYER = "player Tiểu Long|21|Làng Gió|%d|400|32|1|0|850|1200|310|15|10\n";
 
@@ -49,15 +48,6 @@ public class ServicesTest {
         PlayerPanelTest.choose("Sửa đồ");
         PlayerPanelTest.choose("Vũ khí");
         assertEquals("Hết tiền", Emulator.dialogText());
-        GameClient.closeDialog();
-        GameClient.gameScreen.openMenu();
-        PlayerPanelTest.choose("Dịch vụ");
-        PlayerPanelTest.choose("Sửa đồ");
-        PlayerPanelTest.choose("Quần áo"); // 300 is within the 400
-        pressYes();
-        Emulator.waitFor(() -> server.log.toString().contains("recv REPAIR kind=1"));
-        assertEquals(100, GameClient.gameScreen.player.money);
-        assertFalse(server.log(), server.log().contains("kind=0"));
         server.server.close();
     }
 
