@@ -37,7 +37,7 @@ public final class AutoBuyThread extends Thread implements Action
 
             switch (state) {
                 case 1:
-                    int quantity = Integer.parseInt(GameClient.inputDialog.textField.getString());
+                    int quantity = Integer.parseInt(GameClient.quantityMenu.textField.getString());
 
                     if (quantity > 0) {
                         if (GameClient.gameScreen.player.keyCount > 45) {

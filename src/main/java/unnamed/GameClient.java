@@ -22,6 +22,8 @@ public class GameClient extends Kalvaz implements Runnable {
     public static final Menu menu = new Menu();
     public static Dialog dialog;
     public static final InputDialog inputDialog = new InputDialog();
+    /** The auto-buy's own quantity form (QuantityMenuAction), read by AutoBuyThread while it waits. */
+    public static final InputDialog quantityMenu = new InputDialog();
     /** The quantity picked on the canvas (BuyItemAction2); shown as the dialog. */
     public static final QuantityDialog quantityDialog = new QuantityDialog();
     /** The input dialog opened and not yet answered: while it is shown, the soft keys reaching the canvas are its OK and Hủy. */

@@ -257,10 +257,10 @@ public final class GameScreen extends Screen {
         }
         GameClient.display.paint(g);
         if (player.chatFrames > 0 && player.chatText != null) {
-            int w = StringUtil.font.stringWidth(player.chatText) + 8;
+            int w = StringUtil.fonts[1].stringWidth(player.chatText) + 8;
             int top = GameClient.screenHeight - Screen.barHeight - 60;
             g.setColor(0xffffff);
-            g.fillRect(GameClient.centerX - w / 2, top, w, StringUtil.font.getHeight() + 4);
+            g.fillRect(GameClient.centerX - w / 2, top, w, StringUtil.fonts[1].getHeight() + 4);
             StringUtil.fonts[1].drawString(g, player.chatText, GameClient.centerX, top + 2, 1);
         }
         StatsOverlayThread.drawOverlay(g);

@@ -12,26 +12,26 @@ public final class QuantityMenuAction implements Action
     public final void execute() {
         switch (option) {
             case 1:
-                GameClient.inputDialog.open("Số lượng", new AutoBuyThread(1), 3, 10, true);
-                GameClient.activeDialog = GameClient.inputDialog;
+                GameClient.quantityMenu.open("Số lượng", new AutoBuyThread(1), 3, 10, true);
+                GameClient.activeDialog = GameClient.quantityMenu;
                 break;
 
             case 2:
-                GameClient.inputDialog.open("Số lượng", new AutoBuyThread(2), 3, 10, true);
-                GameClient.activeDialog = GameClient.inputDialog;
+                GameClient.quantityMenu.open("Số lượng", new AutoBuyThread(2), 3, 10, true);
+                GameClient.activeDialog = GameClient.quantityMenu;
                 break;
 
             case 3:
-                GameClient.inputDialog.open("Số lượng", new AutoBuyThread(3), 3, 10, true);
-                GameClient.activeDialog = GameClient.inputDialog;
+                GameClient.quantityMenu.open("Số lượng", new AutoBuyThread(3), 3, 10, true);
+                GameClient.activeDialog = GameClient.quantityMenu;
                 break;
             case 4:
-                GameClient.inputDialog.open("Số lượng", new AutoBuyThread(4), 3, 10, true);
-                GameClient.activeDialog = GameClient.inputDialog;
+                GameClient.quantityMenu.open("Số lượng", new AutoBuyThread(4), 3, 10, true);
+                GameClient.activeDialog = GameClient.quantityMenu;
                 break;
             case 5:
-                GameClient.inputDialog.open("Số lượng", new AutoBuyThread(5), 3, 10, true);
-                GameClient.activeDialog = GameClient.inputDialog;
+                GameClient.quantityMenu.open("Số lượng", new AutoBuyThread(5), 3, 10, true);
+                GameClient.activeDialog = GameClient.quantityMenu;
                 break;
 
             default:

@@ -68,11 +68,12 @@ public class AutomationLoopTest {
     }
 
     static Emulator.Server buyWood(int lockedGold, String quantity) throws Exception {
-        Emulator.Server server = new Emulator.Server(PLAYER + "850|1200|310|15|10|0|0|" + lockedGold + "|0\n");
+        Emulator.Server server = new Emulator.Server(PLAYER + "850|1200|310|15|10|0|0|" + lockedGold + "|0\n"
+                + "template 41|9|1|Đá\nshop 1|41|200\n");
         Emulator.login(server, "Long");
         pick("Gỗ 5");
-        GameClient.inputDialog.textField.setString(quantity);
-        GameClient.inputDialog.commandAction(GameClient.inputDialog.ok, null);
+        GameClient.quantityMenu.textField.setString(quantity);
+        GameClient.quantityMenu.commandAction(GameClient.quantityMenu.ok, null);
         return server;
     }
 
@@ -89,6 +90,20 @@ public class AutomationLoopTest {
         Emulator.Server server = buyWood(40, "3");
         Emulator.waitFor(() -> AutoBuyThread.state == 0);
         Thread.sleep(300);
+        assertFalse(server.log().contains("KEY_BUY"));
+        server.server.close();
+    }
+
+    @Test
+    public void theShopsQuantityFormDoesNotAnswerTheWoodForm() throws Exception {
+        Emulator.Server server = buyWood(100, "0");
+        CommerceTest.open("Cửa hàng", Shop.class);
+        CommerceTest.pick("Đá");
+        assertEquals("1", GameClient.inputDialog.textField.getString());
+        GameClient.inputDialog.commandAction(null, null);
+        Thread.sleep(500);
+        assertEquals(1, AutoBuyThread.state);
+        AutoBuyThread.reset();
         assertFalse(server.log().contains("KEY_BUY"));
         server.server.close();
     }
