@@ -53,13 +53,16 @@ public class DataStore {
     public final void writeRecord(String name, byte[] data) {
         try {
             RecordStore record = RecordStore.openRecordStore(name, true);
-            // A new store has no record 1, so a one-byte placeholder is added before setRecord
-            // overwrites it.
-            if (record.getNumRecords() < 1) {
-                record.addRecord(new byte[1], 0, 1);
+            try {
+                // A new store has no record 1, so a one-byte placeholder is added before setRecord
+                // overwrites it.
+                if (record.getNumRecords() < 1) {
+                    record.addRecord(new byte[1], 0, 1);
+                }
+                record.setRecord(1, data, 0, data.length);
+            } finally {
+                record.closeRecordStore();
             }
-            record.setRecord(1, data, 0, data.length);
-            record.closeRecordStore();
         } catch (RecordStoreException e) {
         }
     }

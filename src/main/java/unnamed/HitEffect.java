@@ -84,6 +84,7 @@ public final class HitEffect extends Event
                 particle.update();
                 if (particle.finished) {
                     this.effects.removeElement(particle);
+                    --i;
                     if (this.effects.size() == 0) {
                         this.finished = true;
                     }

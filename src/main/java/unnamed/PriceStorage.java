@@ -42,11 +42,14 @@ public class PriceStorage {
     public final void writeRecord(String name, byte[] data) {
         try {
             RecordStore rs = RecordStore.openRecordStore(name, true);
-            if (rs.getNumRecords() < 1) {
-                rs.addRecord(new byte[1], 0, 1);
+            try {
+                if (rs.getNumRecords() < 1) {
+                    rs.addRecord(new byte[1], 0, 1);
+                }
+                rs.setRecord(1, data, 0, data.length);
+            } finally {
+                rs.closeRecordStore();
             }
-            rs.setRecord(1, data, 0, data.length);
-            rs.closeRecordStore();
         } catch (RecordStoreException e) {
         }
     }

@@ -9,8 +9,11 @@ public class RecordStoreHelper {
         byte[] data = null;
         try {
             RecordStore store = RecordStore.openRecordStore(name, false);
-            data = store.getRecord(recordId);
-            store.closeRecordStore();
+            try {
+                data = store.getRecord(recordId);
+            } finally {
+                store.closeRecordStore();
+            }
         } catch (RecordStoreException exc) {
             System.out.println(exc);
         }
@@ -20,11 +23,14 @@ public class RecordStoreHelper {
     public static void writeRecord(String name, int recordId, byte[] data) {
         try {
             RecordStore store = RecordStore.openRecordStore(name, true);
-            if (store.getNumRecords() < recordId) {
-                store.addRecord(new byte[1], 0, 1);
+            try {
+                if (store.getNumRecords() < recordId) {
+                    store.addRecord(new byte[1], 0, 1);
+                }
+                store.setRecord(recordId, data, 0, data.length);
+            } finally {
+                store.closeRecordStore();
             }
-            store.setRecord(recordId, data, 0, data.length);
-            store.closeRecordStore();
         } catch (RecordStoreException exc) {
             System.out.println(exc);
         }

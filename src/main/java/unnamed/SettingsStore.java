@@ -54,10 +54,15 @@ public class SettingsStore
         try
         {
             RecordStore recordStore = RecordStore.openRecordStore(str, true);
-            if (recordStore.getNumRecords() < 1)
-                recordStore.addRecord(new byte[1], 0, 1);
-            recordStore.setRecord(1, data, 0, data.length);
-            recordStore.closeRecordStore();
+            try
+            {
+                if (recordStore.getNumRecords() < 1)
+                    recordStore.addRecord(new byte[1], 0, 1);
+                recordStore.setRecord(1, data, 0, data.length);
+            } finally
+            {
+                recordStore.closeRecordStore();
+            }
         } catch (RecordStoreException recordstoreexception)
         {
         }

@@ -39,11 +39,14 @@ public class SettingsStore2{
 	public final void writeRecord(final String key, final byte[] data) {
 		try {
 			final RecordStore store = RecordStore.openRecordStore(key, true);
-			if (store.getNumRecords() < 1) {
-				store.addRecord(new byte[1], 0, 1);
+			try {
+				if (store.getNumRecords() < 1) {
+					store.addRecord(new byte[1], 0, 1);
+				}
+				store.setRecord(1, data, 0, data.length);
+			} finally {
+				store.closeRecordStore();
 			}
-			store.setRecord(1, data, 0, data.length);
-			store.closeRecordStore();
 		} catch (RecordStoreException ex) {
 		}
 	}
