@@ -25,6 +25,8 @@ public final class ActionLoopAltThread extends Thread implements Action {
     public static int stage = 0;
     public static String[] stageLabels = {"OFF", "ON"};
     public static boolean active;
+    /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
+    static Thread worker;
 
     /**
      * Throws after releaseState until resetStage puts the labels back.
@@ -44,8 +46,8 @@ public final class ActionLoopAltThread extends Thread implements Action {
 
     /**
      * Flips between off and on. Switching on resets the phase flags from any earlier run and
-     * starts the thread. Because Thread.start cannot be called twice on one instance, each
-     * switch-on needs a fresh object. Switching off takes effect at run()'s next loop test.
+     * starts a fresh worker thread on this object, so one instance can be switched on again.
+     * Switching off, or on again, ends the earlier worker at run()'s next loop test.
      */
     public final void execute() {
         stage++;
@@ -59,7 +61,8 @@ public final class ActionLoopAltThread extends Thread implements Action {
             phaseThreePending = false;
             phaseFourPending = false;
             aborted = false;
-            start();
+            worker = new Thread(this);
+            worker.start();
         }
     }
 
@@ -174,9 +177,10 @@ public final class ActionLoopAltThread extends Thread implements Action {
     }
 
     public final void run() {
-        // Ends when a check sets stage to 0, when GameState.paused goes false elsewhere, or when
-        // stage falls outside stageLabels. Interrupting the thread does not stop it.
-        while (stage != 0 && stage < stageLabels.length && GameState.paused) {
+        // Ends when a check sets stage to 0, when GameState.paused goes false elsewhere, when
+        // stage falls outside stageLabels, or when a later switch-on has started another worker.
+        // Interrupting the thread does not stop it.
+        while (stage != 0 && stage < stageLabels.length && GameState.paused && Thread.currentThread() == worker) {
             switch (stage) {
                 case 1:
                     Character phaseTwoResult = null;

@@ -28,6 +28,8 @@ public final class ActionLoopThread extends Thread implements Action {
     public static int stage = 0;
     public static String[] stageLabels = {"OFF", "ON"};
     public static boolean active;
+    /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
+    static Thread worker;
 
     /**
      * Throws once releaseState has nulled stageLabels, until resetStage restores the array.
@@ -47,9 +49,9 @@ public final class ActionLoopThread extends Thread implements Action {
 
     /**
      * Toggles between off and on. Switching on clears phase flags left over from an earlier run
-     * before the thread starts. Thread.start throws IllegalThreadStateException on a second call
-     * for the same instance, so each switch-on needs a new object. Switching off only changes
-     * stage, and run() sees it at its next loop test.
+     * and starts a fresh worker thread on this object, so one instance can be switched on again.
+     * Switching off only changes stage, and run() sees it at its next loop test; an earlier
+     * worker still running there ends at that test too.
      */
     public final void execute() {
         stage++;
@@ -63,7 +65,8 @@ public final class ActionLoopThread extends Thread implements Action {
             phaseThreePending = false;
             phaseFourPending = false;
             aborted = false;
-            start();
+            worker = new Thread(this);
+            worker.start();
         }
     }
 
@@ -180,9 +183,9 @@ public final class ActionLoopThread extends Thread implements Action {
 
     public final void run() {
         // Exits when a check method sets stage to 0, when GameState.paused is cleared elsewhere,
-        // or when stageLabels is shorter than stage. Interrupting the thread does not stop it,
-        // because sleepMs swallows the interrupt.
-        while (stage != 0 && stage < stageLabels.length && GameState.paused) {
+        // when stageLabels is shorter than stage, or when a later switch-on has started another
+        // worker. Interrupting the thread does not stop it, because sleepMs swallows the interrupt.
+        while (stage != 0 && stage < stageLabels.length && GameState.paused && Thread.currentThread() == worker) {
             switch (stage) {
                 case 1:
                     Character firstSkill = null;

@@ -25,6 +25,8 @@ final class AutoUpgradeThread extends Thread implements Action {
      * reset() does not clear it.
      */
     public static boolean useStones = false;
+    /** The thread of the latest pick; an earlier run ends at its next travel step or item. */
+    static Thread worker;
 
     public AutoUpgradeThread(int mode) {
         this.mode = mode;
@@ -39,8 +41,9 @@ final class AutoUpgradeThread extends Thread implements Action {
 
     public final void execute() {
         // Starts a fresh instance that carries only the mode, so the sleeps below never block the
-        // caller.
-        new Thread(new AutoUpgradeThread(this.mode)).start();
+        // caller. Picking any entry, the menu's too, ends a run still going.
+        worker = new Thread(new AutoUpgradeThread(this.mode));
+        worker.start();
     }
 
     public final void run() {
@@ -85,6 +88,7 @@ final class AutoUpgradeThread extends Thread implements Action {
                 // Travel to map 103 (or 73) before starting the upgrades
                 do {
                     Thread.sleep(1000L);
+                    if (Thread.currentThread() != worker) return;
 
                     // On any map other than 0, 70, 103 or 73, item 19 is used to travel home. The
                     // run stops when one or fewer remain.
@@ -127,6 +131,7 @@ final class AutoUpgradeThread extends Thread implements Action {
                 // itemIndex advances only when an item is finished or skipped, and the list size
                 // is read again on every pass.
                 while (itemIndex < GuildMember.items.size()) {
+                    if (Thread.currentThread() != worker) return;
                     Character character = (Character) GuildMember.items.elementAt(itemIndex);
                     Thread.sleep(200L);
 
@@ -418,8 +423,8 @@ final class AutoUpgradeThread extends Thread implements Action {
             }
             return;
         } catch (Exception e) {
-            // Any exception, including an interrupted sleep, ends the run silently and leaves
-            // running unchanged.
+            // Any exception, including an interrupted sleep, ends the run silently.
+            running = false;
             return;
         }
     }

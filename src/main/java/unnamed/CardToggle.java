@@ -3,6 +3,8 @@ package unnamed;
 public final class CardToggle extends Thread implements Action{
     public static int cardMode = 0;
     public static String[] cardLabels = new String[]{"OFF", "ON"};
+    /** The thread of the latest switch-on; it ends once the mode is off or another one started. */
+    static Thread worker;
     public static String label() {
         return "# Chọn G.Thẻ: " + cardLabels[cardMode];
     }
@@ -18,12 +20,13 @@ public final class CardToggle extends Thread implements Action{
             PillarAvoidThread.mode = 0;
             AutoHuntThread.modeIndex = 0;
             AvoidModeController.mode = 0;
-            start();
+            worker = new Thread(this);
+            worker.start();
         }
     }
 
     public void run() {
-        for (;;) {
+        while (cardMode != 0 && Thread.currentThread() == worker) {
             switch (cardMode) {
                 case 1:
                 case 3:

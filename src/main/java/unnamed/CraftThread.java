@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Toggle action. Each execute advances state, and state 1 starts this thread, which keeps sending
- * the craft packet until state returns to 0.
+ * Toggle action. Each execute advances state, and state 1 starts a thread running this object,
+ * which keeps sending the craft packet until state returns to 0.
  */
 public final class CraftThread extends Thread implements Action {
   public static int state = 0;
@@ -14,6 +14,8 @@ public final class CraftThread extends Thread implements Action {
   public static String labelReflect = "Phản st";
   public static String labelAttackUp = "Tăng tấn công";
   public static String labelDamageDown = "Giảm st";
+  /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
+  static Thread worker;
 
 	CraftThread(BattleManager owner) {
 		this.owner = owner;
@@ -25,15 +27,15 @@ public final class CraftThread extends Thread implements Action {
       if(++state >= steps.length) state = 0;
       GameClient.menu.selectedIndex = 3;
       if(state == 1) {
-         // An instance can start only once. Thread.start on the same object again throws
-         // IllegalThreadStateException.
-         this.start();
+         // A fresh thread on this object, so the same instance can be switched on again.
+         worker = new Thread(this);
+         worker.start();
       }
 
 	}
 
    public final void run() {
-      while(state != 0 && state < steps.length) {
+      while(state != 0 && state < steps.length && Thread.currentThread() == worker) {
          switch(state) {
          case 1:
             short status = PlayerStatus.mapId;
@@ -88,6 +90,8 @@ public final class CraftThread extends Thread implements Action {
          }
       }
 
+      // An earlier worker leaves the state to the newer one.
+      if(Thread.currentThread() != worker) return;
       state = 0;
       running = false;
    }

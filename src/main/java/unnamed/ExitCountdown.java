@@ -12,6 +12,8 @@ public final class ExitCountdown extends Thread implements Action {
 			""
 	};
 	public static boolean running = false;
+	/** The thread of the latest switch-on; an earlier one ends without exiting. */
+	static Thread worker;
 	public static String current()
 	{
 		return stages[stage];
@@ -42,14 +44,17 @@ public final class ExitCountdown extends Thread implements Action {
 		if(stage >= stages.length)
 			stage = 0;
 		GameClient.menu.selectedIndex = 3;
-		// The thread starts only on the step from 0 to 1.
+		// A fresh thread starts only on the step from 0 to 1.
 		if(stage == 1)
-			start();
+		{
+			worker = new Thread(this);
+			worker.start();
+		}
 	}
 
 	public final void run()
 	{
-			while(stage != 0 && stage < stages.length)
+			while(stage != 0 && stage < stages.length && Thread.currentThread() == worker)
 			{
 					switch(stage)
 					{
@@ -60,6 +65,9 @@ public final class ExitCountdown extends Thread implements Action {
 							// 3 × 900000 ms = 2700000 ms, which is 45 minutes.
 							sleepQuietly(900000L);
 							sleepQuietly(900000L);
+							// Switched off, or on again with a newer worker, meanwhile: the loop test ends this one.
+							if(stage == 0 || Thread.currentThread() != worker)
+								break;
 							System.exit(0);
 							stage= 0;
 							try {

@@ -40,6 +40,9 @@ public final class StepRunner9 extends Thread implements Action{
     public int group;
     public int mode;
     public int valueC;
+
+    /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
+    static Thread worker;
     
     static {
         stage = 0;
@@ -84,9 +87,9 @@ public final class StepRunner9 extends Thread implements Action{
         	needThird = false;
         	needFourth = false;
         	aborted = false;
-            // A Thread object can be started only once, so turning the run on again needs a new
-            // instance.
-            start();
+            // A fresh thread on this object, so the same instance can be turned on again.
+            worker = new Thread(this);
+            worker.start();
         }
         
     }
@@ -210,9 +213,9 @@ public final class StepRunner9 extends Thread implements Action{
     
     public final void run()
     {
-    	// Re-checked once per round. Clearing stage or GameState.paused from elsewhere ends the
-    	// thread after the current round.
-    	while (stage != 0 && stage < stageNames.length && GameState.paused)
+    	// Re-checked once per round. Clearing stage or GameState.paused from elsewhere, or a later
+    	// switch-on starting another worker, ends the thread after the current round.
+    	while (stage != 0 && stage < stageNames.length && GameState.paused && Thread.currentThread() == worker)
         {
             switch(stage)
             {

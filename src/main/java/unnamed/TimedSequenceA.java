@@ -17,6 +17,8 @@ public final class TimedSequenceA extends Thread implements Action {
   public int                       posY;
   public int                       mode;
   public int                       level;
+  /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
+  static Thread                    worker;
 
   public static String getLabel() {
     return new StringBuffer("Gi\u1EA3m ma 9% - T\u1EA5n c\u00F4ng 9%: ").append(stageLabels[stage]).toString();
@@ -41,7 +43,8 @@ public final class TimedSequenceA extends Thread implements Action {
       secondPending = false;
       thirdPending = false;
       aborted = false;
-      start();
+      worker = new Thread(this);
+      worker.start();
     }
   }
 
@@ -150,8 +153,8 @@ public final class TimedSequenceA extends Thread implements Action {
   }
 
   public final void run() {
-    // Repeats up to four upgrade steps per pass until the wanted option shows up or the feature is switched off
-    while (stage != 0 && stage < stageLabels.length && GameState.paused) {
+    // Repeats up to four upgrade steps per pass until the wanted option shows up, the feature is switched off or a later switch-on starts another worker
+    while (stage != 0 && stage < stageLabels.length && GameState.paused && Thread.currentThread() == worker) {
       switch (stage) {
       case 1:
         Character secondResult = null;

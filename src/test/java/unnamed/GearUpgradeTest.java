@@ -65,6 +65,17 @@ public class GearUpgradeTest {
     }
 
     @Test
+    public void pickingTheMenuAgainEndsARun() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD);
+        Emulator.login(server, "Long");
+        new AutoUpgradeThread(1).execute();
+        Emulator.waitFor(() -> server.log.toString().contains("recv UPGRADE"));
+        AutomationLoopTest.pick("# HP + chỉ số");
+        AutomationLoopTest.stableLog(server);
+        server.server.close();
+    }
+
+    @Test
     public void skillRepairUpgradesUntilTheDescriptionHoldsTheSkill() throws Exception {
         Emulator.Server server = new Emulator.Server(WORLD + "reply UPGRADE item|101|10|1|Cấp: 1|Kinh lôi bát: 1\n");
         Emulator.login(server, "Long");

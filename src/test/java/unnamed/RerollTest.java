@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
@@ -76,6 +77,48 @@ public class RerollTest {
         String log = server.log();
         Thread.sleep(2000);
         assertEquals(log, server.log());
+        server.server.close();
+    }
+
+    /** Picks "Phản st 9%" of the "Bút" menu, a fresh toggle each time as the menu builds it. */
+    static void pickReflect() {
+        new ClassMenuLoaderAlt().execute();
+        PlayerPanelTest.choose("Phản st 9%");
+    }
+
+    @Test
+    public void offAndOnAgainMidPassLeavesOneLoopOfFourRollsAPass() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD);
+        Emulator.login(server, "Long");
+        GameState.message = "";
+        pickReflect();
+        Emulator.waitFor(() -> server.log.toString().contains("recv UPGRADE"));
+        pickReflect(); // off and on again while the first loop is in its pass
+        pickReflect();
+        Thread.sleep(5000);
+        int from = server.log().length();
+        Thread.sleep(8000);
+        pickReflect();
+        String[] passes = server.log().substring(from).split("sub=11 value=2");
+        assertTrue(passes.length > 2);
+        for (int i = 1; i < passes.length - 1; i++) {
+            assertEquals(4, count(passes[i], "recv UPGRADE"));
+        }
+        server.server.close();
+    }
+
+    @Test
+    public void oneToggleTurnedOnOffAndOnAgainRunsToTheWantedLine() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD + "reply UPGRADE item|201|20|1|Cấp: 1|Tăng tấn công: 9%\n");
+        Emulator.login(server, "Long");
+        GameState.message = "";
+        new ClassMenuLoaderAlt().execute();
+        Action toggle = ((MenuEntry) GameClient.menu.entries.elementAt(1)).action; // TimedSequenceA
+        toggle.execute();
+        toggle.execute();
+        toggle.execute();
+        Emulator.waitFor(() -> TimedSequenceA.stage == 0 && GameClient.dialog != null);
+        assertEquals("Được rồi đó", Emulator.dialogText());
         server.server.close();
     }
 
