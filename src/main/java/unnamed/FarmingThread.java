@@ -123,9 +123,9 @@ public final class FarmingThread extends Thread implements Action {
 	               PacketSender.getInstance().send(-16, (byte) 0, 1);
 	               PacketSender.getInstance().send(-16, (byte) 1, 0);
                }
-               // every tenth cycle on map 103, refresh the inventory and drop matching items
+               // from the tenth cycle on, at the first one on map 103, refresh the inventory and drop matching items
                ++cycles;
-               if (cycles == 10 && PlayerStatus.mapId == 103) {
+               if (cycles >= 10 && PlayerStatus.mapId == 103) {
                   refreshInventory();
                   sleepMillis(100);
                   dropFilteredItems();

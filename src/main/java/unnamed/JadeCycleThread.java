@@ -13,7 +13,7 @@ public final class JadeCycleThread extends Thread implements Action {
 	 */
 	public static int mode;
 	/**
-	 * Reset to 0 when a run starts and again after the tenth pass on screen 103.
+	 * Reset to 0 when a run starts and again after the bag step on screen 103.
 	 */
 	public static int loopCount;
 	public static String[] modeLabels = {"OFF", "ON"};
@@ -110,7 +110,7 @@ public final class JadeCycleThread extends Thread implements Action {
 
 	/**
 	 * Each pass sends the option set, presses key 8, runs menu entries, closes the session, and on
-	 * every tenth pass on screen 103 sends and locks items.
+	 * the first pass on screen 103 once ten passes have run sends and locks items.
 	 */
 	public final void run() {
 		if(ToggleNotifyThread.stateIndex == 0) {
@@ -163,9 +163,9 @@ public final class JadeCycleThread extends Thread implements Action {
 						PacketSender.getInstance().sendOption(-16, (byte) 1, 0);
 					}
 					loopCount++;
-					// Fires only when the count is exactly 10. A tenth pass on another screen
-					// moves it past 10, and it is not reset until the next run.
-					if(loopCount == 10 && PlayerStatus.mapId == 103) {
+					// Fires once the count reaches 10 on screen 103. Passes on another screen
+					// move it past 10, and the first pass back on 103 fires.
+					if(loopCount >= 10 && PlayerStatus.mapId == 103) {
 						sendInventoryItems();
 						pause(100L);
 						lockMatchingItems();

@@ -13,7 +13,7 @@ public final class SilkCycleThread extends Thread implements Action {
 	 */
 	public static int mode;
 	/**
-	 * Reset when a run starts and after the tenth pass on screen 103.
+	 * Reset when a run starts and after the bag step on screen 103.
 	 */
 	public static int loopCount;
 	public static String[] modeLabels = {"OFF", "ON"};
@@ -157,9 +157,9 @@ public final class SilkCycleThread extends Thread implements Action {
 						PacketSender.getInstance().sendOption(-16, (byte) 1, 0);
 					}
 					loopCount++;
-					// Fires only when the count is exactly 10; a tenth pass on another screen
-					// leaves it rising until the next run.
-					if(loopCount == 10 && PlayerStatus.mapId == 103) {
+					// Fires once the count reaches 10 on screen 103; passes on another screen
+					// leave it rising until the first pass back on 103.
+					if(loopCount >= 10 && PlayerStatus.mapId == 103) {
 						sendInventoryItems();
 						pause(100L);
 						lockMatchingItems();

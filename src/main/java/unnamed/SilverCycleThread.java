@@ -13,7 +13,7 @@ public final class SilverCycleThread extends Thread implements Action {
 	 */
 	public static int mode;
 	/**
-	 * Reset to 0 when a run starts and again after the tenth pass on screen 103.
+	 * Reset to 0 when a run starts and again after the bag step on screen 103.
 	 */
 	public static int loopCount;
 	public static String[] modeLabels = {"OFF", "ON"};
@@ -158,9 +158,9 @@ public final class SilverCycleThread extends Thread implements Action {
 						PacketSender.getInstance().sendOption(-16, (byte) 1, 0);
 					}
 					loopCount++;
-					// Matches only when the count equals 10; if the screen differs then, the count
-					// keeps rising until the next run.
-					if(loopCount == 10 && PlayerStatus.mapId == 103) {
+					// Matches once the count reaches 10 on screen 103; if the screen differs then, the
+					// count keeps rising until the first pass back on 103.
+					if(loopCount >= 10 && PlayerStatus.mapId == 103) {
 						sendInventoryItems();
 						pause(100L);
 						lockMatchingItems();

@@ -26,8 +26,8 @@ final class SkillFarmThread extends Thread implements Action
     public static int skillLevel = 0;
     public static String pendingName = "";
     /**
-     * Set by mode 1. run() checks it once, after the mode branches, and clears it only when the
-     * pass finishes normally.
+     * Set by mode 1. run() checks it once, after the mode branches, and clears it as the pass
+     * starts.
      */
     public static boolean running = false;
     /**
@@ -398,6 +398,7 @@ final class SkillFarmThread extends Thread implements Action
             // skill on each weapon, ring and "Dây chuyền" item.
             if (running)
             {
+                running = false;
                 // ── Travel until on map 103 or 73 ─────────────────
                 boolean done = false;
                 // Currency at the start. The difference from the final currency is shown when the
@@ -456,8 +457,8 @@ final class SkillFarmThread extends Thread implements Action
                 itemIndex = 0;
 
                 // Ends once every item has been skipped. An item is retried until its description
-                // contains the target name. The loop also ends if the session offers no matching
-                // entry, which ends the thread.
+                // contains the target name or the material runs out. The loop also ends if the
+                // session offers no matching entry, which ends the thread.
                 while (itemIndex < GuildMember.items.size())
                 {
                     Character item = (Character) GuildMember.items.elementAt(itemIndex);
@@ -594,8 +595,7 @@ final class SkillFarmThread extends Thread implements Action
                         }
                     }
 
-                    // With no matching entry the whole thread returns, not just this item, and
-                    // running stays true.
+                    // With no matching entry the whole thread returns, not just this item.
                     if (GameState.bag.selectedEntries.size() == 0)
                     {
                         return;
@@ -634,11 +634,12 @@ final class SkillFarmThread extends Thread implements Action
                     GameState.bag.selectedEntries.removeAllElements();
                     Thread.sleep(400L);
 
-                    // The message is read 400 ms after sending. A shortage only sets the flag, and
-                    // the same item is tried again.
+                    // The message is read 400 ms after sending. A shortage sets the flag and ends
+                    // the pass; otherwise the same item is tried again.
                     if (GameState.message.indexOf("Không đủ nguyên") != -1)
                     {
                         SkillFarmThread.essenceShortage = true;
+                        break;
                     }
                 }
 

@@ -10,6 +10,9 @@ import org.junit.Test;
 public class AutomationLoopTest {
     static final String PLAYER = "player Tiểu Long|21|Làng Gió|125000|400|32|1|0|";
 
+    static final String MATERIALS = "template 30|9|1|Sắt\ntemplate 31|9|1|Bạc\ntemplate 32|9|1|Gỗ\n"
+            + "template 33|9|1|Gỗ sưa\nbag 501|30|5\nbag 502|31|5\nbag 503|32|5\nbag 504|33|7\n";
+
     /** Runs the function menu's entry whose label starts with the text, as picking it does. */
     static void pick(String label) {
         new MainMenuAction().execute();
@@ -26,9 +29,7 @@ public class AutomationLoopTest {
 
     @Test
     public void aCraftCycleSendsItsSetupAndTheFourthMaterialUntilOff() throws Exception {
-        Emulator.Server server = new Emulator.Server(PLAYER + "850|1200|310|15|10\n"
-                + "template 30|9|1|Sắt\ntemplate 31|9|1|Bạc\ntemplate 32|9|1|Gỗ\ntemplate 33|9|1|Gỗ sưa\n"
-                + "bag 501|30|5\nbag 502|31|5\nbag 503|32|5\nbag 504|33|7\n");
+        Emulator.Server server = new Emulator.Server(PLAYER + "850|1200|310|15|10\n" + MATERIALS);
         Emulator.login(server, "Long");
         pick("Gỗ + Bạc : OFF");
         Emulator.waitFor(() -> server.log.toString().contains("recv UPGRADE"));
@@ -39,6 +40,23 @@ public class AutomationLoopTest {
         pick("Gỗ + Bạc : ON");
         assertEquals(0, FarmingThread.mode);
         stableLog(server);
+        server.server.close();
+    }
+
+    @Test
+    public void aCycleSendsTheBagOnTheFirstPassOnMap103AfterTen() throws Exception {
+        StringBuffer world = new StringBuffer(PLAYER + "850|1200|310|15|10\n" + MATERIALS
+                + "template 10|1|3|Kiếm Gỗ\ninventory 101|10|1\nmap Tông|103|4|4\n");
+        for (int i = 0; i < 44; i++) { // four commands a pass: the twelfth pass moves the player to 103
+            world.append("reply COMMAND bank|0\n");
+        }
+        Emulator.Server server = new Emulator.Server(world + "reply COMMAND map|103\n");
+        Emulator.login(server, "Long");
+        pick("Gỗ + Bạc : OFF");
+        Emulator.waitFor(() -> PlayerStatus.mapId == 103);
+        Emulator.waitFor(() -> server.log.toString().contains("recv LOCK id=101"));
+        pick("Gỗ + Bạc : ON");
+        assertTrue(server.log().contains("recv ITEM_ACTION id=101 action=4"));
         server.server.close();
     }
 

@@ -77,4 +77,30 @@ public class GearUpgradeTest {
         assertEquals("Kinh lôi bát", GameClient.targetText);
         server.server.close();
     }
+
+    @Test
+    public void skillRepairEndsWhenTheMaterialRunsOut() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD + "reply UPGRADE text|Không đủ nguyên liệu\n");
+        Emulator.login(server, "Long");
+        GameClient.statusText = "";
+        new SkillFarmThread(1).execute();
+        Emulator.waitFor(() -> GameClient.statusText.startsWith("Xong:"));
+        assertEquals(1, RerollTest.count(server.log(), "recv UPGRADE"));
+        server.server.close();
+    }
+
+    @Test
+    public void aFailedSkillRepairDoesNotRunAgainWithTheNextEntry() throws Exception {
+        // The client knows no template 99: the pass fails on it. Storing it turns it into the sword.
+        Emulator.Server server = new Emulator.Server(WORLD.replace("inventory 101|10", "inventory 101|99")
+                + "reply STORE item|101|10|1|Cấp: 1\n");
+        Emulator.login(server, "Long");
+        new SkillFarmThread(1).execute();
+        Thread.sleep(1500);
+        new SkillFarmThread(2).execute(); // stores, buys and equips
+        Emulator.waitFor(() -> server.log.toString().contains("send item|101|10"));
+        Thread.sleep(5000);
+        assertFalse(server.log().contains("action=15"));
+        server.server.close();
+    }
 }

@@ -42,6 +42,11 @@ public class NameListTest {
         names.nameField.setString("mai/nlan");
         names.commandAction(names.saveCommand, names.nameForm);
         assertArrayEquals(new String[] { "mai", "lan" }, NameInputScreen.nameList);
+        PkNameForm pk = PkNameStorage.nameScreen;
+        pk.name1Field.setString("an");
+        pk.name5Field.setString("ba/nbon");
+        pk.commandAction(pk.saveCommand, pk.nameForm);
+        assertArrayEquals(new String[] { "an", "ba", "bon" }, PkNameForm.nameList);
     }
 
     @Test

@@ -42,6 +42,18 @@ public class RerollTest {
     }
 
     @Test
+    public void thePiercingRerollReachesItsFourthRound() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD + ROUNDS.replace("Giảm st vật: 9", "Xuyên giáp: 5"));
+        Emulator.login(server, "Long");
+        new MaleMagicLoot(11).execute();
+        ((MenuEntry) GameClient.menu.entries.elementAt(9)).action.execute();
+        Emulator.waitFor(() -> ExamSubjectJ.mode == 0 && GameClient.dialog != null);
+        assertEquals("Được rồi đó", Emulator.dialogText());
+        assertEquals(1, count(server.log(), "recv SELECT action=10 id=203"));
+        server.server.close();
+    }
+
+    @Test
     public void notEnoughMaterialStopsAfterOneRoundAndTheNextRunGoesOn() throws Exception {
         Emulator.Server server = new Emulator.Server(WORLD + "reply UPGRADE text|Không đủ nguyên liệu\n" + ROUNDS);
         Emulator.login(server, "Long");
