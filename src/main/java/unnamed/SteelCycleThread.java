@@ -13,7 +13,7 @@ public final class SteelCycleThread extends Thread implements Action {
 	 */
 	public static int mode;
 	/**
-	 * Zeroed when a run starts and after the tenth pass on screen 103.
+	 * Zeroed when a run starts and after the bag step on screen 103.
 	 */
 	public static int loopCount;
 	public static String[] modeLabels = {"OFF", "ON"};
@@ -151,9 +151,9 @@ public final class SteelCycleThread extends Thread implements Action {
 						PacketSender.getInstance().sendOption(-16, (byte) 1, 0);
 					}
 					loopCount++;
-					// Fires only at exactly 10. A tenth pass on another screen lets the count pass
-					// 10 until the next run.
-					if(loopCount == 10 && PlayerStatus.mapId == 103) {
+					// Fires once the count reaches 10 on screen 103; a tenth pass on another screen
+					// lets the count rise until the first pass back on 103.
+					if(loopCount >= 10 && PlayerStatus.mapId == 103) {
 						sendInventoryItems();
 						pause(100L);
 						lockMatchingItems();
