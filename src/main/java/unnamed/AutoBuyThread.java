@@ -37,7 +37,14 @@ public final class AutoBuyThread extends Thread implements Action
 
             switch (state) {
                 case 1:
-                    int quantity = Integer.parseInt(GameClient.quantityMenu.textField.getString());
+                    int quantity;
+                    try {
+                        quantity = Integer.parseInt(GameClient.quantityMenu.textField.getString());
+                    } catch (NumberFormatException e) {
+                        // No number in the form (left empty, or cleared by reopening it): the run ends.
+                        state = 0;
+                        break;
+                    }
 
                     if (quantity > 0) {
                         if (GameClient.gameScreen.player.keyCount > 45) {

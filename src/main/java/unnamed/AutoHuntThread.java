@@ -23,7 +23,8 @@ public final class AutoHuntThread extends Thread implements Action {
         while (modeIndex != 0 && modeIndex < MODE_NAMES.length) {
             switch (modeIndex) {
                 case 1: {
-                    if (GameClient.gameScreen.targetMob != null && (GameClient.gameScreen.target.status != 0 || GameClient.gameScreen.target.status == 3 || GameClient.gameScreen.target.status == 4 || GameClient.gameScreen.target.status == 7)) {
+                    final Actor mob = GameClient.gameScreen.targetMob;
+                    if (mob != null && (mob.status != 0 || mob.status == 3 || mob.status == 4 || mob.status == 7)) {
                         GameClient.gameScreen.nextTarget(true);
                     }
                     break;

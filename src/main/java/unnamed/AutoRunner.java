@@ -74,7 +74,7 @@ public final class AutoRunner extends Thread implements Action
                     classId = GameClient.currentScreen.player.classId;
                     AutoTrader.sleep(2000L);
 
-                    if (GameClient.currentScreen.player.state > 1 && GameClient.currentScreen == GameClient.gameScreen && (PlayerStatus.mapId != 0 || PlayerStatus.mapId != 70) && (level >= 65 && classId == 2 || level >= 35 && classId == 1 || level >= 90 && classId == 3 || classId == 0)) //classId 0 passes regardless of level
+                    if (GameClient.currentScreen.player.state > 1 && GameClient.currentScreen == GameClient.gameScreen && (PlayerStatus.mapId != 0 && PlayerStatus.mapId != 70) && (level >= 65 && classId == 2 || level >= 35 && classId == 1 || level >= 90 && classId == 3 || classId == 0)) //classId 0 passes regardless of level
                     {
                         AutoTrader.sellMatchingItems();
                         AutoTrader.sleep(2000L);

@@ -177,7 +177,7 @@ public final class AutoTrader extends Thread implements Action
                             classId = GameClient.currentScreen.player.classId;
                             sleep(2000L);
 
-                            if (GameClient.currentScreen.player.state > 1 && GameClient.currentScreen == GameClient.gameScreen && (PlayerStatus.mapId != 0 || PlayerStatus.mapId != 70) && (level >= 65 && classId == 2 || level >= 35 && classId == 1 || level >= 90 && classId == 3 || classId == 0)) //classId 0 passes regardless of level
+                            if (GameClient.currentScreen.player.state > 1 && GameClient.currentScreen == GameClient.gameScreen && (PlayerStatus.mapId != 0 && PlayerStatus.mapId != 70) && (level >= 65 && classId == 2 || level >= 35 && classId == 1 || level >= 90 && classId == 3 || classId == 0)) //classId 0 passes regardless of level
                             {
                             	sellMatchingItems();
                                 sleep(2000L);

@@ -55,8 +55,8 @@ public class AvoidModeController implements Action, Runnable {
     boolean isExcludedName(String name) {
         System.out.println(name);
         if (name.toLowerCase().equals("tathonglinh")
-        || name.equals("huuthonglinh")
-        || name.equals("tranthonglinh")) {
+        || name.toLowerCase().equals("huuthonglinh")
+        || name.toLowerCase().equals("tranthonglinh")) {
             return true;
         }
         return false;

@@ -15,8 +15,8 @@ public class NameMatcher {
      * checks.
      */
     public static boolean isBossName(String name) {
-        return name.equals("chienthan") || name.toLowerCase().equals("Trụ Rồng") ||
-                name.toLowerCase().equals("Thằn lằn") || name.equals("Liên hoa trụ") ||
+        return name.equals("chienthan") || name.toLowerCase().equals("trụ rồng") ||
+                name.toLowerCase().equals("thằn lằn") || name.equals("Liên hoa trụ") ||
                 name.equals("Bí ngô") || name.equals("Bạch cốt tướng quân") ||
                 name.equals("Boss Gấu xám") || name.equals("Boss thỏ điên") ||
                 name.equals("Rắn chị") || name.equals("Rắn em") || name.equals("Dracula") ||
@@ -91,9 +91,9 @@ public class NameMatcher {
         return name.equals("tathonglinh") || name.equals("huuthonglinh") || name.equals("tranthonglinh");
     }
     /**
-     * Also accepts "Trụ rồng", spelled with a lower-case r.
+     * Accepts "Trụ Rồng" in any letter case, "Trụ rồng" among them.
      */
     public static boolean isPillarName(String name) {
-        return name.toLowerCase().equals("Trụ Rồng") || name.equals("Trụ rồng");
+        return name.toLowerCase().equals("trụ rồng") || name.equals("Trụ rồng");
     }
 }

@@ -95,6 +95,13 @@ public class AutomationLoopTest {
     }
 
     @Test
+    public void anEmptyQuantityEndsTheRun() throws Exception {
+        Emulator.Server server = buyWood(100, "");
+        Emulator.waitFor(() -> AutoBuyThread.state == 0);
+        server.server.close();
+    }
+
+    @Test
     public void theShopsQuantityFormDoesNotAnswerTheWoodForm() throws Exception {
         Emulator.Server server = buyWood(100, "0");
         CommerceTest.open("Cửa hàng", Shop.class);

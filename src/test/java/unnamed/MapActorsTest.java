@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -55,6 +56,32 @@ public class MapActorsTest {
         assertEquals("Bình", target());
         AutomationLoopTest.pick("# Chọn G.Thẻ: ON");
         DeliveryNickForm.savedNick2 = null;
+    }
+
+    @Test
+    public void thePillarFilterKeepsTheCapitalisedName() throws Exception {
+        Emulator.login(new Emulator.Server(WORLD + "actor 4|1|Trụ Rồng|900\n"), "Long");
+        AutomationLoopTest.pick("* Trụ Rồng: OFF");
+        Emulator.waitFor(() -> target().equals("Trụ Rồng"));
+        for (int i = 0; i < 5; i++, Thread.sleep(50)) {
+            assertEquals("Trụ Rồng", target());
+        }
+        AutomationLoopTest.pick("* Trụ Rồng: ON");
+    }
+
+    @Test
+    public void idleFarmingSkipsItsRoundInTown() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD.replace("|21|Làng Gió|", "|70|Làng|")
+                + "template 11|1|3|Thẻ mua bán\ninventory 102|11|1\n");
+        Emulator.login(server, "Long");
+        AutomationLoopTest.pick("# Up Bột: OFF");
+        Thread.sleep(200);
+        AutomationLoopTest.pick("# Up Xu : OFF");
+        Thread.sleep(3000); // each loop looks at the map 2 s after ON, and sells first
+        assertFalse(server.log(), server.log().contains("recv SELL"));
+        AutomationLoopTest.pick("# Up Xu : ON");
+        Emulator.waitFor(() -> AvoidDeathToggle.stateIndex == 0);
+        new bomhpup().toggle();
     }
 
     @Test

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
@@ -77,6 +78,15 @@ public class RerollTest {
         Thread.sleep(2000);
         assertEquals(log, server.log());
         server.server.close();
+    }
+
+    @Test
+    public void theNinthEntryOfTheClassMenusIsTheirPhanStProbe() throws Exception {
+        Emulator.start();
+        for (Action menu : new Action[] { new BossTask(1), new BossTask(11), new LevelMenu(1), new LevelMenu(11) }) {
+            menu.execute();
+            assertTrue(((MenuEntry) GameClient.menu.entries.elementAt(8)).action instanceof AltProbeThread);
+        }
     }
 
     @Test
