@@ -135,6 +135,15 @@ public class RerollTest {
     }
 
     @Test
+    public void theNinthEntryOfTheClassMenusIsTheirPhanStProbe() throws Exception {
+        Emulator.start();
+        for (Action menu : new Action[] { new BossTask(1), new BossTask(11), new LevelMenu(1), new LevelMenu(11) }) {
+            menu.execute();
+            assertTrue(((MenuEntry) GameClient.menu.entries.elementAt(8)).action instanceof AltProbeThread);
+        }
+    }
+
+    @Test
     public void slotStatesMarkTheMaterialsOfEachRound() throws Exception {
         Emulator.start();
         PacketType bag = new PacketType();
