@@ -5,6 +5,8 @@ import java.util.Vector;
 public final class AutoTrader extends Thread implements Action
 {
     public static int runState = 0;
+    /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
+    static Thread worker;
 
     public static String[] STATE_LABELS = {"OFF", "ON"};
 
@@ -146,7 +148,8 @@ public final class AutoTrader extends Thread implements Action
 
         if (runState == 1)
         {
-            this.start();
+            worker = new Thread(this);
+            worker.start();
         }
     }
 
@@ -168,7 +171,7 @@ public final class AutoTrader extends Thread implements Action
                 int level;
                 byte classId;
 
-                while (runState != 0 && runState < STATE_LABELS.length)
+                while (runState != 0 && runState < STATE_LABELS.length && Thread.currentThread() == worker)
                 {
                     switch (runState)
                     {
