@@ -5,6 +5,7 @@ public final class GemFilterToggle extends Thread implements Action
 
     public static int state;
     public static String labels[];
+    static Thread worker;
 
     public static String currentLabel()
     {
@@ -18,7 +19,10 @@ public final class GemFilterToggle extends Thread implements Action
             state = 0;
         GameClient.menu.selectedIndex = 3;
         if (state == 1)
-            start();
+        {
+            worker = new Thread(this);
+            worker.start();
+        }
     }
 
     public final void run()
@@ -26,7 +30,7 @@ public final class GemFilterToggle extends Thread implements Action
         FullFilterToggle.state = 0;
         do
         {
-            if (state == 0 || state >= labels.length)
+            if (Thread.currentThread() != worker || state == 0 || state >= labels.length)
                 break;
             switch (state)
             {

@@ -8,6 +8,7 @@ public final class InventoryWarmupThread extends Thread implements Action {
    public static boolean autoSell;
    public static boolean autoRepair;
    public static boolean autoEquip;
+   static Thread worker;
    public int counter = 0;
    public int startX;
    public int startY;
@@ -30,7 +31,8 @@ public final class InventoryWarmupThread extends Thread implements Action {
       GameClient.menu.selectedIndex = 3;
       if (mode == 1) {
          GameState.paused = true;
-         this.start();
+         worker = new Thread(this);
+         worker.start();
       }
    }
 
@@ -42,7 +44,7 @@ public final class InventoryWarmupThread extends Thread implements Action {
 
    @Override
    public final void run() {
-      while (mode != 0 && mode < modeLabels.length && GameState.paused) {
+      while (Thread.currentThread() == worker && mode != 0 && mode < modeLabels.length && GameState.paused) {
          switch (mode) {
             case 1:
                PacketSender.getInstance().send(-8, (byte) 0, 0);

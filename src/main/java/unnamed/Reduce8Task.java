@@ -12,6 +12,7 @@ public final class Reduce8Task
     public static boolean needsFourth = false;
     public static boolean failed = false;
     public static long delayMillis = 300;
+    static Thread worker;
     public int productId = 0;
     public int amount;
     public int slot;
@@ -45,7 +46,8 @@ public final class Reduce8Task
             needsThird = false;
             needsFourth = false;
             failed = false;
-            this.start();
+            worker = new Thread(this);
+            worker.start();
         }
     }
 
@@ -149,7 +151,7 @@ public final class Reduce8Task
     // Repeats up to four rounds per pass until the wanted option shows up or resources run out.
     @Override
     public final void run() {
-        while (stage != 0 && stage < labels.length && GameState.paused) {
+        while (Thread.currentThread() == worker && stage != 0 && stage < labels.length && GameState.paused) {
             Character character;
             Character secondItem;
             Character thirdItem;

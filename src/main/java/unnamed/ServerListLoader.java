@@ -16,6 +16,7 @@ public final class ServerListLoader extends Thread implements Action {
     public static byte[] serverFlags;
     public static int stateIndex = 0;
     public static String[] stateLabels = { "OFF", "ON" };
+    static Thread worker;
 
     public static void sleepQuietly(long ms) {
         try {
@@ -41,9 +42,8 @@ public final class ServerListLoader extends Thread implements Action {
         }
         GameClient.menu.selectedIndex = 3;
         if (stateIndex == 1) {
-            // A Thread object may be started only once; starting this instance again throws
-            // IllegalThreadStateException.
-            start();
+            worker = new Thread(this);
+            worker.start();
         }
     }
 
@@ -134,7 +134,7 @@ public final class ServerListLoader extends Thread implements Action {
         server.saveServerList();
         // Each pass takes about 8 s and shows entry 0's name, then its host. Stopping is seen only
         // between passes.
-        while (ServerListLoader.stateIndex != 0 && ServerListLoader.stateIndex < stateLabels.length) {
+        while (Thread.currentThread() == worker && ServerListLoader.stateIndex != 0 && ServerListLoader.stateIndex < stateLabels.length) {
             switch (ServerListLoader.stateIndex) {
                 case 1:
                     sleepQuietly(2000L);

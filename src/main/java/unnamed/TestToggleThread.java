@@ -5,6 +5,7 @@ package unnamed;
 public final class TestToggleThread extends Thread implements Action {
     public static int stateIndex = 0;
     public static String[] stateLabels = { "OFF", "ON" };
+    static Thread worker;
 
     public static String describe() {
         return "* Test : " + stateLabels[stateIndex];
@@ -17,9 +18,8 @@ public final class TestToggleThread extends Thread implements Action {
         }
         GameClient.menu.selectedIndex = 3;
         if (stateIndex == 1) {
-            // A Thread object may be started only once, so a second ON on the same instance throws
-            // IllegalThreadStateException.
-            start();
+            worker = new Thread(this);
+            worker.start();
         }
     }
 
@@ -37,7 +37,7 @@ public final class TestToggleThread extends Thread implements Action {
     }
 
     // Holds key 6 while the player's tile column (posX / 16) is past startX,
-    // releasing it once the column is reached
+    // releasing it once the column is reached or the polling ends
     public static void waitForHpDrop(int startX, int thresholdPx) {
         try {
             Thread.sleep(100L);
@@ -57,6 +57,7 @@ public final class TestToggleThread extends Thread implements Action {
                         GameClient.keyPressed[6] = false;
                     }
                 }
+                GameClient.keyPressed[6] = false;
             }
         } catch (Exception e) {
             // ignore
@@ -71,7 +72,7 @@ public final class TestToggleThread extends Thread implements Action {
         sleepQuietly(300L);
         // Each pass sleeps about 6 s, so turning the toggle off takes effect only at the next loop
         // check.
-        while (stateIndex != 0 && stateIndex < stateLabels.length) {
+        while (Thread.currentThread() == worker && stateIndex != 0 && stateIndex < stateLabels.length) {
             switch (stateIndex) {
                 case 1:
                     sleepQuietly(2000L);
@@ -79,10 +80,10 @@ public final class TestToggleThread extends Thread implements Action {
                     if (BattleFlags.autoPotion) {
                         // HP at or below 90% -> key 94; else MP at or below 90% -> key 96
                         if (GameClient.gameScreen.player.hp <= GameClient.gameScreen.player.maxHp
-                                / 100 * 90) {
+                                * 90 / 100) {
                             PacketSender.getInstance().sendKey(94);
                         } else if (GameClient.gameScreen.player.mp <= GameClient.gameScreen.player.maxMp
-                                / 100 * 90) {
+                                * 90 / 100) {
                             PacketSender.getInstance().sendKey(96);
                         }
                     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Each execute cycles mode between 0 and 1. Switching to 1 starts this same Thread object.
+ * Each execute cycles mode between 0 and 1. Switching to 1 starts a new thread running this object.
  */
 public final class ToggleTestThread extends Thread implements Action
 {
@@ -10,6 +10,7 @@ public final class ToggleTestThread extends Thread implements Action
     {
         "OFF", "ON"
     };
+    static Thread worker;
 
     public static String getModeLabel()
     {
@@ -68,7 +69,8 @@ public final class ToggleTestThread extends Thread implements Action
 
         if (mode == 1)
         {
-            start();
+            worker = new Thread(this);
+            worker.start();
         }
     }
 
@@ -76,7 +78,7 @@ public final class ToggleTestThread extends Thread implements Action
     {
         // mode is checked about every 1.1 s, so switching it to 0 ends the loop within roughly
         // that time.
-        while (mode != 0 && mode < modeLabels.length)
+        while (Thread.currentThread() == worker && mode != 0 && mode < modeLabels.length)
         {
             switch (mode)
             {

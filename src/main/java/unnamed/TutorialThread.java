@@ -4,6 +4,7 @@ public final class TutorialThread extends Thread implements Action {
    public static int stage = 0;
    public static String[] stageLabels = new String[] { "OFF", "ON" };
    public static boolean running;
+   static Thread worker;
    
    
    public static String getStageLabel() {
@@ -39,12 +40,12 @@ public final class TutorialThread extends Thread implements Action {
 
       if (startY <= endY) {
          while (startY <= endY) {
-            PacketSender.getInstance().sendWalk(startX * 16, startY * 16);
+            PacketSender.getInstance().sendWalk(endX * 16, startY * 16);
             ++startY;
          }
       } else if (startY >= endY) {
          while (startY >= endY) {
-            PacketSender.getInstance().sendWalk(startX * 16, startY * 16);
+            PacketSender.getInstance().sendWalk(endX * 16, startY * 16);
             --startY;
          }
       }
@@ -59,13 +60,14 @@ public final class TutorialThread extends Thread implements Action {
 
       GameClient.menu.selectedIndex = 3;
       if (stage == 1) {
-         this.start();
+         worker = new Thread(this);
+         worker.start();
       }
    }
 
    @Override
    public final void run() {
-      while (stage != 0 && stage < stageLabels.length) {
+      while (Thread.currentThread() == worker && stage != 0 && stage < stageLabels.length) {
          switch (stage) {
             case 1:
                GameClient.keyPressed[13] = true;

@@ -146,10 +146,14 @@ public class AutomationLoopTest {
         Emulator.login(server, "Long");
         BattleFlags.autoPotion = true;
         pick("* Test : OFF");
+        pick("* Test : ON"); // off and on again: only the newest loop goes on
+        pick("* Test : OFF");
         Emulator.waitFor(() -> server.log.toString().contains("recv KEY_BUY id=96"));
+        Thread.sleep(300);
         pick("* Test : ON");
         BattleFlags.autoPotion = false;
         assertFalse(server.log().contains("id=94"));
+        assertEquals(1, RerollTest.count(server.log(), "recv KEY_BUY id=96"));
         server.server.close();
     }
 }

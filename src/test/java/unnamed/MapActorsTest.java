@@ -90,11 +90,12 @@ public class MapActorsTest {
         Emulator.Server server = new Emulator.Server(WORLD);
         Emulator.login(server, "Long");
         AutomationLoopTest.pick("Nuôi Pét : OFF");
-        Emulator.waitFor(() -> server.log.toString().contains("recv WALK"));
+        Emulator.waitFor(() -> server.log.toString().contains("command=-47"));
         TutorialThread.stage = 0;
         String log = server.log();
         assertTrue(log, log.contains("recv STEP step=2 value=5\nrecv STEP step=1 value=7\nrecv STEP step=1 value=9\n"
                 + "recv WALK x=272 y=1456\n"));
+        assertTrue(log, log.contains("recv WALK x=560 y=1456\nrecv WALK x=560 y=1456\nrecv COMMAND command=-47")); // the vertical leg keeps column 35
         assertEquals(272, GameClient.gameScreen.player.posX);
     }
 }

@@ -80,6 +80,24 @@ public class RerollTest {
     }
 
     @Test
+    public void reduceTogglesTurnedOffAndOnAgainRunOneLoopEach() throws Exception {
+        Emulator.Server server = new Emulator.Server(WORLD);
+        Emulator.login(server, "Long");
+        GameState.message = "";
+        for (int i = 0; i < 8; i++) { // "Giảm ma 8%" and "9%": ON, OFF and ON after a run's rounds, OFF
+            if (i == 2) {
+                Emulator.waitFor(() -> count(server.log.toString(), "recv UPGRADE") >= 8);
+            } else if (i == 6) {
+                Thread.sleep(1500);
+            }
+            new BossTask(11).execute();
+            PlayerPanelTest.choose("Giảm ma " + (8 + i % 2));
+        }
+        assertEquals(4, count(server.log(), "command=-8 sub=3"));
+        server.server.close();
+    }
+
+    @Test
     public void slotStatesMarkTheMaterialsOfEachRound() throws Exception {
         Emulator.start();
         PacketType bag = new PacketType();
