@@ -5,6 +5,7 @@ public final class GemFilterToggle extends Thread implements Action
 
     public static int state;
     public static String labels[];
+    /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
     static Thread worker;
 
     public static String currentLabel()

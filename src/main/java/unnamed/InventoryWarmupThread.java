@@ -8,6 +8,7 @@ public final class InventoryWarmupThread extends Thread implements Action {
    public static boolean autoSell;
    public static boolean autoRepair;
    public static boolean autoEquip;
+   /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
    static Thread worker;
    public int counter = 0;
    public int startX;

@@ -12,6 +12,7 @@ public final class Reduce9Task
     public static boolean needsFourth = false;
     public static boolean failed = false;
     public static long delayMillis = 300;
+    /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
     static Thread worker;
     public int productId = 0;
     public int amount;

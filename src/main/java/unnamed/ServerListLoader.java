@@ -16,6 +16,7 @@ public final class ServerListLoader extends Thread implements Action {
     public static byte[] serverFlags;
     public static int stateIndex = 0;
     public static String[] stateLabels = { "OFF", "ON" };
+    /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
     static Thread worker;
 
     public static void sleepQuietly(long ms) {

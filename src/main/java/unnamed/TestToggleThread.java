@@ -5,6 +5,7 @@ package unnamed;
 public final class TestToggleThread extends Thread implements Action {
     public static int stateIndex = 0;
     public static String[] stateLabels = { "OFF", "ON" };
+    /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
     static Thread worker;
 
     public static String describe() {

@@ -10,6 +10,7 @@ public final class ToggleTestThread extends Thread implements Action
     {
         "OFF", "ON"
     };
+    /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
     static Thread worker;
 
     public static String getModeLabel()

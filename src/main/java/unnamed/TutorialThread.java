@@ -4,6 +4,7 @@ public final class TutorialThread extends Thread implements Action {
    public static int stage = 0;
    public static String[] stageLabels = new String[] { "OFF", "ON" };
    public static boolean running;
+   /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
    static Thread worker;
    
    
