@@ -94,6 +94,6 @@ public class NameMatcher {
      * Accepts "Trụ Rồng" in any letter case, "Trụ rồng" among them.
      */
     public static boolean isPillarName(String name) {
-        return name.toLowerCase().equals("trụ rồng") || name.equals("Trụ rồng");
+        return name.toLowerCase().equals("trụ rồng");
     }
 }
