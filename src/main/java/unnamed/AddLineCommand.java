@@ -1,15 +1,15 @@
 package unnamed;
 
 final class AddLineCommand implements Action {
-   private BattleFlags panel;
+   private BattleFlags owner;
 
-   AddLineCommand(BattleFlags panel) {
-      this.panel = panel;
+   AddLineCommand(BattleFlags owner) {
+      this.owner = owner;
    }
 
    @Override
    public final void execute() {
-      BattleManager.getInstance().setOwner(this.panel);
+      BattleManager.getInstance().setOwner(this.owner);
       BattleManager.getInstance().open((byte)4, false);
       BattleManager.getInstance().title = "Thêm dòng";
    }

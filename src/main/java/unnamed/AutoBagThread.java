@@ -3,15 +3,15 @@ package unnamed;
 import java.util.Vector;
 
 public final class AutoBagThread extends Thread implements Action {
-   private BattleFlags panel;
+   private BattleFlags owner;
    public static int mode = 0;
    public static int threshold = 1;
    public static int maxRetries = 5;
    public static int retries = 0;
    public static String[] labels = new String[]{"OFF", "ON"};
 
-   AutoBagThread(BattleFlags panel) {
-      this.panel = panel;
+   AutoBagThread(BattleFlags owner) {
+      this.owner = owner;
    }
 
    // Shifts every character of the text by the given offset.
@@ -95,7 +95,7 @@ public final class AutoBagThread extends Thread implements Action {
                   pause(500L);
                   if (GameClient.gameScreen.player.energy <= threshold) {
                      pause(20000L);
-                     PacketSender.getInstance().sendCommand(this.panel.player.id, (byte)-1, "", 1);
+                     PacketSender.getInstance().sendCommand(this.owner.player.id, (byte)-1, "", 1);
                      GameClient.dialog = null;
                      pause(1000L);
                      GameClient.canvas.KeyPressed(-5);
