@@ -68,11 +68,11 @@ public final class AutoBagThread extends Thread implements Action {
             .addElement(
                new HighlightOverlay("", new GridPlacementAction(null, item, index), item)
             );
-         if (GameUtil.getItemDef((int)item.templateId).name.indexOf(shiftChars("Sq\u1ec7u(|zm", -8)) != -1
-            || GameUtil.getItemDef((int)item.templateId).name.indexOf(shiftChars("\u0118iw(|zm", -8)) != -1
-            || GameUtil.getItemDef((int)item.templateId).name.indexOf(shiftChars("J\u0102|(|zm", -8)) != -1
-            || GameUtil.getItemDef((int)item.templateId).name.indexOf(shiftChars("\\p\u1edd(j\u0102i", -8)) != -1
-            || GameUtil.getItemDef((int)item.templateId).name.indexOf(shiftChars("K}vo(|zm", -8)) != -1) {
+         if (GameUtil.getItemDef(item.templateId).name.indexOf(shiftChars("Sq\u1ec7u(|zm", -8)) != -1
+            || GameUtil.getItemDef(item.templateId).name.indexOf(shiftChars("\u0118iw(|zm", -8)) != -1
+            || GameUtil.getItemDef(item.templateId).name.indexOf(shiftChars("J\u0102|(|zm", -8)) != -1
+            || GameUtil.getItemDef(item.templateId).name.indexOf(shiftChars("\\p\u1edd(j\u0102i", -8)) != -1
+            || GameUtil.getItemDef(item.templateId).name.indexOf(shiftChars("K}vo(|zm", -8)) != -1) {
             PacketSender.getInstance().sellInventoryItem(item.id);
          }
 

@@ -138,7 +138,7 @@ final class AutoUpgradeThread extends Thread implements Action {
                     String bodyText = "";
                     String r = "";
                     bodyText = character.describe(false);
-                    r = GameClient.statusText = GameUtil.getTemplate((int) character.templateId).name;
+                    r = GameClient.statusText = GameUtil.getTemplate(character.templateId).name;
 
                     int targetIndex = 0;
                     int randomIndex = 0;
