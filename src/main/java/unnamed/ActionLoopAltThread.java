@@ -80,8 +80,8 @@ public final class ActionLoopAltThread extends Thread implements Action {
         int size = character.options.size();
         for (int idx = first; idx < size; idx++) {
             ReportEntry report = (ReportEntry) character.options.elementAt(idx);
-            String combined = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(report.getText(character.detailed)))))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
-            accumulated = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulated)))))
+            String combined = new StringBuffer(String.valueOf(report.getText(character.detailed))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
+            accumulated = new StringBuffer(String.valueOf(accumulated))
                 .append(Character.formatOption(combined, String.valueOf(report.getText(false)))).toString();
             // Tested against all lines gathered so far, so it also counts once the target appears
             // in any earlier line.
@@ -109,8 +109,8 @@ public final class ActionLoopAltThread extends Thread implements Action {
         int size = character.options.size();
         for (int idx = first; idx < size; idx++) {
             ReportEntry report = (ReportEntry) character.options.elementAt(idx);
-            String combined = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(report.getText(character.detailed)))))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
-            accumulated = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulated)))))
+            String combined = new StringBuffer(String.valueOf(report.getText(character.detailed))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
+            accumulated = new StringBuffer(String.valueOf(accumulated))
                 .append(Character.formatOption(combined, String.valueOf(report.getText(false)))).toString();
             if (accumulated.indexOf("Tăng tấn công") != -1) {
                 stage = 0;
@@ -135,8 +135,8 @@ public final class ActionLoopAltThread extends Thread implements Action {
         int size = character.options.size();
         for (int idx = first; idx < size; idx++) {
             ReportEntry report = (ReportEntry) character.options.elementAt(idx);
-            String combined = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(report.getText(character.detailed)))))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
-            accumulated = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulated)))))
+            String combined = new StringBuffer(String.valueOf(report.getText(character.detailed))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
+            accumulated = new StringBuffer(String.valueOf(accumulated))
                 .append(Character.formatOption(combined, String.valueOf(report.getText(false)))).toString();
             if (accumulated.indexOf("Tăng tấn công") != -1) {
                 stage = 0;
@@ -164,8 +164,8 @@ public final class ActionLoopAltThread extends Thread implements Action {
         int size = character.options.size();
         for (int idx = first; idx < size; idx++) {
             ReportEntry report = (ReportEntry) character.options.elementAt(idx);
-            String combined = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(report.getText(character.detailed)))))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
-            accumulated = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulated)))))
+            String combined = new StringBuffer(String.valueOf(report.getText(character.detailed))).append(report.getValue()).append(report.isPercent() ? "%" : "").toString();
+            accumulated = new StringBuffer(String.valueOf(accumulated))
                 .append(Character.formatOption(combined, String.valueOf(report.getText(false)))).toString();
             if (accumulated.indexOf("Tăng tấn công") != -1) {
                 stage = 0;

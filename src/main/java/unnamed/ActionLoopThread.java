@@ -84,8 +84,8 @@ public final class ActionLoopThread extends Thread implements Action {
         int size = skill.options.size();
         for (int index = first; index < size; index++) {
             ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
-            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
-            reportStr = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(reportStr)))))
+            String s = new StringBuffer(String.valueOf(entry.getText(skill.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            reportStr = new StringBuffer(String.valueOf(reportStr))
                 .append(Character.formatOption(s, String.valueOf(entry.getText(false)))).toString();
             // The match is tested against the text of every line collected so far, not only the
             // current line.
@@ -113,8 +113,8 @@ public final class ActionLoopThread extends Thread implements Action {
         int size = skill.options.size();
         for (int index = first; index < size; index++) {
             ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
-            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
-            reportStr = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(reportStr)))))
+            String s = new StringBuffer(String.valueOf(entry.getText(skill.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            reportStr = new StringBuffer(String.valueOf(reportStr))
                 .append(Character.formatOption(s, String.valueOf(entry.getText(false)))).toString();
             if (reportStr.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
@@ -139,8 +139,8 @@ public final class ActionLoopThread extends Thread implements Action {
         int size = skill.options.size();
         for (int index = first; index < size; index++) {
             ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
-            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
-            reportStr = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(reportStr)))))
+            String s = new StringBuffer(String.valueOf(entry.getText(skill.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            reportStr = new StringBuffer(String.valueOf(reportStr))
                 .append(Character.formatOption(s, String.valueOf(entry.getText(false)))).toString();
             if (reportStr.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
@@ -169,8 +169,8 @@ public final class ActionLoopThread extends Thread implements Action {
         int size = skill.options.size();
         for (int index = first; index < size; index++) {
             ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
-            String s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(skill.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
-            reportStr = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(reportStr)))))
+            String s = new StringBuffer(String.valueOf(entry.getText(skill.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            reportStr = new StringBuffer(String.valueOf(reportStr))
                 .append(Character.formatOption(s, String.valueOf(entry.getText(false)))).toString();
             if (reportStr.indexOf("Phản st: 9%") != -1) {
                 stage = 0;

@@ -44,31 +44,11 @@ public final class AutoRefineTwentyThread extends Thread implements Action {
                   // Stops once an option line reaches the locked percentage.
                   for (int i = 5; i < size; i++) {
                      ReportEntry option = (ReportEntry)BattleManager.currentItem.options.elementAt(i);
-                     String line = new StringBuffer(
-                           String.valueOf(
-                              String.valueOf(
-                                 String.valueOf(
-                                    String.valueOf(
-                                       String.valueOf(String.valueOf(String.valueOf(option.getText(BattleManager.currentItem.detailed))))
-                                    )
-                                 )
-                              )
-                           )
-                        )
+                     String line = new StringBuffer(String.valueOf(option.getText(BattleManager.currentItem.detailed)))
                         .append(option.getValue())
                         .append(option.isPercent() ? "%" : "")
                         .toString();
-                     text = new StringBuffer(
-                           String.valueOf(
-                              String.valueOf(
-                                 String.valueOf(
-                                    String.valueOf(
-                                       String.valueOf(String.valueOf(String.valueOf(text)))
-                                    )
-                                 )
-                              )
-                           )
-                        )
+                     text = new StringBuffer(String.valueOf(text))
                         .append(Character.formatOption(line, String.valueOf(option.getText(false))))
                         .toString();
                      if (text.indexOf("Tăng công: 20%") != -1
@@ -96,31 +76,11 @@ public final class AutoRefineTwentyThread extends Thread implements Action {
 
                   for (int i = 0; i < size; i++) {
                      ReportEntry option = (ReportEntry)BattleManager.currentItem.options.elementAt(i);
-                     String line = new StringBuffer(
-                           String.valueOf(
-                              String.valueOf(
-                                 String.valueOf(
-                                    String.valueOf(
-                                       String.valueOf(String.valueOf(String.valueOf(option.getText(BattleManager.currentItem.detailed))))
-                                    )
-                                 )
-                              )
-                           )
-                        )
+                     String line = new StringBuffer(String.valueOf(option.getText(BattleManager.currentItem.detailed)))
                         .append(option.getValue())
                         .append(option.isPercent() ? "%" : "")
                         .toString();
-                     text = new StringBuffer(
-                           String.valueOf(
-                              String.valueOf(
-                                 String.valueOf(
-                                    String.valueOf(
-                                       String.valueOf(String.valueOf(String.valueOf(text)))
-                                    )
-                                 )
-                              )
-                           )
-                        )
+                     text = new StringBuffer(String.valueOf(text))
                         .append(Character.formatOption(line, String.valueOf(option.getText(false))))
                         .toString();
                      if (text.indexOf("Tăng công: 20%") != -1
