@@ -14,9 +14,9 @@ public final class ActionLoopAltThread extends Thread implements Action {
      * pass ended by phase one sleeps four times, about 1200 ms.
      */
     public static long stepDelayMs = 300L;
-    public int unitId;
-    public int zoneId;
-    public int slot;
+    public int optionType;
+    public int firstItem;
+    public int secondItem;
     public int mode;
     public int level;
     /**
@@ -35,11 +35,10 @@ public final class ActionLoopAltThread extends Thread implements Action {
         return new StringBuffer("Tấn công 8% : ").append(stageLabels[stage]).toString();
     }
 
-    public ActionLoopAltThread(int unitId, int zoneId, int slot, int mode, int level) {
-        this.unitId = 0;
-        this.unitId = unitId;
-        this.zoneId = zoneId;
-        this.slot = slot;
+    public ActionLoopAltThread(int optionType, int firstItem, int secondItem, int mode, int level) {
+        this.optionType = optionType;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
         this.mode = mode;
         this.level = level;
     }
@@ -190,40 +189,40 @@ public final class ActionLoopAltThread extends Thread implements Action {
                     // before the phases start.
                     switch (mode) {
                         case 1:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 1, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 1, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 2, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 2:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 3:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 4);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 4:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 5);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 5:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 6);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 6:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 7);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
@@ -232,7 +231,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                     }
                     sleepMs(stepDelayMs);
                     // Phase number 1 to 4 goes in the middle argument.
-                    ItemSelector.setSlotState(zoneId, 1, slot);
+                    ItemSelector.setSlotState(firstItem, 1, secondItem);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepMs(stepDelayMs);
@@ -246,7 +245,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, phaseOneResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
-                        ItemSelector.setSlotState(zoneId, 2, slot);
+                        ItemSelector.setSlotState(firstItem, 2, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
@@ -260,7 +259,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, phaseTwoResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
-                        ItemSelector.setSlotState(zoneId, 3, slot);
+                        ItemSelector.setSlotState(firstItem, 3, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
@@ -273,7 +272,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, phaseThreeResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
-                        ItemSelector.setSlotState(zoneId, 4, slot);
+                        ItemSelector.setSlotState(firstItem, 4, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);

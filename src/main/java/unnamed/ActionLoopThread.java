@@ -16,9 +16,9 @@ public final class ActionLoopThread extends Thread implements Action {
      * 3600 ms. A pass that stops after phase one sleeps four times, about 1200 ms.
      */
     public static long stepDelayMs = 300L;
-    public int unitId;
-    public int zoneId;
-    public int slot;
+    public int optionType;
+    public int firstItem;
+    public int secondItem;
     public int mode;
     public int level;
     /**
@@ -38,11 +38,10 @@ public final class ActionLoopThread extends Thread implements Action {
         return new StringBuffer("Phản st 9%: ").append(stageLabels[stage]).toString();
     }
 
-    public ActionLoopThread(int unitId, int zoneId, int slot, int mode, int level) {
-        this.unitId = 0;
-        this.unitId = unitId;
-        this.zoneId = zoneId;
-        this.slot = slot;
+    public ActionLoopThread(int optionType, int firstItem, int secondItem, int mode, int level) {
+        this.optionType = optionType;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
         this.mode = mode;
         this.level = level;
     }
@@ -71,7 +70,7 @@ public final class ActionLoopThread extends Thread implements Action {
     }
 
     // Scans the rolled lines; stops the loop once the wanted line shows up.
-    public static void checkPhaseOne(Character skill) {
+    public static void checkPhaseOne(Character result) {
         // Running out of resources ends the loop. The lines are still scanned, but because stage
         // is already 0, no next phase gets flagged.
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
@@ -81,12 +80,12 @@ public final class ActionLoopThread extends Thread implements Action {
         String reportStr = "";
         // Option 0 is skipped, so only entries from index 1 onward can match.
         int first = 1;
-        int size = skill.options.size();
+        int size = result.options.size();
         for (int index = first; index < size; index++) {
-            ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
-            String s = new StringBuffer(String.valueOf(entry.getText(skill.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            ReportEntry entry = (ReportEntry) result.options.elementAt(index);
+            String line = new StringBuffer(String.valueOf(entry.getText(result.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
             reportStr = new StringBuffer(String.valueOf(reportStr))
-                .append(Character.formatOption(s, String.valueOf(entry.getText(false)))).toString();
+                .append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
             // The match is tested against the text of every line collected so far, not only the
             // current line.
             if (reportStr.indexOf("Phản st: 9%") != -1) {
@@ -103,19 +102,19 @@ public final class ActionLoopThread extends Thread implements Action {
         }
     }
 
-    public static void checkPhaseTwo(Character skill) {
+    public static void checkPhaseTwo(Character result) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             aborted = true;
         }
         String reportStr = "";
         int first = 1;
-        int size = skill.options.size();
+        int size = result.options.size();
         for (int index = first; index < size; index++) {
-            ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
-            String s = new StringBuffer(String.valueOf(entry.getText(skill.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            ReportEntry entry = (ReportEntry) result.options.elementAt(index);
+            String line = new StringBuffer(String.valueOf(entry.getText(result.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
             reportStr = new StringBuffer(String.valueOf(reportStr))
-                .append(Character.formatOption(s, String.valueOf(entry.getText(false)))).toString();
+                .append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
             if (reportStr.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
                 aborted = true;
@@ -129,19 +128,19 @@ public final class ActionLoopThread extends Thread implements Action {
         }
     }
 
-    public static void checkPhaseThree(Character skill) {
+    public static void checkPhaseThree(Character result) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             aborted = true;
         }
         String reportStr = "";
         int first = 1;
-        int size = skill.options.size();
+        int size = result.options.size();
         for (int index = first; index < size; index++) {
-            ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
-            String s = new StringBuffer(String.valueOf(entry.getText(skill.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            ReportEntry entry = (ReportEntry) result.options.elementAt(index);
+            String line = new StringBuffer(String.valueOf(entry.getText(result.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
             reportStr = new StringBuffer(String.valueOf(reportStr))
-                .append(Character.formatOption(s, String.valueOf(entry.getText(false)))).toString();
+                .append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
             if (reportStr.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
                 aborted = true;
@@ -159,19 +158,19 @@ public final class ActionLoopThread extends Thread implements Action {
      * The last phase flags nothing. If it finds no match, run() starts over at phase one on its
      * next pass.
      */
-    public static void checkPhaseFour(Character skill) {
+    public static void checkPhaseFour(Character result) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             aborted = true;
         }
         String reportStr = "";
         int first = 1;
-        int size = skill.options.size();
+        int size = result.options.size();
         for (int index = first; index < size; index++) {
-            ReportEntry entry = (ReportEntry) skill.options.elementAt(index);
-            String s = new StringBuffer(String.valueOf(entry.getText(skill.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            ReportEntry entry = (ReportEntry) result.options.elementAt(index);
+            String line = new StringBuffer(String.valueOf(entry.getText(result.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
             reportStr = new StringBuffer(String.valueOf(reportStr))
-                .append(Character.formatOption(s, String.valueOf(entry.getText(false)))).toString();
+                .append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
             if (reportStr.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
                 aborted = true;
@@ -188,47 +187,47 @@ public final class ActionLoopThread extends Thread implements Action {
         while (stage != 0 && stage < stageLabels.length && GameState.paused && Thread.currentThread() == worker) {
             switch (stage) {
                 case 1:
-                    Character firstSkill = null;
-                    Character secondSkill = null;
+                    Character phaseTwoResult = null;
+                    Character phaseThreeResult = null;
                     // Mode 1 has its own three-command sequence. Modes 2 to 6 share one sequence
                     // in which sub-command 5 carries mode plus one; mode 4, for example, sends 5.
                     // Any other mode sends nothing, and the phases still run.
                     switch (mode) {
                         case 1:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 1, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 1, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 2, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 2:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 3:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 4);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 4:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 5);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 5:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 6);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 6:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 7);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
@@ -238,53 +237,53 @@ public final class ActionLoopThread extends Thread implements Action {
                     sleepMs(stepDelayMs);
                     // The middle argument is the phase number, 1 to 4, matching the phase being
                     // rolled.
-                    ItemSelector.setSlotState(zoneId, 1, slot);
+                    ItemSelector.setSlotState(firstItem, 1, secondItem);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepMs(stepDelayMs);
-                    Character skill1 = ItemSelector.getLastSkill();
-                    checkPhaseOne(skill1);
+                    Character phaseOneResult = ItemSelector.getLastSkill();
+                    checkPhaseOne(phaseOneResult);
                     sleepMs(stepDelayMs);
                     if (phaseTwoPending && !aborted) {
-                        // Each later phase selects the previous phase's result by id. firstSkill
-                        // is assigned only in phase two, and phase three runs only after
-                        // checkPhaseTwo sets its flag, so the id always comes from this pass.
-                        PacketSender.getInstance().sendSelect(10, skill1.id);
+                        // Each later phase selects the previous phase's result by id.
+                        // phaseTwoResult is assigned only in phase two, and phase three runs only
+                        // after checkPhaseTwo sets its flag, so the id always comes from this pass.
+                        PacketSender.getInstance().sendSelect(10, phaseOneResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
-                        ItemSelector.setSlotState(zoneId, 2, slot);
+                        ItemSelector.setSlotState(firstItem, 2, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
-                        firstSkill = ItemSelector.getLastSkill();
-                        checkPhaseTwo(firstSkill);
+                        phaseTwoResult = ItemSelector.getLastSkill();
+                        checkPhaseTwo(phaseTwoResult);
                         sleepMs(stepDelayMs);
                         // Cleared so the next pass starts at phase one instead of resuming here.
                         phaseTwoPending = false;
                     }
                     if (phaseThreePending && !aborted) {
-                        PacketSender.getInstance().sendSelect(10, firstSkill.id);
+                        PacketSender.getInstance().sendSelect(10, phaseTwoResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
-                        ItemSelector.setSlotState(zoneId, 3, slot);
+                        ItemSelector.setSlotState(firstItem, 3, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
-                        secondSkill = ItemSelector.getLastSkill();
-                        checkPhaseThree(secondSkill);
+                        phaseThreeResult = ItemSelector.getLastSkill();
+                        checkPhaseThree(phaseThreeResult);
                         sleepMs(stepDelayMs);
                         phaseThreePending = false;
                     }
                     if (phaseFourPending && !aborted) {
-                        PacketSender.getInstance().sendSelect(10, secondSkill.id);
+                        PacketSender.getInstance().sendSelect(10, phaseThreeResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
-                        ItemSelector.setSlotState(zoneId, 4, slot);
+                        ItemSelector.setSlotState(firstItem, 4, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
-                        Character skill4 = ItemSelector.getLastSkill();
-                        checkPhaseFour(skill4);
+                        Character phaseFourResult = ItemSelector.getLastSkill();
+                        checkPhaseFour(phaseFourResult);
                         phaseFourPending = false;
                     }
                     // Case 1 has no break and falls into default. Its continue only re-tests the
