@@ -18,9 +18,9 @@ public final class AttackTask extends Thread implements Action {
 
     public static long stepDelayMs = 300L;
 
-    public int playerId;
-    public int mapId;
-    public int slot;
+    public int optionType;
+    public int firstItem;
+    public int secondItem;
     public int mode;
     public int level;
 
@@ -28,11 +28,10 @@ public final class AttackTask extends Thread implements Action {
         return "Tấn công 9%: " + stateLabels[attackState];
     }
 
-    public AttackTask(int playerId, int mapId, int slot, int mode, int level) {
-        this.playerId = 0;
-        this.playerId = playerId;
-        this.mapId = mapId;
-        this.slot = slot;
+    public AttackTask(int optionType, int firstItem, int secondItem, int mode, int level) {
+        this.optionType = optionType;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
         this.mode = mode;
         this.level = level;
     }
@@ -58,13 +57,13 @@ public final class AttackTask extends Thread implements Action {
             attackState = 0;
             aborted = true;
         }
-        String label = "";
+        String text = "";
         int total = result.options.size();
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
-            String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            label = label + Character.formatOption(chance, String.valueOf(entry.getName(false)));
-            if (label.indexOf("Tăng tấn công: 9%") != -1) {
+            String line = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, String.valueOf(entry.getName(false)));
+            if (text.indexOf("Tăng tấn công: 9%") != -1) {
                 attackState = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -81,13 +80,13 @@ public final class AttackTask extends Thread implements Action {
             attackState = 0;
             aborted = true;
         }
-        String label = "";
+        String text = "";
         int total = result.options.size();
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
-            String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            label = label + Character.formatOption(chance, String.valueOf(entry.getName(false)));
-            if (label.indexOf("Tăng tấn công: 9%") != -1) {
+            String line = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, String.valueOf(entry.getName(false)));
+            if (text.indexOf("Tăng tấn công: 9%") != -1) {
                 attackState = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -104,13 +103,13 @@ public final class AttackTask extends Thread implements Action {
             attackState = 0;
             aborted = true;
         }
-        String label = "";
+        String text = "";
         int total = result.options.size();
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
-            String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            label = label + Character.formatOption(chance, String.valueOf(entry.getName(false)));
-            if (label.indexOf("Tăng tấn công: 9%") != -1) {
+            String line = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, String.valueOf(entry.getName(false)));
+            if (text.indexOf("Tăng tấn công: 9%") != -1) {
                 attackState = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -127,13 +126,13 @@ public final class AttackTask extends Thread implements Action {
             attackState = 0;
             aborted = true;
         }
-        String label = "";
+        String text = "";
         int total = result.options.size();
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
-            String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            label = label + Character.formatOption(chance, String.valueOf(entry.getName(false)));
-            if (label.indexOf("Tăng tấn công: 9%") != -1) {
+            String line = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, String.valueOf(entry.getName(false)));
+            if (text.indexOf("Tăng tấn công: 9%") != -1) {
                 attackState = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -155,40 +154,40 @@ public final class AttackTask extends Thread implements Action {
                     Character secondPhase = null;
                     switch (mode) {
                         case 1:
-                            PacketSender.getInstance().sendOption(-8, (byte) 1, playerId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 1, optionType);
                             PacketSender.getInstance().sendOption(-8, (byte) 2, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 2:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendOption(-8, (byte) 4, level);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 3:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendOption(-8, (byte) 4, level);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 4);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 4:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendOption(-8, (byte) 4, level);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 5);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 5:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendOption(-8, (byte) 4, level);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 6);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 6:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendOption(-8, (byte) 4, level);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 7);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
@@ -196,7 +195,7 @@ public final class AttackTask extends Thread implements Action {
                             break;
                     }
                     sleepQuietly(stepDelayMs);
-                    ItemSelector.setSlotState(mapId, 1, slot);
+                    ItemSelector.setSlotState(firstItem, 1, secondItem);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepQuietly(stepDelayMs);
@@ -207,7 +206,7 @@ public final class AttackTask extends Thread implements Action {
                         PacketSender.getInstance().sendItemCommand(10, result.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         sleepQuietly(stepDelayMs);
-                        ItemSelector.setSlotState(mapId, 2, slot);
+                        ItemSelector.setSlotState(firstItem, 2, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
@@ -220,7 +219,7 @@ public final class AttackTask extends Thread implements Action {
                         PacketSender.getInstance().sendItemCommand(10, firstPhase.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         sleepQuietly(stepDelayMs);
-                        ItemSelector.setSlotState(mapId, 3, slot);
+                        ItemSelector.setSlotState(firstItem, 3, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
@@ -233,7 +232,7 @@ public final class AttackTask extends Thread implements Action {
                         PacketSender.getInstance().sendItemCommand(10, secondPhase.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         sleepQuietly(stepDelayMs);
-                        ItemSelector.setSlotState(mapId, 4, slot);
+                        ItemSelector.setSlotState(firstItem, 4, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
