@@ -7,17 +7,17 @@ package unnamed;
 public final class AttackFarmTask extends Thread implements Action {
 
    /**
-    * Index into options. perform wraps it into 0..options.length-1, so describeState can index
+    * Index into options. execute wraps it into 0..options.length-1, so describeState can index
     * options directly.
     */
    public static int stage = 0;
    public static String[] options = new String[] {"OFF", "ON"};
-   public int target = 0; 
-   public int itemId;
-   public int mapId;
-   public int zone;
-   public int mode;
-   public int slot;
+   public int optionType = 0; 
+   public int optionSlot;
+   public int firstItem;
+   public int secondItem;
+   public int group;
+   public int tier;
    public static boolean active = false;
    public static boolean needSecondCheck = false;
    public static boolean needThirdCheck = false;
@@ -29,13 +29,13 @@ public final class AttackFarmTask extends Thread implements Action {
       return (new StringBuffer("Giảm vật 9% - Tấn công 9%: ")).append(options[stage]).toString();
    }
 
-   public AttackFarmTask(int target, int itemId, int mapId, int zone, int mode, int slot) {
-      this.target = target;
-      this.itemId = itemId;
-      this.mapId = mapId;
-      this.zone = zone;
-      this.mode = mode;
-      this.slot = slot;
+   public AttackFarmTask(int optionType, int optionSlot, int firstItem, int secondItem, int group, int tier) {
+      this.optionType = optionType;
+      this.optionSlot = optionSlot;
+      this.firstItem = firstItem;
+      this.secondItem = secondItem;
+      this.group = group;
+      this.tier = tier;
    }
 
    public final void execute() {
@@ -69,16 +69,16 @@ public final class AttackFarmTask extends Thread implements Action {
          aborted = true;
       }
 
-      String message = "";
+      String text = "";
       int size = result.options.size();
 
       // Index 0 is skipped. The text builds up across entries, and either wanted option stops the
       // task at the first hit.
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(message))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
-         if(message.indexOf("Giảm st vật: 9%") != -1 || message.indexOf("Tăng tấn công: 9%") != -1) {
+         String line = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         text = (new StringBuffer(String.valueOf(text))).append(Character.formatOption(line, String.valueOf(entry.text(false)))).toString();
+         if(text.indexOf("Giảm st vật: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1) {
             stage = 0;
             aborted = true;
             GameClient.showMessage("Được rồi đó");
@@ -99,14 +99,14 @@ public final class AttackFarmTask extends Thread implements Action {
          aborted = true;
       }
 
-      String message = "";
+      String text = "";
       int size = result.options.size();
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(message))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
-         if(message.indexOf("Giảm st vật: 9%") != -1 || message.indexOf("Tăng tấn công: 9%") != -1) {
+         String line = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         text = (new StringBuffer(String.valueOf(text))).append(Character.formatOption(line, String.valueOf(entry.text(false)))).toString();
+         if(text.indexOf("Giảm st vật: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1) {
             stage = 0;
             aborted = true;
             GameClient.showMessage("Được rồi đó");
@@ -126,14 +126,14 @@ public final class AttackFarmTask extends Thread implements Action {
          aborted = true;
       }
 
-      String message = "";
+      String text = "";
       int size = result.options.size();
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(message))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
-         if(message.indexOf("Giảm st vật: 9%") != -1 || message.indexOf("Tăng tấn công: 9%") != -1) {
+         String line = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         text = (new StringBuffer(String.valueOf(text))).append(Character.formatOption(line, String.valueOf(entry.text(false)))).toString();
+         if(text.indexOf("Giảm st vật: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1) {
             stage = 0;
             aborted = true;
             GameClient.showMessage("Được rồi đó");
@@ -156,14 +156,14 @@ public final class AttackFarmTask extends Thread implements Action {
          aborted = true;
       }
 
-      String message = "";
+      String text = "";
       int size = result.options.size();
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(message))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
-         if(message.indexOf("Giảm st vật: 9%") != -1 || message.indexOf("Tăng tấn công: 9%") != -1) {
+         String line = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         text = (new StringBuffer(String.valueOf(text))).append(Character.formatOption(line, String.valueOf(entry.text(false)))).toString();
+         if(text.indexOf("Giảm st vật: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1) {
             stage = 0;
             aborted = true;
             GameClient.showMessage("Được rồi đó");
@@ -174,7 +174,7 @@ public final class AttackFarmTask extends Thread implements Action {
    }
    
    public final void run() {
-      Character tmpChar;
+      Character result;
 
       // Keeps rolling until stage returns to 0 or GameState.paused is cleared elsewhere.
       while(stage != 0 && stage < options.length && GameState.paused) {
@@ -182,47 +182,47 @@ public final class AttackFarmTask extends Thread implements Action {
          case 1:
             Character secondResult = null;
             Character thirdResult = null;
-            // Modes 1 to 3 differ only in the value for command byte 5 (0, 1, 2). Any other mode
+            // Groups 1 to 3 differ only in the value for command byte 5 (0, 1, 2). Any other group
             // skips setup but still rolls.
-            switch(this.mode) {
+            switch(this.group) {
             case 1:
-            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.target);
-            	PacketSender.getInstance().sendCommand(-8, (byte)4, this.slot);
+            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.optionType);
+            	PacketSender.getInstance().sendCommand(-8, (byte)4, this.tier);
             	PacketSender.getInstance().sendCommand(-8, (byte)5, 0);
-            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.itemId);
+            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.optionSlot);
             	PacketSender.getInstance().sendCommand(-8, (byte)11, 2);
                break;
             case 2:
-            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.target);
-            	PacketSender.getInstance().sendCommand(-8, (byte)4, this.slot);
+            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.optionType);
+            	PacketSender.getInstance().sendCommand(-8, (byte)4, this.tier);
             	PacketSender.getInstance().sendCommand(-8, (byte)5, 1);
-            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.itemId);
+            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.optionSlot);
             	PacketSender.getInstance().sendCommand(-8, (byte)11, 2);
                break;
             case 3:
-            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.target);
-            	PacketSender.getInstance().sendCommand(-8, (byte)4, this.slot);
+            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.optionType);
+            	PacketSender.getInstance().sendCommand(-8, (byte)4, this.tier);
             	PacketSender.getInstance().sendCommand(-8, (byte)5, 2);
-            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.itemId);
+            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.optionSlot);
             	PacketSender.getInstance().sendCommand(-8, (byte)11, 2);
             }
 
             // Each roll: set the slot state, send the bag, read the result and check it.
             pause(delayMs);
-            ItemSelector.setSlotState(this.mapId, 1, this.zone);
+            ItemSelector.setSlotState(this.firstItem, 1, this.secondItem);
             GameState.bag.refresh();
             PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
             pause(delayMs);
-            tmpChar = ItemSelector.getLastSkill();
-            verifyFirstResult(tmpChar);
+            result = ItemSelector.getLastSkill();
+            verifyFirstResult(result);
             pause(delayMs);
             // Each later roll selects the item from the previous roll, so it runs only when that
             // roll armed its flag.
             if(needSecondCheck && !aborted) {
-            	PacketSender.getInstance().sendSelect(10, tmpChar.id);
+            	PacketSender.getInstance().sendSelect(10, result.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               ItemSelector.setSlotState(this.mapId, 2, this.zone);
+               ItemSelector.setSlotState(this.firstItem, 2, this.secondItem);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
@@ -238,7 +238,7 @@ public final class AttackFarmTask extends Thread implements Action {
             	PacketSender.getInstance().sendSelect(10, secondResult.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               ItemSelector.setSlotState(this.mapId, 3, this.zone);
+               ItemSelector.setSlotState(this.firstItem, 3, this.secondItem);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
@@ -252,12 +252,12 @@ public final class AttackFarmTask extends Thread implements Action {
             	PacketSender.getInstance().sendSelect(10, thirdResult.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               ItemSelector.setSlotState(this.mapId, 4, this.zone);
+               ItemSelector.setSlotState(this.firstItem, 4, this.secondItem);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               tmpChar = ItemSelector.getLastSkill();
-               verifyFourthResult(tmpChar);
+               result = ItemSelector.getLastSkill();
+               verifyFourthResult(result);
                needFourthCheck = false;
             }
 
@@ -280,7 +280,7 @@ public final class AttackFarmTask extends Thread implements Action {
 
    public static void clear() {
       stage = 0;
-      // Leaves options null. perform and run read options.length, so reset() must be called first.
+      // Leaves options null. execute and run read options.length, so reset() must be called first.
       options = null;
       active = false;
    }
