@@ -14,9 +14,9 @@ public final class AltProbeThread extends Thread implements Action {
     public static String[] stageLabels = {"OFF", "ON"};
     public static boolean active = false;
 
-    public static boolean pendingPassOne = false;
     public static boolean pendingPassTwo = false;
     public static boolean pendingPassThree = false;
+    public static boolean pendingPassFour = false;
     public static boolean aborted = false;
 
     public static long delayMs = 300L;
@@ -29,20 +29,20 @@ public final class AltProbeThread extends Thread implements Action {
     }
 
 
-    public int serverId;
-    public int userId = 0;
-    public int targetId;
-    public int roomId;
-    public int level;
-    public int mode;
+    public int tier;
+    public int optionType = 0;
+    public int optionSlot;
+    public int firstItem;
+    public int secondItem;
+    public int group;
 
-    public AltProbeThread(int userId, int targetId, int roomId, int level, int mode, int serverId) {
-        this.userId = userId;
-        this.targetId = targetId;
-        this.roomId = roomId;
-        this.level = level;
-        this.mode = mode;
-        this.serverId = serverId;
+    public AltProbeThread(int optionType, int optionSlot, int firstItem, int secondItem, int group, int tier) {
+        this.optionType = optionType;
+        this.optionSlot = optionSlot;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.group = group;
+        this.tier = tier;
     }
 
     /**
@@ -61,9 +61,9 @@ public final class AltProbeThread extends Thread implements Action {
             // The run loop only continues while this is true.
             GameState.paused = true;
             // Clears flags left by an earlier run so the first round starts at pass one.
-            pendingPassOne = false;
             pendingPassTwo = false;
             pendingPassThree = false;
+            pendingPassFour = false;
             aborted = false;
             start();
 
@@ -82,14 +82,14 @@ public final class AltProbeThread extends Thread implements Action {
 
         // The text accumulates, so a match in any option read so far stops the scan at that
         // option. Index 0 is never scanned.
-        String skillInfo = "";
+        String text = "";
         for (int j = 1; j < character.options.size(); ++j) {
-            ReportEntry item = (ReportEntry) character.options.elementAt(j);
+            ReportEntry entry = (ReportEntry) character.options.elementAt(j);
 
-            String s = new StringBuffer().append(item.getValue(character.detailed)).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
-            skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
+            String line = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            text = text + Character.formatOption(line, String.valueOf(entry.getValue(false)));
 
-            if (skillInfo.indexOf("Phản st: 9%") != -1) {
+            if (text.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -98,7 +98,7 @@ public final class AltProbeThread extends Thread implements Action {
             // Armed per option after the match check. With one option or fewer the loop body never
             // runs, so the next pass is not armed and the round ends here.
             if (stage != 0) {
-                pendingPassOne = true;
+                pendingPassTwo = true;
             }
         }
     }
@@ -109,41 +109,14 @@ public final class AltProbeThread extends Thread implements Action {
             aborted = true;
         }
 
-        String skillInfo = "";
+        String text = "";
         for (int j = 1; j < character.options.size(); ++j) {
-            ReportEntry item = (ReportEntry) character.options.elementAt(j);
+            ReportEntry entry = (ReportEntry) character.options.elementAt(j);
 
-            String s = new StringBuffer().append(item.getValue(character.detailed)).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
-            skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
+            String line = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            text = text + Character.formatOption(line, String.valueOf(entry.getValue(false)));
 
-            if (skillInfo.indexOf("Phản st: 9%") != -1) {
-                stage = 0;
-                aborted = true;
-                GameClient.showMessage("Được rồi đó");
-                break;
-            }
-            // Same rule as pass one: it needs at least two options and no match or stop before the
-            // end.
-            if (stage != 0) {
-                pendingPassTwo = true;
-            }
-        }
-    }
-
-    public static void scanPassThree(Character character) {
-        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
-            stage = 0;
-            aborted = true;
-        }
-
-        String skillInfo = "";
-        for (int j = 1; j < character.options.size(); ++j) {
-            ReportEntry item = (ReportEntry) character.options.elementAt(j);
-
-            String s = new StringBuffer().append(item.getValue(character.detailed)).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
-            skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
-
-            if (skillInfo.indexOf("Phản st: 9%") != -1) {
+            if (text.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -157,6 +130,33 @@ public final class AltProbeThread extends Thread implements Action {
         }
     }
 
+    public static void scanPassThree(Character character) {
+        if (GameState.message.indexOf("Không đủ nguyên") != -1) {
+            stage = 0;
+            aborted = true;
+        }
+
+        String text = "";
+        for (int j = 1; j < character.options.size(); ++j) {
+            ReportEntry entry = (ReportEntry) character.options.elementAt(j);
+
+            String line = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            text = text + Character.formatOption(line, String.valueOf(entry.getValue(false)));
+
+            if (text.indexOf("Phản st: 9%") != -1) {
+                stage = 0;
+                aborted = true;
+                GameClient.showMessage("Được rồi đó");
+                break;
+            }
+            // Same rule as pass one: it needs at least two options and no match or stop before the
+            // end.
+            if (stage != 0) {
+                pendingPassFour = true;
+            }
+        }
+    }
+
     /**
      * The last pass arms no flag, so the next round starts again at pass one.
      */
@@ -166,14 +166,14 @@ public final class AltProbeThread extends Thread implements Action {
             aborted = true;
         }
 
-        String skillInfo = "";
+        String text = "";
         for (int j = 1; j < character.options.size(); ++j) {
-            ReportEntry item = (ReportEntry) character.options.elementAt(j);
+            ReportEntry entry = (ReportEntry) character.options.elementAt(j);
 
-            String s = new StringBuffer().append(item.getValue(character.detailed)).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
-            skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
+            String line = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            text = text + Character.formatOption(line, String.valueOf(entry.getValue(false)));
 
-            if (skillInfo.indexOf("Phản st: 9%") != -1) {
+            if (text.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -196,35 +196,35 @@ public final class AltProbeThread extends Thread implements Action {
                     Character thirdResult = null;
                     Character fourthResult;
 
-                    // Modes 1 to 3 send 0, 1 or 2 as the value tagged 5. Any other mode sends no
+                    // Groups 1 to 3 send 0, 1 or 2 as the value tagged 5. Any other group sends no
                     // setup requests, but the passes below still run.
-                    switch (this.mode) {
+                    switch (this.group) {
                         case 1:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.userId);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.serverId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.optionType);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 0);
-                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.targetId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.optionSlot);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 2:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.userId);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.serverId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.optionType);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 1);
-                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.targetId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.optionSlot);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 3:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.userId);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.serverId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.optionType);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 2);
-                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.targetId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.optionSlot);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                     }
                     // With the default 300 ms, a full four-pass round sleeps 12 times, or 3.6 s. A
                     // round that stops after pass one sleeps 4 times, or 1.2 s.
                     pause(delayMs);
-                    ItemSelector.setSlotState(roomId, 1, level);
+                    ItemSelector.setSlotState(firstItem, 1, secondItem);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                     pause(delayMs);
@@ -234,11 +234,11 @@ public final class AltProbeThread extends Thread implements Action {
 
                     // Each pass runs only when the previous scan armed it. The result variables it
                     // uses are assigned only in the preceding block.
-                    if (pendingPassOne && !aborted) {
+                    if (pendingPassTwo && !aborted) {
                         PacketSender.getInstance().sendSelect(10, firstResult.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         pause(delayMs);
-                        ItemSelector.setSlotState(roomId, 2, level);
+                        ItemSelector.setSlotState(firstItem, 2, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                         pause(delayMs);
@@ -246,35 +246,35 @@ public final class AltProbeThread extends Thread implements Action {
                         scanPassTwo(secondResult);
                         pause(delayMs);
                         // Disarmed after use so a round never resumes mid-chain.
-                        pendingPassOne = false;
+                        pendingPassTwo = false;
                     }
 
 
-                    if (pendingPassTwo && !aborted) {
+                    if (pendingPassThree && !aborted) {
                         PacketSender.getInstance().sendSelect(10, secondResult.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         pause(delayMs);
-                        ItemSelector.setSlotState(roomId, 3, level);
+                        ItemSelector.setSlotState(firstItem, 3, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                         pause(delayMs);
                         thirdResult = ItemSelector.getLastSkill();
                         scanPassThree(thirdResult);
                         pause(delayMs);
-                        pendingPassTwo = false;
+                        pendingPassThree = false;
                     }
 
-                    if (pendingPassThree && !aborted) {
+                    if (pendingPassFour && !aborted) {
                         PacketSender.getInstance().sendSelect(10, thirdResult.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         pause(delayMs);
-                        ItemSelector.setSlotState(roomId, 4, level);
+                        ItemSelector.setSlotState(firstItem, 4, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                         pause(delayMs);
                         fourthResult = ItemSelector.getLastSkill();
                         scanPassFour(fourthResult);
-                        pendingPassThree = false;
+                        pendingPassFour = false;
                     }
 
                     // Pause between rounds. Any exception is ignored and the loop re-checks its
@@ -292,7 +292,7 @@ public final class AltProbeThread extends Thread implements Action {
 
     public static void resetStages() {
         stage = 0;
-        // Needed after releaseStages before advance or getStageLabel can be used again.
+        // Needed after releaseStages before execute or getStageLabel can be used again.
         stageLabels = new String[]{"OFF", "ON"};
     }
 
