@@ -82,8 +82,8 @@ final class AutoUpgradeThread extends Thread implements Action {
                 // Coins and gold are captured here so the summary at the end can show what the run
                 // spent.
                 startCoins = GameClient.gameScreen.player.money;
-                long startEnergy = 0;
-                startEnergy = GameClient.gameScreen.player.gold;
+                long startGold = 0;
+                startGold = GameClient.gameScreen.player.gold;
 
                 // Travel to map 103 (or 73) before starting the upgrades
                 do {
@@ -136,43 +136,43 @@ final class AutoUpgradeThread extends Thread implements Action {
                     Thread.sleep(200L);
 
                     String bodyText = "";
-                    String r = "";
+                    String itemName = "";
                     bodyText = character.describe(false);
-                    r = GameClient.statusText = GameUtil.getTemplate(character.templateId).name;
+                    itemName = GameClient.statusText = GameUtil.getTemplate(character.templateId).name;
 
                     int targetIndex = 0;
-                    int randomIndex = 0;
-                    int j = 0;
-                    int k = 0;
-                    int l = 0;
+                    int purchased = 0;
+                    int woodCount = 0;
+                    int leatherCount = 0;
+                    int crystalCount = 0;
 
                     boolean hasHp = false;
-                    boolean needsUpgrade = false;
+                    boolean hasStat = false;
 
                     // Categories come from substrings of the template name, with weapon keywords
                     // checked first. An "Áo" item matching neither body text keeps the previous
                     // targetCode.
-                    if (r.indexOf("kiếm") == -1 && r.indexOf("đao") == -1 && r.indexOf("búa") == -1) {
-                        if (r.indexOf("bút") != -1 || r.indexOf("cung") != -1) {
+                    if (itemName.indexOf("kiếm") == -1 && itemName.indexOf("đao") == -1 && itemName.indexOf("búa") == -1) {
+                        if (itemName.indexOf("bút") != -1 || itemName.indexOf("cung") != -1) {
                             // The codes 108, 115, 122, 129 and 136 pair with shop slots 12, 14,
                             // 16, 18 and 20 and with command values 5, 11, 17, 23 and 29. For
                             // example, code 122 buys from slot 16 and sends 17.
                             targetCode = 129;
-                        } else if (r.indexOf("Áo") != -1) {
+                        } else if (itemName.indexOf("Áo") != -1) {
                             if (bodyText.indexOf("ma pháp") != -1) {
                                 targetCode = 136;
                             } else if (bodyText.indexOf("vật lý") != -1) {
                                 targetCode = 115;
                             }
-                        } else if (r.indexOf("Quần") != -1 || r.indexOf("Găng") != -1) {
+                        } else if (itemName.indexOf("Quần") != -1 || itemName.indexOf("Găng") != -1) {
                             targetCode = 108;
-                        } else if (r.indexOf("Nón") != -1 || r.indexOf("Giày") != -1) {
+                        } else if (itemName.indexOf("Nón") != -1 || itemName.indexOf("Giày") != -1) {
                             targetCode = 136;
-                        } else if (r.indexOf("Nhẫn") != -1 || r.indexOf("Nhẫn") != -1 || r.indexOf("Dây chuyền") != -1 || r.indexOf("Ngọc") != -1) {
+                        } else if (itemName.indexOf("Nhẫn") != -1 || itemName.indexOf("Nhẫn") != -1 || itemName.indexOf("Dây chuyền") != -1 || itemName.indexOf("Ngọc") != -1) {
                             targetCode = 122;
                         } else {
                             // Items of other categories are skipped
-                            needsUpgrade = true;
+                            hasStat = true;
                             hasHp = true;
                         }
                     } else {
@@ -182,24 +182,24 @@ final class AutoUpgradeThread extends Thread implements Action {
                     // Both option scans start at index 1, so the first option never counts.
                     // Matching is a substring test on the formatted option text.
                     for (int idx = 1; idx < character.options.size(); idx++) {
-                        ReportEntry rep = (ReportEntry) character.options.elementAt(idx);
-                        String parsed = String.valueOf(rep.getValue(character.detailed));
-                        if (Character.formatOption(parsed + rep.getValue() + (rep.isPercent() ? "%" : ""), String.valueOf(rep.getValue(false))).indexOf("HP") != -1) {
+                        ReportEntry entry = (ReportEntry) character.options.elementAt(idx);
+                        String optionText = String.valueOf(entry.getValue(character.detailed));
+                        if (Character.formatOption(optionText + entry.getValue() + (entry.isPercent() ? "%" : ""), String.valueOf(entry.getValue(false))).indexOf("HP") != -1) {
                             hasHp = true;
                         }
                     }
 
                     for (int idx = 1; idx < character.options.size(); idx++) {
-                        ReportEntry rep = (ReportEntry) character.options.elementAt(idx);
-                        String parsed = String.valueOf(rep.getValue(character.detailed));
-                        if (Character.formatOption(parsed + rep.getValue() + (rep.isPercent() ? "%" : ""), String.valueOf(rep.getValue(false))).indexOf(statName) != -1) {
-                            needsUpgrade = true;
+                        ReportEntry entry = (ReportEntry) character.options.elementAt(idx);
+                        String optionText = String.valueOf(entry.getValue(character.detailed));
+                        if (Character.formatOption(optionText + entry.getValue() + (entry.isPercent() ? "%" : ""), String.valueOf(entry.getValue(false))).indexOf(statName) != -1) {
+                            hasStat = true;
                         }
                     }
 
                     // The same item is upgraded again until it has both HP and the chosen stat
-                    if (!hasHp || !needsUpgrade) {
-                        boolean hasEnergy = true;
+                    if (!hasHp || !hasStat) {
+                        boolean countStock = true;
 
                         // Stone mode buys a fixed 10 of the matching material without counting
                         // stock, then always sends the command and the upgrade.
@@ -213,38 +213,39 @@ final class AutoUpgradeThread extends Thread implements Action {
                             }
 
                             if (targetCode == 108) {
-                                applyUpgrade(12, 10);
+                                buyMaterial(12, 10);
                             } else if (targetCode == 115) {
-                                applyUpgrade(14, 10);
+                                buyMaterial(14, 10);
                             } else if (targetCode == 122) {
-                                applyUpgrade(16, 10);
+                                buyMaterial(16, 10);
                             } else if (targetCode == 129) {
-                                applyUpgrade(18, 10);
+                                buyMaterial(18, 10);
                             } else if (targetCode == 136) {
-                                applyUpgrade(20, 10);
+                                buyMaterial(20, 10);
                             }
 
-                            randomIndex = 1;
-                            hasEnergy = false;
+                            purchased = 1;
+                            countStock = false;
                             targetIndex = 1;
                         }
 
-                        if (hasEnergy) {
-                            k = 0;
-                            j = 0;
-                            l = 0;
+                        if (countStock) {
+                            leatherCount = 0;
+                            woodCount = 0;
+                            crystalCount = 0;
                             targetIndex = 0;
-                            int m = 0;
+                            int silkCount = 0;
 
-                            // Materials are counted by name: m goes with 108, targetIndex with
-                            // 115, l with 122, j with 129 and k with 136. targetIndex is used as a
-                            // counter here and set to 1 afterwards.
+                            // Materials are counted by name: silkCount goes with 108, targetIndex
+                            // with 115, crystalCount with 122, woodCount with 129 and leatherCount
+                            // with 136. targetIndex is used as a counter here and set to 1
+                            // afterwards.
                             for (int idx = 0; idx < GameState.bag.entries.size(); idx++) {
                                 IndexedEntry inv = (IndexedEntry) GameState.bag.entries.elementAt(idx);
                                 ItemDef invItem = GameUtil.getItemDef(inv.keyA);
 
                                 if (invItem.name.indexOf("Tơ lụa cấp 6") != -1) {
-                                    m += inv.count;
+                                    silkCount += inv.count;
                                 }
 
                                 if (invItem.name.indexOf("Bạc cấp 6") != -1) {
@@ -252,15 +253,15 @@ final class AutoUpgradeThread extends Thread implements Action {
                                 }
 
                                 if (invItem.name.indexOf("Thuỷ tinh cấp 6") != -1) {
-                                    l += inv.count;
+                                    crystalCount += inv.count;
                                 }
 
                                 if (invItem.name.indexOf("Gỗ sưa cấp 6") != -1) {
-                                    j += inv.count;
+                                    woodCount += inv.count;
                                 }
 
                                 if (invItem.name.indexOf("Da cứng cấp 6") != -1) {
-                                    k += inv.count;
+                                    leatherCount += inv.count;
                                 }
                             }
 
@@ -273,32 +274,32 @@ final class AutoUpgradeThread extends Thread implements Action {
                             }
 
                             if (targetCode == 108) {
-                                if (m < 2) {
+                                if (silkCount < 2) {
                                     // Buys enough for two pieces at 5 per missing piece. Holding 1
                                     // buys 5, holding 0 buys 10, and holding 2 or more buys
                                     // nothing and sends no command.
-                                    applyUpgrade(12, (2 - m) * 5);
-                                    randomIndex = 1;
+                                    buyMaterial(12, (2 - silkCount) * 5);
+                                    purchased = 1;
                                 }
                             } else if (targetCode == 115) {
                                 if (targetIndex < 2) {
-                                    applyUpgrade(14, (2 - targetIndex) * 5);
-                                    randomIndex = 1;
+                                    buyMaterial(14, (2 - targetIndex) * 5);
+                                    purchased = 1;
                                 }
                             } else if (targetCode == 122) {
-                                if (l < 2) {
-                                    applyUpgrade(16, (2 - l) * 5);
-                                    randomIndex = 1;
+                                if (crystalCount < 2) {
+                                    buyMaterial(16, (2 - crystalCount) * 5);
+                                    purchased = 1;
                                 }
                             } else if (targetCode == 129) {
-                                if (j < 2) {
-                                    applyUpgrade(18, (2 - j) * 5);
-                                    randomIndex = 1;
+                                if (woodCount < 2) {
+                                    buyMaterial(18, (2 - woodCount) * 5);
+                                    purchased = 1;
                                 }
                             } else if (targetCode == 136) {
-                                if (k < 2) {
-                                    applyUpgrade(20, (2 - k) * 5);
-                                    randomIndex = 1;
+                                if (leatherCount < 2) {
+                                    buyMaterial(20, (2 - leatherCount) * 5);
+                                    purchased = 1;
                                 }
                             }
 
@@ -307,7 +308,7 @@ final class AutoUpgradeThread extends Thread implements Action {
 
                         // The -12 command pairs run only after a purchase was made for this
                         // attempt.
-                        if (randomIndex != 0) {
+                        if (purchased != 0) {
                             if (targetCode == 108) {
                                 PacketSender.getInstance().sendCommand(-12, (byte) 0, 1);
                                 PacketSender.getInstance().sendCommand(-12, (byte) 1, 5);
@@ -373,8 +374,8 @@ final class AutoUpgradeThread extends Thread implements Action {
 
                                 int slots = GameState.bag.items.size();
                                 for (int slot = 0; slot < slots; slot++) {
-                                    Character es = (Character) GameState.bag.items.elementAt(slot);
-                                    int diff = inv.keyA - es.templateId;
+                                    Character slotItem = (Character) GameState.bag.items.elementAt(slot);
+                                    int diff = inv.keyA - slotItem.templateId;
                                     if (diff > 5) {
                                         continue;
                                     }
@@ -409,7 +410,7 @@ final class AutoUpgradeThread extends Thread implements Action {
                 GameClient.statusText = "Xong: " + counter + " lần";
                 // Spending is start minus current. For example, 5000 coins at the start and 3200
                 // now shows 1800.
-                GameClient.infoText = "Xu: " + GameClient.formatNumber(startCoins - GameClient.gameScreen.player.money) + " Lượng: " + GameClient.formatNumber(startEnergy - GameClient.gameScreen.player.gold);
+                GameClient.infoText = "Xu: " + GameClient.formatNumber(startCoins - GameClient.gameScreen.player.money) + " Lượng: " + GameClient.formatNumber(startGold - GameClient.gameScreen.player.gold);
 
                 EnhanceSession.getInstance().reset();
                 // The session is reopened with its custom layout if one is set, otherwise with the
@@ -429,10 +430,10 @@ final class AutoUpgradeThread extends Thread implements Action {
         }
     }
 
-    public static void applyUpgrade(int slotIndex, int amount) {
+    public static void buyMaterial(int slotIndex, int amount) {
         try {
             // Tab 6 has to be open before shopItems is indexed by slotIndex.
-            GameClient.gameScreen.openTab(Integer.parseInt("6"));
+            GameClient.gameScreen.openTab(6);
             Thread.sleep(600L);
 
             ItemDef src = (ItemDef) GameClient.gameScreen.itemList.elementAt(slotIndex);
@@ -456,14 +457,14 @@ final class AutoUpgradeThread extends Thread implements Action {
     }
 
     public static void showOptions() {
-        Vector v2 = new Vector();
+        Vector entries = new Vector();
         String[] labels = {"#HP + Sức mạnh", "#HP + Khéo léo", "#HP + Tinh thần", "#HP + Sức Khỏe"};
 
         for (int idx = 0; idx < 4; idx++) {
             // idx + 1 maps the four entries to modes 1–4.
-            v2.addElement(new MenuEntry(labels[idx], new AutoUpgradeThread(idx + 1)));
+            entries.addElement(new MenuEntry(labels[idx], new AutoUpgradeThread(idx + 1)));
         }
 
-        GameClient.menu.show(v2, 3);
+        GameClient.menu.show(entries, 3);
     }
 }
