@@ -7,9 +7,9 @@ final class AddItemAction implements Action {
     private final boolean fromInventory;
     private final IndexedEntry item;
 
-    AddItemAction(EnhanceSession grid, boolean flag, IndexedEntry item) {
-        owner = grid;
-        fromInventory = flag;
+    AddItemAction(EnhanceSession owner, boolean fromInventory, IndexedEntry item) {
+        this.owner = owner;
+        this.fromInventory = fromInventory;
         this.item = item;
     }
 
@@ -65,8 +65,7 @@ final class AddItemAction implements Action {
                 GameState.bag.entries.removeElement(item);
             }
         } else {
-            IndexedEntry dup = item;
-            EnhanceSession.returnItem(owner, dup);
+            EnhanceSession.returnItem(owner, item);
         }
         // Both paths refresh the grid.
         owner.refresh();
