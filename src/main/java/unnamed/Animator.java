@@ -15,7 +15,7 @@ public final class Animator {
     /** The heading in degrees the sprite leaves at before it turns to its target; -1 straight. */
     private int heading = -1;
 
-    public final void setTarget(int heading) {
+    public final void setHeading(int heading) {
         this.heading = heading;
     }
 

@@ -40,7 +40,7 @@ public final class HitEffectSprite extends Sprite {
    }
 
    public final void setTarget(int target) {
-      animator.setTarget(target);
+      animator.setHeading(target);
    }
 
    /**
