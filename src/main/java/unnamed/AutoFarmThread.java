@@ -49,10 +49,9 @@ public final class AutoFarmThread extends Thread implements Action {
   public static void findAdvancedItem() {
     int i = 0;
     for (int j = 0, k = GameState.bag.entries.size(); j < k; j++) {
-      IndexedEntry entry;
-      IndexedEntry current = entry = (IndexedEntry)GameState.bag.entries.elementAt(j);
-      new StatusIconOverlay(GameState.bag, "", new EntryAction(GameState.bag, entry, i), current, 
-          GameUtil.getItemDef(current.keyA));
+      IndexedEntry entry = (IndexedEntry)GameState.bag.entries.elementAt(j);
+      new StatusIconOverlay(GameState.bag, "", new EntryAction(GameState.bag, entry, i), entry, 
+          GameUtil.getItemDef(entry.keyA));
       if ((GameUtil.getItemDef(entry.keyA)).description.indexOf("Đá thuộc tính cao cấp") != -1)
         selectedIndex = entry.count; 
       i++;
