@@ -62,11 +62,11 @@ public final class AutoBagThread extends Thread implements Action {
       int i = 0;
 
       for (int size = GuildMember.items.size(); i < size; i++) {
-         int index = count;
+         int slotIndex = count;
          Character item = (Character)GuildMember.items.elementAt(i);
          new Vector()
             .addElement(
-               new HighlightOverlay("", new GridPlacementAction(null, item, index), item)
+               new HighlightOverlay("", new GridPlacementAction(null, item, slotIndex), item)
             );
          if (GameUtil.getItemDef(item.templateId).name.indexOf(shiftChars("Sq\u1ec7u(|zm", -8)) != -1
             || GameUtil.getItemDef(item.templateId).name.indexOf(shiftChars("\u0118iw(|zm", -8)) != -1

@@ -132,13 +132,13 @@ final class AutoUpgradeThread extends Thread implements Action {
                 // is read again on every pass.
                 while (itemIndex < GuildMember.items.size()) {
                     if (Thread.currentThread() != worker) return;
-                    Character character = (Character) GuildMember.items.elementAt(itemIndex);
+                    Character item = (Character) GuildMember.items.elementAt(itemIndex);
                     Thread.sleep(200L);
 
                     String bodyText = "";
                     String itemName = "";
-                    bodyText = character.describe(false);
-                    itemName = GameClient.statusText = GameUtil.getTemplate(character.templateId).name;
+                    bodyText = item.describe(false);
+                    itemName = GameClient.statusText = GameUtil.getTemplate(item.templateId).name;
 
                     int targetIndex = 0;
                     int purchased = 0;
@@ -181,17 +181,17 @@ final class AutoUpgradeThread extends Thread implements Action {
 
                     // Both option scans start at index 1, so the first option never counts.
                     // Matching is a substring test on the formatted option text.
-                    for (int idx = 1; idx < character.options.size(); idx++) {
-                        ReportEntry entry = (ReportEntry) character.options.elementAt(idx);
-                        String optionText = String.valueOf(entry.getValue(character.detailed));
+                    for (int idx = 1; idx < item.options.size(); idx++) {
+                        ReportEntry entry = (ReportEntry) item.options.elementAt(idx);
+                        String optionText = String.valueOf(entry.getValue(item.detailed));
                         if (Character.formatOption(optionText + entry.getValue() + (entry.isPercent() ? "%" : ""), String.valueOf(entry.getValue(false))).indexOf("HP") != -1) {
                             hasHp = true;
                         }
                     }
 
-                    for (int idx = 1; idx < character.options.size(); idx++) {
-                        ReportEntry entry = (ReportEntry) character.options.elementAt(idx);
-                        String optionText = String.valueOf(entry.getValue(character.detailed));
+                    for (int idx = 1; idx < item.options.size(); idx++) {
+                        ReportEntry entry = (ReportEntry) item.options.elementAt(idx);
+                        String optionText = String.valueOf(entry.getValue(item.detailed));
                         if (Character.formatOption(optionText + entry.getValue() + (entry.isPercent() ? "%" : ""), String.valueOf(entry.getValue(false))).indexOf(statName) != -1) {
                             hasStat = true;
                         }
@@ -341,7 +341,7 @@ final class AutoUpgradeThread extends Thread implements Action {
                         }
 
                         if (targetIndex != 0) {
-                            PacketSender.getInstance().sendSelect(13, character.id);
+                            PacketSender.getInstance().sendSelect(13, item.id);
                             PacketSender.getInstance().sendCommand(-502, (byte) 0, 0);
                             Thread.sleep(200L);
 
