@@ -57,7 +57,7 @@ public final class AutoBagThread extends Thread implements Action {
       return !text.toLowerCase().equals("") && !text.equals("") ? false : true;
    }
 
-   public static void scanInventory() {
+   public static void sellMatchingItems() {
       int count = 0;
       int i = 0;
 
@@ -104,7 +104,7 @@ public final class AutoBagThread extends Thread implements Action {
 
                pause(5000L);
                if (GameClient.gameScreen.player.getFreeSlots() <= 1 && GameClient.currentScreen == GameClient.gameScreen && retries < maxRetries) {
-                  scanInventory();
+                  sellMatchingItems();
                   retries++;
                }
 
