@@ -4,10 +4,10 @@ import java.util.Vector;
 
 final class BagMenuAction implements Action
 {
-    final Inventory screen;// Inventory owner
+    final Inventory inventory;
 
-    BagMenuAction(final Inventory screen2) {
-        this.screen = screen2;
+    BagMenuAction(final Inventory inventory) {
+        this.inventory = inventory;
     }
 
     public final void execute() {

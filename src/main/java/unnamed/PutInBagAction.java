@@ -14,7 +14,7 @@ final class PutInBagAction implements Action {
     }
 
     public void execute() {
-        final Inventory screen = bagAction.screen;
+        final Inventory screen = bagAction.inventory;
         final IndexedEntry entry = (IndexedEntry) Inventory.entries.elementAt(screen.cursor);
         screen.detail = this;
         onConfirm = new Action() {

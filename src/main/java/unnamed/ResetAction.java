@@ -10,7 +10,7 @@ final class ResetAction implements Action
 
     public final void execute() {
         // Runs the detail's confirm action first, then refreshes the client.
-        menu.bagAction.screen.detail.onConfirm.execute();
+        menu.bagAction.inventory.detail.onConfirm.execute();
         GameClient.canvas.repaint();
     }
 }
