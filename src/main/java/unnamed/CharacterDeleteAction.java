@@ -1,21 +1,21 @@
 package unnamed;
 
 final class CharacterDeleteAction implements Action {
-    final BattleState character;
+    final BattleState loginScreen;
 
-    CharacterDeleteAction(BattleState cha) {
-        character = cha;
+    CharacterDeleteAction(BattleState loginScreen) {
+        this.loginScreen = loginScreen;
     }
 
     /**
      * The prompt is chosen by the command's label text. A label other than these two does nothing.
      */
     public final void execute() {
-        if (character.selectedCommand.label.equals("Xóa")) {
+        if (loginScreen.selectedCommand.label.equals("Xóa")) {
             GameClient.showConfirm("Bạn thật sự muốn xóa nhân vật này?", new ConfirmDeleteAction(this));
             return;
         }
-        if (character.selectedCommand.label.equals("Khôi phục")) {
+        if (loginScreen.selectedCommand.label.equals("Khôi phục")) {
             GameClient.showConfirm("Bạn muốn khôi phục nhân vật này?", new ConfirmRestoreAction(this), new ClearWindowTask2(this));
         }
     }

@@ -9,6 +9,6 @@ final class ConfirmDeleteAction implements Action {
     }
 
     public void execute() {
-        owner.character.sendCharacter(1, "Đã xóa nhân vật ");
+        owner.loginScreen.sendCharacter(1, "Đã xóa nhân vật ");
     }
 }

@@ -9,6 +9,6 @@ final class ConfirmRestoreAction implements Action {
     }
 
     public void execute() {
-        owner.character.sendCharacter(2, "Đã khôi phục nhân vật ");
+        owner.loginScreen.sendCharacter(2, "Đã khôi phục nhân vật ");
     }
 }
