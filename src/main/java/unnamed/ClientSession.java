@@ -5,14 +5,14 @@ package unnamed;
  */
 final class ClientSession {
     static ClientSession current;
-    GameScreen session;
-    final BattleState screen;
+    GameScreen gameScreen;
+    final BattleState loginScreen;
     /** Set by ResourceReader's remote check. */
     boolean checked;
 
-    ClientSession(GameScreen session, BattleState screen) {
-        this.session = session;
-        this.screen = screen;
+    ClientSession(GameScreen gameScreen, BattleState loginScreen) {
+        this.gameScreen = gameScreen;
+        this.loginScreen = loginScreen;
     }
 
     static void setSession(ClientSession session) {

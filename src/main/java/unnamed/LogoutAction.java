@@ -12,6 +12,6 @@ final class LogoutAction implements Action {
         // Disconnects first, then drops both the static session and this instance's field.
         GameClient.gameScreen.disconnect();
         ClientSession.setSession(null);
-        this.session.session = null;
+        this.session.gameScreen = null;
     }
 }
