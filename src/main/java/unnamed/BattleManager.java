@@ -27,7 +27,7 @@ public final class BattleManager extends Screen {
     BattleFlags owner;
     /** The row under the cursor, -1 while a loop runs; the row whose menu was opened last. */
     public int selectedSlot;
-    public int flag;
+    public int menuRow;
     /** Replies seen since the panel opened, and their count when the last request was sent. */
     public int state;
     public int previousState;
@@ -159,17 +159,17 @@ public final class BattleManager extends Screen {
     }
 
     /** Locks (or unlocks) the material of a row. */
-    void setFlag(int row, boolean value) {
+    void setLocked(int row, boolean locked) {
         IndexedEntry entry = material(row);
         if (entry != null) {
-            entry.enabled = value;
+            entry.enabled = locked;
         }
     }
 
     /** Puts a bag material in the row whose menu was opened. */
     void setMaterial(IndexedEntry entry) {
         if (GameState.mode == 4) {
-            if (flag == 2) {
+            if (menuRow == 2) {
                 secondSlot = entry;
             } else {
                 firstSlot = entry;
@@ -192,7 +192,7 @@ public final class BattleManager extends Screen {
 
     /** The row's menu: the inventory for the item, the bag and the lock for a material. */
     private void openRow(int row) {
-        flag = row;
+        menuRow = row;
         Vector items = new Vector();
         if (row == 0) {
             for (int i = 0; i < GuildMember.items.size(); i++) {

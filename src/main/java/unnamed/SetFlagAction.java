@@ -8,9 +8,9 @@ final class SetFlagAction implements Action {
     }
 
      /**
-      * Sets whichever flag index the battle currently holds to true.
+      * Locks the material of the row whose menu was opened.
       */
      public final void execute() {
-          this.battle.setFlag(this.battle.flag, true);
+          this.battle.setLocked(this.battle.menuRow, true);
      }
 }
