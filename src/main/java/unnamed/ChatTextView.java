@@ -3,61 +3,62 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * lines holds Actor targets, and each element is cast to Actor.
+ * A skill's cast at several targets (each an Actor): one projectile at each on frame 10 and, with
+ * showBubble, their bubble on frame 14.
  */
 public final class ChatTextView extends DirTable {
-   private boolean autoFlag = false;
+   private boolean showBubble = false;
    private byte colorType;
-   private Vector lines = new Vector();
+   private Vector targets = new Vector();
 
-   public ChatTextView(byte kind, boolean autoFlag, byte colorType) {
-      this.autoFlag = autoFlag;
+   public ChatTextView(byte kind, boolean showBubble, byte colorType) {
+      this.showBubble = showBubble;
       this.colorType = colorType;
    }
 
-   public final void setLines(Vector lines) {
-      this.lines = lines;
+   public final void setTargets(Vector targets) {
+      this.targets = targets;
    }
 
-   public final void setLines2(Vector lines) {
-      this.lines = lines;
+   public final void setLines2(Vector targets) {
+      this.targets = targets;
    }
 
-   public final void update(Actor member) {
-      super.update(member);
-      // A member with hp 0 neither animates nor advances animTick.
-      if(member.hp != 0) {
-         DirTable.step(member);
+   public final void update(Actor caster) {
+      super.update(caster);
+      // A caster with hp 0 neither animates nor advances animFrame.
+      if(caster.hp != 0) {
+         DirTable.step(caster);
          // At tick 10 fires one projectile per target. At tick 14 shows a bubble over the targets,
-         // or member.target if there are none.
-         if(member.animFrame == 10) {
-            for(int i = 0; i < this.lines.size(); ++i) {
-               Notifier.spawnProjectile(0, member, (Actor)this.lines.elementAt(i), member.posX, member.posY - 15, member.damage, member.effectType, this.colorType);
+         // or caster.target if there are none.
+         if(caster.animFrame == 10) {
+            for(int i = 0; i < this.targets.size(); ++i) {
+               Notifier.spawnProjectile(0, caster, (Actor)this.targets.elementAt(i), caster.posX, caster.posY - 15, caster.damage, caster.effectType, this.colorType);
             }
          }
 
-         if(this.autoFlag && member.animFrame == 14) {
-            if(this.lines.size() > 0) {
-               SpeechBubble bubble = new SpeechBubble(this.lines, member);
+         if(this.showBubble && caster.animFrame == 14) {
+            if(this.targets.size() > 0) {
+               SpeechBubble bubble = new SpeechBubble(this.targets, caster);
                EffectList.effects.addElement(bubble);
             } else {
-               Vector targets;
-               (targets = new Vector()).addElement(member.target);
-               SpeechBubble bubble = new SpeechBubble(targets, member);
+               Vector onlyTarget;
+               (onlyTarget = new Vector()).addElement(caster.target);
+               SpeechBubble bubble = new SpeechBubble(onlyTarget, caster);
                EffectList.effects.addElement(bubble);
             }
          }
 
-         ++member.animFrame;
+         ++caster.animFrame;
       }
    }
 
    public final void draw(Event event) {
       int i;
       // With no targets, fires at event.target instead.
-      if(this.lines != null && this.lines.size() > 0) {
-         for(i = 0; i < this.lines.size(); ++i) {
-            Notifier.spawnProjectile(0, event, (Actor)this.lines.elementAt(i), event.posX, event.posY - 15, 0, (byte)0, this.colorType);
+      if(this.targets != null && this.targets.size() > 0) {
+         for(i = 0; i < this.targets.size(); ++i) {
+            Notifier.spawnProjectile(0, event, (Actor)this.targets.elementAt(i), event.posX, event.posY - 15, 0, (byte)0, this.colorType);
          }
       } else {
          Notifier.spawnProjectile(0, event, event.target, event.posX, event.posY - 15, 0, (byte)0, this.colorType);

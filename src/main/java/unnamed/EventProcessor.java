@@ -357,7 +357,7 @@ final class EventProcessor implements Runnable, ActionOwner {
             ChatTextView view = new ChatTextView((byte) 0, true, (byte) 0);
             Vector targets = new Vector();
             targets.addElement(target);
-            view.setLines(targets);
+            view.setTargets(targets);
             effect = new Sprite(view, player, x, y, target, damage, (byte) 0);
         } else if (kind == 20) {
             target.damage = damage;
