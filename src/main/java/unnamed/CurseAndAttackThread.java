@@ -14,7 +14,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 	public static int state;
 	public static String[] labels;
 	public static boolean hasStarted;
-	public int targetId,zoneId,mode,level,skillLevel;
+	public int optionType,firstItem,secondItem,group,tier;
 	public static boolean phaseOneDone;
 	public static boolean phaseTwoDone;
 	public static boolean phaseThreeDone;
@@ -39,15 +39,14 @@ public final class CurseAndAttackThread extends Thread implements Action
 
 
 	
-	public CurseAndAttackThread(int targetId, int zoneId, int mode, int level, int skillLevel)
+	public CurseAndAttackThread(int optionType, int firstItem, int secondItem, int group, int tier)
 	{
 		super();
-		this.targetId = 0;
-		this.targetId = targetId;
-		this.zoneId = zoneId;
-		this.mode = mode;
-		this.level = level;
-		this.skillLevel = skillLevel;
+		this.optionType = optionType;
+		this.firstItem = firstItem;
+		this.secondItem = secondItem;
+		this.group = group;
+		this.tier = tier;
 	}
 	
 
@@ -79,7 +78,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 	 * Sets phaseOneDone only if state is still non-zero after the scan; run relies on that flag to
 	 * move on to phase two.
 	 */
-	public static void checkPhaseOne(Character character)
+	public static void checkPhaseOne(Character item)
 	{
 		// Stopping here does not skip the scan below; state being 0 is what keeps the phase flag
 		// unset.
@@ -92,13 +91,13 @@ public final class CurseAndAttackThread extends Thread implements Action
 			String text = "";
 			// Starts at 1, so the entry at index 0 never takes part in the match.
 			int i = 1;
-			for (int size = character.options.size(); i < size; ++i) 
+			for (int size = item.options.size(); i < size; ++i) 
 			{
-				ReportEntry entry = (ReportEntry)character.options.elementAt(i);
-				String text2 = new StringBuffer().append(String.valueOf(entry.getValue(character.detailed))).append("").append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+				ReportEntry entry = (ReportEntry)item.options.elementAt(i);
+				String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
 				// Matching runs on the text built so far, so one check covers every option read up
 				// to this entry.
-				text = new StringBuffer().append(text).append(Character.formatOption(text2, String.valueOf(entry.getValue(false)))).toString();
+				text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
 				// Either option value ends the run; the first one found wins and no further
 				// entries are read.
 				if (text.indexOf("Giảm st ma: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1)
@@ -117,7 +116,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 		
 	}
 	
-	public static void checkPhaseTwo(Character character)
+	public static void checkPhaseTwo(Character item)
 	{
 		if (GameState.message.indexOf("Không đủ nguyên") != -1)
 		{
@@ -127,11 +126,11 @@ public final class CurseAndAttackThread extends Thread implements Action
 
 		String text = "";
 		int i = 1;
-		for (int size = character.options.size(); i < size; ++i) 
+		for (int size = item.options.size(); i < size; ++i) 
 		{
-			ReportEntry entry = (ReportEntry)character.options.elementAt(i);
-			String text2 = new StringBuffer().append(String.valueOf(entry.getValue(character.detailed))).append("").append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
-			text = new StringBuffer().append(text).append(Character.formatOption(text2, String.valueOf(entry.getValue(false)))).toString();
+			ReportEntry entry = (ReportEntry)item.options.elementAt(i);
+			String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
 			if (text.indexOf("Giảm st ma: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1)
 			{
 				CurseAndAttackThread.state = 0;
@@ -148,7 +147,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 		
 	}
 	
-	public static void checkPhaseThree(Character character)
+	public static void checkPhaseThree(Character item)
 	{
 		if (GameState.message.indexOf("Không đủ nguyên") != -1)
 		{
@@ -157,11 +156,11 @@ public final class CurseAndAttackThread extends Thread implements Action
 		}
 		String text = "";
 		int i = 1;
-		for (int size = character.options.size(); i < size; ++i) 
+		for (int size = item.options.size(); i < size; ++i) 
 		{
-			ReportEntry entry = (ReportEntry)character.options.elementAt(i);
-			String text2 = new StringBuffer().append(String.valueOf(entry.getValue(character.detailed))).append("").append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
-			text = new StringBuffer().append(text).append(Character.formatOption(text2, String.valueOf(entry.getValue(false)))).toString();
+			ReportEntry entry = (ReportEntry)item.options.elementAt(i);
+			String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
 			if (text.indexOf("Giảm st ma: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1)
 			{
 				CurseAndAttackThread.state = 0;
@@ -182,7 +181,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 	 * Final check of a pass; it sets no flag, so a miss sends the loop back to phase one with the
 	 * same state.
 	 */
-	public static void checkPhaseFour(Character character)
+	public static void checkPhaseFour(Character item)
 	{
 		if (GameState.message.indexOf("Không đủ nguyên") != -1)
 		{
@@ -192,11 +191,11 @@ public final class CurseAndAttackThread extends Thread implements Action
 
 		String text = "";
 		int i = 1;
-		for (int size = character.options.size(); i < size; ++i) 
+		for (int size = item.options.size(); i < size; ++i) 
 		{
-			ReportEntry entry = (ReportEntry)character.options.elementAt(i);
-			String text2 = new StringBuffer().append(String.valueOf(entry.getValue(character.detailed))).append("").append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
-			text = new StringBuffer().append(text).append(Character.formatOption(text2, String.valueOf(entry.getValue(false)))).toString();
+			ReportEntry entry = (ReportEntry)item.options.elementAt(i);
+			String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
 			if (text.indexOf("Giảm st ma: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1)
 			{
 				CurseAndAttackThread.state = 0;
@@ -221,76 +220,76 @@ public final class CurseAndAttackThread extends Thread implements Action
 			{
 				case 1: // bat dau
 				{                            
-					Character character = null;
-					Character character2 = null;
-					// Only levels 1 to 6 send anything; level 1 uses other sub-codes than 2 to 6.
-					switch (level)
+					Character result = null;
+					Character secondResult = null;
+					// Only groups 1 to 6 send anything; group 1 uses other sub-codes than 2 to 6.
+					switch (group)
 					{
 						case 1:
-							PacketSender.getInstance().sendOption(-8, (byte)1, targetId);
+							PacketSender.getInstance().sendOption(-8, (byte)1, optionType);
 							PacketSender.getInstance().sendOption(-8, (byte)2, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;	
 						case 2:
-							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
-							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 						case 3:
-							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
-							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 4);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 						case 4:
-							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
-							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 5);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 						case 5:
-							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
-							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 6);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 						case 6:
-							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
-							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 7);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 					}
 					sleepMs(delayMs);
-					ItemSelector.setSlotState(zoneId,1, mode);
+					ItemSelector.setSlotState(firstItem,1, secondItem);
 					GameState.bag.refresh();
 					// The bag size is cast to short and wraps above 32767.
 					PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 					sleepMs(delayMs);
 					
-					character = ItemSelector.getLastSkill();
-					checkPhaseOne(character);//xem % de dung lai/ chay tiep
+					result = ItemSelector.getLastSkill();
+					checkPhaseOne(result);//xem % de dung lai/ chay tiep
 					sleepMs(delayMs);
 					// Later blocks depend on the earlier flag, so phase two can never run in a
 					// pass where phase one found a stop condition.
 					if (CurseAndAttackThread.phaseOneDone && !CurseAndAttackThread.stopped) // neu lan 1 xong
 					{
 						
-						PacketSender.getInstance().sendRequest(10, character.id);
+						PacketSender.getInstance().sendRequest(10, result.id);
 						PacketSender.getInstance().sendOption(-502, (byte)0, 2);
 						sleepMs(delayMs);
-						ItemSelector.setSlotState(zoneId, 2,mode);
+						ItemSelector.setSlotState(firstItem, 2,secondItem);
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 						sleepMs(delayMs);
-						character2 = ItemSelector.getLastSkill();
-						checkPhaseTwo(character2);//xem % se dung lai/ tiep tuc
+						secondResult = ItemSelector.getLastSkill();
+						checkPhaseTwo(secondResult);//xem % se dung lai/ tiep tuc
 						sleepMs(delayMs);
 						// Reset so that a new pass always starts from phase one.
 						phaseOneDone = false;
@@ -298,27 +297,27 @@ public final class CurseAndAttackThread extends Thread implements Action
 					if (CurseAndAttackThread.phaseTwoDone && !CurseAndAttackThread.stopped) //neu 2 xong se clic tiep
 					{
 						// Safe to dereference only because phaseTwoDone is set solely in the block
-						// above, which also assigns character2.
-						PacketSender.getInstance().sendRequest(10, character2.id);
+						// above, which also assigns secondResult.
+						PacketSender.getInstance().sendRequest(10, secondResult.id);
 						PacketSender.getInstance().sendOption(-502, (byte)0, 2);
 						sleepMs(delayMs);
-						ItemSelector.setSlotState(zoneId, 3,mode);
+						ItemSelector.setSlotState(firstItem, 3,secondItem);
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 						sleepMs(delayMs);
-						character = ItemSelector.getLastSkill();
-						checkPhaseThree(character);//xem % se dung lai / tiep
+						result = ItemSelector.getLastSkill();
+						checkPhaseThree(result);//xem % se dung lai / tiep
 						sleepMs(delayMs);
 						phaseTwoDone = false;
 					}
 					if (CurseAndAttackThread.phaseThreeDone && !CurseAndAttackThread.stopped) //neu 3 xong se clic tiep 
 					{
-						// Refers to the character returned by phase three, not the one from phase
+						// Refers to the result returned by phase three, not the one from phase
 						// one.
-						PacketSender.getInstance().sendRequest(10, character.id);
+						PacketSender.getInstance().sendRequest(10, result.id);
 						PacketSender.getInstance().sendOption(-502, (byte)0, 2);
 						sleepMs(delayMs);
-						ItemSelector.setSlotState(zoneId, 4,mode);
+						ItemSelector.setSlotState(firstItem, 4,secondItem);
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 						sleepMs(delayMs);
@@ -342,15 +341,15 @@ public final class CurseAndAttackThread extends Thread implements Action
 	
 	public static void resetState()
 	{
-		CurseAndAttackThread.state = (byte)0;
+		CurseAndAttackThread.state = 0;
 		CurseAndAttackThread.labels = new String[] { "OFF", "ON" };
 	}
 	/**
-	 * Sets labels to null; getTitle and advanceState then fail until resetState restores them.
+	 * Sets labels to null; getTitle and execute then fail until resetState restores them.
 	 */
 	public static void clearState()
 	{
-		CurseAndAttackThread.state = (byte)0;
+		CurseAndAttackThread.state = 0;
 		CurseAndAttackThread.labels = null;
 		CurseAndAttackThread.hasStarted = false;
 	}

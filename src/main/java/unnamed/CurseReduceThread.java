@@ -14,7 +14,7 @@ public final class CurseReduceThread extends Thread implements Action
 	public static int state;
 	public static String[] labels;
 	public static boolean hasStarted;
-	public int targetId,zoneId,mode,level,skillLevel;
+	public int optionType,firstItem,secondItem,group,tier;
 	public static boolean phaseOneDone;
 	public static boolean phaseTwoDone;
 	public static boolean phaseThreeDone;
@@ -40,15 +40,14 @@ public final class CurseReduceThread extends Thread implements Action
 
 
 	
-	public CurseReduceThread(int targetId, int zoneId, int mode, int level, int skillLevel)
+	public CurseReduceThread(int optionType, int firstItem, int secondItem, int group, int tier)
 	{
 		super();
-		this.targetId = 0;
-		this.targetId = targetId;
-		this.zoneId = zoneId;
-		this.mode = mode;
-		this.level = level;
-		this.skillLevel = skillLevel;
+		this.optionType = optionType;
+		this.firstItem = firstItem;
+		this.secondItem = secondItem;
+		this.group = group;
+		this.tier = tier;
 	}
 	
 
@@ -80,7 +79,7 @@ public final class CurseReduceThread extends Thread implements Action
 	 * Sets phaseOneDone only when the scan did not stop the run, and that flag is what lets run go
 	 * on to phase two.
 	 */
-	public static void checkPhaseOne(Character character)
+	public static void checkPhaseOne(Character item)
 	{
 		// This only marks the run as stopped; the option scan below still runs, and because state
 		// is now 0 the phase flag stays false.
@@ -93,13 +92,13 @@ public final class CurseReduceThread extends Thread implements Action
 			String text = "";
 			// Index 0 is skipped, so the first option entry is never checked.
 			int i = 1;
-			for (int size = character.options.size(); i < size; ++i) 
+			for (int size = item.options.size(); i < size; ++i) 
 			{
-				ReportEntry entry = (ReportEntry)character.options.elementAt(i);
-				String text2 = new StringBuffer().append(String.valueOf(entry.getValue(character.detailed))).append("").append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+				ReportEntry entry = (ReportEntry)item.options.elementAt(i);
+				String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
 				// The text accumulates across entries, so the match is checked against all options
 				// seen so far, not just the current one.
-				text = new StringBuffer().append(text).append(Character.formatOption(text2, String.valueOf(entry.getValue(false)))).toString();
+				text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
 				if (text.indexOf("Giảm st ma: 9%") != -1)
 				{
 					CurseReduceThread.state = 0;
@@ -115,7 +114,7 @@ public final class CurseReduceThread extends Thread implements Action
 			}		
 	}
 	
-	public static void checkPhaseTwo(Character character)
+	public static void checkPhaseTwo(Character item)
 	{
 		if (GameState.message.indexOf("Không đủ nguyên") != -1)
 		{
@@ -125,11 +124,11 @@ public final class CurseReduceThread extends Thread implements Action
 
 		String text = "";
 		int i = 1;
-		for (int size = character.options.size(); i < size; ++i)
+		for (int size = item.options.size(); i < size; ++i)
 		{
-			ReportEntry entry = (ReportEntry)character.options.elementAt(i);
-			String text2 = new StringBuffer().append(String.valueOf(entry.getValue(character.detailed))).append("").append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
-			text = new StringBuffer().append(text).append(Character.formatOption(text2, String.valueOf(entry.getValue(false)))).toString();
+			ReportEntry entry = (ReportEntry)item.options.elementAt(i);
+			String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
 			if (text.indexOf("Giảm st ma: 9%") != -1)
 			{
 				CurseReduceThread.state = 0;
@@ -145,7 +144,7 @@ public final class CurseReduceThread extends Thread implements Action
 		}		
 	}
 	
-	public static void checkPhaseThree(Character character)
+	public static void checkPhaseThree(Character item)
 	{
 		if (GameState.message.indexOf("Không đủ nguyên") != -1)
 		{
@@ -154,11 +153,11 @@ public final class CurseReduceThread extends Thread implements Action
 		}
 		String text = "";
 		int i = 1;
-		for (int size = character.options.size(); i < size; ++i) 
+		for (int size = item.options.size(); i < size; ++i) 
 		{
-			ReportEntry entry = (ReportEntry)character.options.elementAt(i);
-			String text2 = new StringBuffer().append(String.valueOf(entry.getValue(character.detailed))).append("").append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
-			text = new StringBuffer().append(text).append(Character.formatOption(text2, String.valueOf(entry.getValue(false)))).toString();
+			ReportEntry entry = (ReportEntry)item.options.elementAt(i);
+			String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
 			if (text.indexOf("Giảm st ma: 9%") != -1)
 			{
 				CurseReduceThread.state = 0;
@@ -178,7 +177,7 @@ public final class CurseReduceThread extends Thread implements Action
 	 * Last phase, so it sets no flag; a miss simply leaves state at 1 and the outer loop starts
 	 * again at phase one.
 	 */
-	public static void checkPhaseFour(Character character)
+	public static void checkPhaseFour(Character item)
 	{
 		if (GameState.message.indexOf("Không đủ nguyên") != -1)
 		{
@@ -188,11 +187,11 @@ public final class CurseReduceThread extends Thread implements Action
 
 		String text = "";
 		int i = 1;
-		for (int size = character.options.size(); i < size; ++i) 
+		for (int size = item.options.size(); i < size; ++i) 
 		{
-			ReportEntry entry = (ReportEntry)character.options.elementAt(i);
-			String text2 = new StringBuffer().append(String.valueOf(entry.getValue(character.detailed))).append("").append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
-			text = new StringBuffer().append(text).append(Character.formatOption(text2, String.valueOf(entry.getValue(false)))).toString();
+			ReportEntry entry = (ReportEntry)item.options.elementAt(i);
+			String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
 			if (text.indexOf("Giảm st ma: 9%") != -1)
 			{
 				CurseReduceThread.state = 0;
@@ -217,76 +216,76 @@ public final class CurseReduceThread extends Thread implements Action
 			{
 				case 1: // bat dau
 				{                            
-					Character character = null;
-					Character character2 = null;
-					// Level 1 uses a different set of sub-codes from levels 2 to 6, and any other
-					// level sends nothing before the item steps.
-					switch (level)
+					Character result = null;
+					Character secondResult = null;
+					// Group 1 uses a different set of sub-codes from groups 2 to 6, and any other
+					// group sends nothing before the item steps.
+					switch (group)
 					{
 						case 1:
-							PacketSender.getInstance().sendOption(-8, (byte)1, targetId);
+							PacketSender.getInstance().sendOption(-8, (byte)1, optionType);
 							PacketSender.getInstance().sendOption(-8, (byte)2, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;	
 						case 2:
-							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
-							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 						case 3:
-							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
-							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 4);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 						case 4:
-							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
-							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 5);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 						case 5:
-							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
-							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 6);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 						case 6:
-							PacketSender.getInstance().sendOption(-8, (byte)3, targetId);
-							PacketSender.getInstance().sendOption(-8, (byte)4, skillLevel);
+							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 7);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 					}
 					sleepMs(delayMs);
-					ItemSelector.setSlotState(zoneId,1, mode);
+					ItemSelector.setSlotState(firstItem,1, secondItem);
 					GameState.bag.refresh();
 					// The count is cast to short, so a bag size above 32767 would wrap.
 					PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 					sleepMs(delayMs);
 					
-					character = ItemSelector.getLastSkill();
-					checkPhaseOne(character);
+					result = ItemSelector.getLastSkill();
+					checkPhaseOne(result);
 					sleepMs(delayMs);
 					// Each later phase runs only if the previous check set its flag and did not
 					// stop, so the phases always run in order within one pass.
 					if (CurseReduceThread.phaseOneDone && !CurseReduceThread.stopped) // neu lan 1 xong
 					{
-						PacketSender.getInstance().sendRequest(10, character.id);
+						PacketSender.getInstance().sendRequest(10, result.id);
 						PacketSender.getInstance().sendOption(-502, (byte)0, 2);
 						sleepMs(delayMs);
-						ItemSelector.setSlotState(zoneId, 2,mode);
+						ItemSelector.setSlotState(firstItem, 2,secondItem);
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 						sleepMs(delayMs);
-						character2 = ItemSelector.getLastSkill();
-						checkPhaseTwo(character2);
+						secondResult = ItemSelector.getLastSkill();
+						checkPhaseTwo(secondResult);
 						sleepMs(delayMs);
 						// Cleared after use so the next pass has to earn phase one again before
 						// phase two can run.
@@ -294,28 +293,28 @@ public final class CurseReduceThread extends Thread implements Action
 					}
 					if (CurseReduceThread.phaseTwoDone && !CurseReduceThread.stopped) //neu 2 xong se clic tiep
 					{
-						// character2 is non-null here because phaseTwoDone is set only inside the
+						// secondResult is non-null here because phaseTwoDone is set only inside the
 						// phase-two block of this same pass.
-						PacketSender.getInstance().sendRequest(10, character2.id);
+						PacketSender.getInstance().sendRequest(10, secondResult.id);
 						PacketSender.getInstance().sendOption(-502, (byte)0, 2);
 						sleepMs(delayMs);
-						ItemSelector.setSlotState(zoneId, 3,mode);
+						ItemSelector.setSlotState(firstItem, 3,secondItem);
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 						sleepMs(delayMs);
-						character = ItemSelector.getLastSkill();
-						checkPhaseThree(character);
+						result = ItemSelector.getLastSkill();
+						checkPhaseThree(result);
 						sleepMs(delayMs);
 						phaseTwoDone = false;
 					}
 					if (CurseReduceThread.phaseThreeDone && !CurseReduceThread.stopped) //neu 3 xong se clic tiep 
 					{
-						// Uses the character returned in phase three, which replaced the one from
+						// Uses the result returned in phase three, which replaced the one from
 						// phase one.
-						PacketSender.getInstance().sendRequest(10, character.id);
+						PacketSender.getInstance().sendRequest(10, result.id);
 						PacketSender.getInstance().sendOption(-502, (byte)0, 2);
 						sleepMs(delayMs);
-						ItemSelector.setSlotState(zoneId, 4,mode);
+						ItemSelector.setSlotState(firstItem, 4,secondItem);
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 						sleepMs(delayMs);
@@ -336,19 +335,19 @@ public final class CurseReduceThread extends Thread implements Action
 	}
 	
 	/**
-	 * Puts back the two labels so getTitle and advanceState work again after clearState.
+	 * Puts back the two labels so getTitle and execute work again after clearState.
 	 */
 	public static void resetState()
 	{
-		CurseReduceThread.state = (byte)0;
+		CurseReduceThread.state = 0;
 		CurseReduceThread.labels = new String[] { "OFF", "ON" };
 	}
 	/**
-	 * After this, labels is null and getTitle or advanceState throw until resetState is called.
+	 * After this, labels is null and getTitle or execute throw until resetState is called.
 	 */
 	public static void clearState()
 	{
-		CurseReduceThread.state = (byte)0;
+		CurseReduceThread.state = 0;
 		CurseReduceThread.labels = null;
 		CurseReduceThread.hasStarted = false;
 	}
