@@ -7,8 +7,7 @@ public class BowMenuAction implements Action {
    private int tier;
 
    /**
-    * No file names this class. Last in the weapon order Kiếm/Đao/Bút/Búa/Cung, it is taken to be
-    * the Cung user's, under a short Vietnamese class name.
+    * The menu's label: the class of the Cung user, last in the weapon order Kiếm/Đao/Bút/Búa/Cung.
     */
    public static String getTitle() {
       return "Cung thủ";

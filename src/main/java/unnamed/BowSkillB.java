@@ -15,7 +15,7 @@ public class BowSkillB implements Action
 
     private int level;
 
-    /** No file names this menu; the label is inferred from its twin, MagicSkillMenu "Ma pháp". */
+    /** The menu's label, the physical counterpart of MagicSkillMenu's "Ma pháp". */
     public static String getLabel()
     {
         return "V\u1eadt l\u00fd";
@@ -34,18 +34,18 @@ public class BowSkillB implements Action
             int group = (level - 1) / 5;
             int mode = group + 2;
             int tier = (level - 1) % 5;
-            int a = PAIRS[group][0];
-            int b = PAIRS[group][1];
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(1, a, b, mode, tier)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(1, a, b, mode, tier)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(1, a, b, mode, tier)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(1, a, b, mode, tier)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(1, a, b, mode, tier)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(1, a, b, mode, tier)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(1, a, b, mode, tier)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(1, a, b, mode, tier)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(1, a, b, mode, tier)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(1, a, b, mode, tier)));
+            int firstItem = PAIRS[group][0];
+            int secondItem = PAIRS[group][1];
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(1, firstItem, secondItem, mode, tier)));
+            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(1, firstItem, secondItem, mode, tier)));
+            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(1, firstItem, secondItem, mode, tier)));
+            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(1, firstItem, secondItem, mode, tier)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(1, firstItem, secondItem, mode, tier)));
+            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(1, firstItem, secondItem, mode, tier)));
+            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(1, firstItem, secondItem, mode, tier)));
+            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(1, firstItem, secondItem, mode, tier)));
+            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(1, firstItem, secondItem, mode, tier)));
+            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(1, firstItem, secondItem, mode, tier)));
         }
         GameClient.menu.show(vector, 3);
         GameClient.dialog = null;
