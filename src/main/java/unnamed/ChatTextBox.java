@@ -7,6 +7,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Ticker;
 
 public class ChatTextBox implements Action, CommandListener {
@@ -51,8 +52,8 @@ public class ChatTextBox implements Action, CommandListener {
 
     public ChatTextBox(int kind) {
         this.kind = kind;
-        textBox = new TextBox("Nhập:", null, 5000, 0);
-        okCommand = new Command("OK", 4, 0);
+        textBox = new TextBox("Nhập:", null, 5000, TextField.ANY);
+        okCommand = new Command("OK", Command.OK, 0);
         textBox.addCommand(okCommand);
         textBox.setCommandListener(this);
     }
