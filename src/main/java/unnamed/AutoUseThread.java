@@ -39,11 +39,11 @@ public final class AutoUseThread extends Thread implements Action {
     public final void run() {
         while (true) {
             if (activeStep != 0 && activeStep < messages.length) {
-                short statusCode;
+                short mapId;
                 switch (activeStep) {
                     case 1:
-                        // Sends only when statusCode is neither 0 nor 70 and running is false.
-                        if ((statusCode = PlayerStatus.mapId) != 0 && statusCode != 70 && !running) {
+                        // Sends only when the map is neither 0 nor 70 and running is false.
+                        if ((mapId = PlayerStatus.mapId) != 0 && mapId != 70 && !running) {
                             owner.selectedSlot = -1;
                             // All three slots must be set; otherwise only the no-material message
                             // is shown.

@@ -38,9 +38,9 @@ public final class CraftThread extends Thread implements Action {
       while(state != 0 && state < steps.length && Thread.currentThread() == worker) {
          switch(state) {
          case 1:
-            short status = PlayerStatus.mapId;
-            // Stops when statusCode is 0 or 70 or when running is set.
-            if(status != 0 && status != 70 && !running) {
+            short mapId = PlayerStatus.mapId;
+            // Stops on map 0 or 70 or when running is set.
+            if(mapId != 0 && mapId != 70 && !running) {
                this.owner.selectedSlot = -1;
                if(BattleManager.firstSlot != null && BattleManager.secondSlot != null && BattleManager.currentItem != null) {
                   boolean secondLocked = BattleManager.secondSlot.enabled;
