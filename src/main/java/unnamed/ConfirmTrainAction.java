@@ -16,10 +16,8 @@ final class ConfirmTrainAction implements Action {
         if (GameClient.gameScreen.player.money < 0L) {
             GameClient.showMessage("Kh\u00f4ng \u0111\u1ee7 ti\u1ec1n");
         } else {
-            GameState2 r = GameClient.gameScreen.player;
-            r.money = r.money;
-            // Tab 21 sends sendTrain and every other tab sends sendTrainOther, both with argument
-            // 1. All windows close afterward.
+            // Tab 21 and every other tab send the train request for the current tab, both with
+            // argument 1. All windows close afterward.
             if (EnhanceSession.tabIds[EnhanceSession.currentTab] == 21) {
                 PacketSender.getInstance().sendTrain(21, 1);
             } else {
