@@ -12,7 +12,7 @@ final class BuyItemTask implements Action {
 	}
 
 	public final void execute() {
-		GameClient.currentScreen.player.money -= (long) this.shopItem.price;
+		GameClient.currentScreen.player.money -= this.shopItem.price;
 		GameState.bag.add(this.item);
 		GameClient.showMessage("\u0110\u00e3 mua. M\u00f3n \u0111\u1ed3 \u0111ang \u1edf trong h\u00e0nh trang.", false);
 	}

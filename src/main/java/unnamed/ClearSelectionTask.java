@@ -5,7 +5,7 @@ final class ClearSelectionTask implements Action {
 	}
 
 	public final void execute() {
-		EnhanceSession.cancelRequest((int) GameClient.gameScreen.player.id);
+		EnhanceSession.cancelRequest(GameClient.gameScreen.player.id);
 		GameClient.gameScreen.player.waiting = false;
 		GameClient.dialog = null;
 	}

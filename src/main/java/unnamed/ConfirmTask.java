@@ -12,7 +12,7 @@ final class ConfirmTask implements Action
     public final void execute()
     {
         this.owner.close();
-        EnhanceSession.sendRequest((int) GameClient.gameScreen.player.id);
+        EnhanceSession.sendRequest(GameClient.gameScreen.player.id);
         this.owner.pendingEntry = new MenuEntry("Xin ch\u1edd", new ClearSelectionTask(this));
     }
 }
