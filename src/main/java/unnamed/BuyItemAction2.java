@@ -25,12 +25,12 @@ final class BuyItemAction2 implements Action {
         // Looks for an already selected item of the same kind. If there is none, the item is
         // appended and slot becomes its new index.
         if (this.owner.selected.size() > 0) {
-            int i = this.owner.selected.size();
-            for (int i1 = 0; i1 < i; i1++) {
-                Character other = (Character) this.owner.selected.elementAt(i1);
+            int size = this.owner.selected.size();
+            for (int i = 0; i < size; i++) {
+                Character other = (Character) this.owner.selected.elementAt(i);
                 if (other.templateId == item.templateId) {
                     count = item.count;
-                    slot = i1;
+                    slot = i;
                     break;
                 }
             }
