@@ -7,7 +7,7 @@ final class ConnectionMenuAction
 {
 	private final MenuEntry entry;
 
-	ConnectionMenuAction(GameScreen menu, MenuEntry entry)
+	ConnectionMenuAction(GameScreen screen, MenuEntry entry)
 	{
 		this.entry = entry;
 	}
