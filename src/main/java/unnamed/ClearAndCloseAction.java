@@ -1,17 +1,17 @@
 package unnamed;
 
-// Executes the panel's host action then closes the current window
+// Shows the panel's main menu, then closes the current window
 final class ClearAndCloseAction implements Action {
     private EnhanceSession owner;
 
-    // Stores the grid reference
-    ClearAndCloseAction(EnhanceSession grid) {
-        this.owner = grid;
+    // Stores the panel's session
+    ClearAndCloseAction(EnhanceSession owner) {
+        this.owner = owner;
     }
 
-    // Runs the panel's host action and closes the dialog
+    // Shows the panel's main menu and closes the dialog
     public final void execute() {
-        // The host action runs first, then the current window is closed.
+        // The main menu is shown first, then the current window is closed.
         this.owner.showMain();
         GameClient.closeDialog();
     }
