@@ -41,9 +41,9 @@ public class DataStore {
         byte[] data = null;
 
         try {
-            RecordStore record = RecordStore.openRecordStore(name, false);
-            data = record.getRecord(1);
-            record.closeRecordStore();
+            RecordStore store = RecordStore.openRecordStore(name, false);
+            data = store.getRecord(1);
+            store.closeRecordStore();
         } catch (RecordStoreException e) {
         }
 
@@ -52,16 +52,16 @@ public class DataStore {
 
     public final void writeRecord(String name, byte[] data) {
         try {
-            RecordStore record = RecordStore.openRecordStore(name, true);
+            RecordStore store = RecordStore.openRecordStore(name, true);
             try {
                 // A new store has no record 1, so a one-byte placeholder is added before setRecord
                 // overwrites it.
-                if (record.getNumRecords() < 1) {
-                    record.addRecord(new byte[1], 0, 1);
+                if (store.getNumRecords() < 1) {
+                    store.addRecord(new byte[1], 0, 1);
                 }
-                record.setRecord(1, data, 0, data.length);
+                store.setRecord(1, data, 0, data.length);
             } finally {
-                record.closeRecordStore();
+                store.closeRecordStore();
             }
         } catch (RecordStoreException e) {
         }
