@@ -37,9 +37,9 @@ public class AvoidModeController implements Action, Runnable {
                     }
                     break;
                 case 3:
-                    // Mode 3 skips every target whose name is not in the excluded list.
+                    // Mode 3 skips every target that is not one of the three commanders (thống lĩnh).
                     if (GameClient.gameScreen.target != null 
-                    && !isExcludedName(GameClient.gameScreen.target.getName())) {
+                    && !isCommanderName(GameClient.gameScreen.target.getName())) {
                         GameClient.gameScreen.nextTarget(true);
                     }
                     break;
@@ -52,7 +52,7 @@ public class AvoidModeController implements Action, Runnable {
         }
     }
 
-    boolean isExcludedName(String name) {
+    boolean isCommanderName(String name) {
         System.out.println(name);
         if (name.toLowerCase().equals("tathonglinh")
         || name.toLowerCase().equals("huuthonglinh")
