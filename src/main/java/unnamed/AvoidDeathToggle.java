@@ -73,7 +73,7 @@ public final class AvoidDeathToggle extends Thread implements Action {
 
     }
 
-    public static void sendMessage(String message) {
+    public static void showChat(String message) {
         BattleFlags.showChat(GameClient.gameScreen.player, message, 70);
     }
 }
