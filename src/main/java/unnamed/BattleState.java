@@ -7,7 +7,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The login screen: the character name (slot A) and the server (slot B, from the Game-Server
+ * The login screen: the character name (nameRow) and the server (serverRow, from the Game-Server
  * setting), each edited with fire; the left soft key logs in through GameStartTask. In phase 1 the
  * pending slot is edited at once.
  */
@@ -25,11 +25,11 @@ final class BattleState extends Screen implements ActionOwner {
 
     String name = "";
     String server;
-    final Slot slotA = new Slot(0, true);
-    final Slot slotB = new Slot(1, false);
+    final Slot nameRow = new Slot(0, true);
+    final Slot serverRow = new Slot(1, false);
     /** The password row (read by the registration's notice) and the account row (register, delete, restore). */
-    final Slot slotC = new Slot(2, false);
-    final Slot slotD = new Slot(3, false);
+    final Slot passwordRow = new Slot(2, false);
+    final Slot accountRow = new Slot(3, false);
     final InputDialog.Field passwordField = new InputDialog.Field();
     /** The account menu's entry picked last ("Xóa" or "Khôi phục" for CharacterDeleteAction). */
     MenuEntry selectedCommand;
@@ -98,15 +98,15 @@ final class BattleState extends Screen implements ActionOwner {
 
     public void tick() {
         if (GameClient.keyPressed[2] || GameClient.keyPressed[8]) {
-            Slot[] rows = { slotA, slotB, slotC, slotD };
-            int row = slotB.active ? 1 : slotC.active ? 2 : slotD.active ? 3 : 0;
+            Slot[] rows = { nameRow, serverRow, passwordRow, accountRow };
+            int row = serverRow.active ? 1 : passwordRow.active ? 2 : accountRow.active ? 3 : 0;
             row = (row + (GameClient.keyPressed[8] ? 1 : 3)) % 4;
             for (int i = 0; i < 4; i++) {
                 rows[i].active = i == row;
             }
-        } else if (GameClient.keyPressed[5] && !BattleFlags.connecting && slotD.active) {
+        } else if (GameClient.keyPressed[5] && !BattleFlags.connecting && accountRow.active) {
             openAccountMenu();
-        } else if (GameClient.keyPressed[5] && !BattleFlags.connecting && slotC.active) {
+        } else if (GameClient.keyPressed[5] && !BattleFlags.connecting && passwordRow.active) {
             GameClient.inputDialog.textField.setString(passwordField.getString());
             GameClient.inputDialog.open("Mật khẩu", new Action() {
                 public void execute() {
@@ -114,7 +114,7 @@ final class BattleState extends Screen implements ActionOwner {
                 }
             }, 0, 40, false);
         } else if (GameClient.keyPressed[5] && !BattleFlags.connecting) {
-            edit(slotA.active ? slotA.id : slotB.id);
+            edit(nameRow.active ? nameRow.id : serverRow.id);
         } else if (phase == 1 && GameClient.dialog == null) {
             phase = 0;
             edit(pendingId);
@@ -160,13 +160,13 @@ final class BattleState extends Screen implements ActionOwner {
         GameClient.showMessage(PacketSender.sendOnce(server, packet) ? done + name : "Không kết nối được máy chủ " + server);
     }
 
-    /** Edits the name (slot A) or the server (slot B) on the input dialog. */
+    /** Edits the name (nameRow) or the server (serverRow) on the input dialog. */
     private void edit(final int slot) {
-        GameClient.inputDialog.textField.setString(slot == slotA.id ? name : server);
-        GameClient.inputDialog.open(slot == slotA.id ? "Tên nhân vật" : "Máy chủ", new Action() {
+        GameClient.inputDialog.textField.setString(slot == nameRow.id ? name : server);
+        GameClient.inputDialog.open(slot == nameRow.id ? "Tên nhân vật" : "Máy chủ", new Action() {
             public void execute() {
                 String text = GameClient.inputDialog.textField.getString().trim();
-                if (slot == slotA.id) {
+                if (slot == nameRow.id) {
                     name = text;
                 } else if (text.length() > 0) {
                     server = text;
@@ -183,7 +183,7 @@ final class BattleState extends Screen implements ActionOwner {
             stars.append('*');
         }
         String[] labels = { "Tên nhân vật: " + name, "Máy chủ: " + server, "Mật khẩu: " + stars, "Tài khoản..." };
-        Slot[] rows = { slotA, slotB, slotC, slotD };
+        Slot[] rows = { nameRow, serverRow, passwordRow, accountRow };
         for (int i = 0; i < 4; i++) {
             int y = 60 + i * 30;
             if (rows[i].active) {

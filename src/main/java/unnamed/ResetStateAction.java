@@ -10,13 +10,13 @@ final class ResetStateAction implements Action {
    }
 
    /**
-    * Returns to phase 1 with slot B active and pending, then closes the dialog.
+    * Returns to phase 1 with the server row active and pending, then closes the dialog.
     */
    public final void execute() {
       target.phase = 1;
-      target.slotA.active = false;
-      target.slotB.active = true;
-      target.pendingId = target.slotB.id;
+      target.nameRow.active = false;
+      target.serverRow.active = true;
+      target.pendingId = target.serverRow.id;
       GameClient.closeDialog();
    }
 }

@@ -16,8 +16,8 @@ public class ClientStartTest {
     public void startShowsTheLoginScreenAndFormsComeBackToTheCanvas() throws Exception {
         GameMidlet midlet = Emulator.start();
         GameClient.loginScreen.show();
-        GameClient.loginScreen.slotA.active = true; // the name row
-        GameClient.loginScreen.slotB.active = false;
+        GameClient.loginScreen.nameRow.active = true; // the name row
+        GameClient.loginScreen.serverRow.active = false;
         assertSame(GameClient.loginScreen, GameClient.currentScreen);
         Display display = Display.getDisplay(midlet);
         assertSame(GameClient.canvas, display.getCurrent());

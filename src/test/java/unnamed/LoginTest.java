@@ -88,7 +88,7 @@ public class LoginTest {
         GameClient.canvas.KeyPressed(-6); // "Có": ResetStateAction, the server row is edited
         Display display = Display.getDisplay(midlet);
         Emulator.waitFor(() -> display.getCurrent() instanceof Form);
-        assertTrue(GameClient.loginScreen.slotB.active);
+        assertTrue(GameClient.loginScreen.serverRow.active);
         GameClient.inputDialog.textField.setString("localhost:1");
         GameClient.inputDialog.commandAction(GameClient.inputDialog.ok, null);
         assertEquals("localhost:1", GameClient.loginScreen.server);
