@@ -13,7 +13,7 @@ final class ClearListAction implements Action {
    public final void execute() {
       ShopPanel.getReturnScreen(this.owner).enter();
       this.owner.entries.removeAllElements();
-      ShopPanel.setTitle(this.owner, (String)null);
-      ShopPanel.setReturnScreen(this.owner, (Screen)null);
+      ShopPanel.setTitle(this.owner, null);
+      ShopPanel.setReturnScreen(this.owner, null);
    }
 }
