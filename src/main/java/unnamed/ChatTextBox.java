@@ -39,12 +39,10 @@ public class ChatTextBox implements Action, CommandListener {
         if (cmd == okCommand) {
             if (kind == chatKind) {
                 RecordStoreHelper.writeRecord("chat1", 1, textBox.getString().getBytes());
-                ChatSpammer spammer = new ChatSpammer();
-                spammer.execute();
+                new ChatSpammer().execute();
             } else if (kind == pmKind) {
                 RecordStoreHelper.writeRecord("pmtext", 1, textBox.getString().getBytes());
-                ChatSpammer spammer = new ChatSpammer();
-                spammer.execute();
+                new ChatSpammer().execute();
             }
             Display.getDisplay(GameMidlet.instance).setCurrent(GameClient.canvas);
         }

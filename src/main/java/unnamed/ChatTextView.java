@@ -39,13 +39,11 @@ public final class ChatTextView extends DirTable {
 
          if(this.showBubble && caster.animFrame == 14) {
             if(this.targets.size() > 0) {
-               SpeechBubble bubble = new SpeechBubble(this.targets, caster);
-               EffectList.effects.addElement(bubble);
+               EffectList.effects.addElement(new SpeechBubble(this.targets, caster));
             } else {
                Vector onlyTarget;
                (onlyTarget = new Vector()).addElement(caster.target);
-               SpeechBubble bubble = new SpeechBubble(onlyTarget, caster);
-               EffectList.effects.addElement(bubble);
+               EffectList.effects.addElement(new SpeechBubble(onlyTarget, caster));
             }
          }
 

@@ -12,7 +12,6 @@ public class ChatToggleAction implements Action {
         } else {
             chatThread = null;
         }
-        ChatSpammer spammer = new ChatSpammer();
-        spammer.execute();
+        new ChatSpammer().execute();
     }
 }
