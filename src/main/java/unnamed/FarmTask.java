@@ -8,17 +8,17 @@ package unnamed;
 public final class FarmTask extends Thread implements Action {
 
    /**
-    * Index into options. It stays in 0..options.length-1 because perform wraps it, so
+    * Index into options. It stays in 0..options.length-1 because execute wraps it, so
     * describeState can index options directly.
     */
    public static int stage = 0;
    public static String[] options = new String[] {"OFF", "ON"};
-   public int target = 0; 
-   public int itemId;
-   public int mapId;
-   public int zone;
-   public int mode;
-   public int slot;
+   public int optionType = 0; 
+   public int optionSlot;
+   public int firstItem;
+   public int secondItem;
+   public int group;
+   public int tier;
    public static boolean active = false;
    public static boolean needSecondCheck = false;
    public static boolean needThirdCheck = false;
@@ -30,13 +30,13 @@ public final class FarmTask extends Thread implements Action {
       return (new StringBuffer("Giảm vật 9%:")).append(options[stage]).toString();
    }
 
-   public FarmTask(int target, int itemId, int mapId, int zone, int mode, int slot) {
-      this.target = target;
-      this.itemId = itemId;
-      this.mapId = mapId;
-      this.zone = zone;
-      this.mode = mode;
-      this.slot = slot;
+   public FarmTask(int optionType, int optionSlot, int firstItem, int secondItem, int group, int tier) {
+      this.optionType = optionType;
+      this.optionSlot = optionSlot;
+      this.firstItem = firstItem;
+      this.secondItem = secondItem;
+      this.group = group;
+      this.tier = tier;
    }
 
    public final void execute() {
@@ -78,8 +78,8 @@ public final class FarmTask extends Thread implements Action {
       // everything formatted so far, and it stops at the first hit.
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.detailed))))))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(message)).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -107,8 +107,8 @@ public final class FarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.detailed))))))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(message)).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -134,8 +134,8 @@ public final class FarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.detailed))))))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(message)).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -165,8 +165,8 @@ public final class FarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.text(result.detailed))))))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(message)))))).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(message)).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -178,57 +178,57 @@ public final class FarmTask extends Thread implements Action {
    }
 
    public final void run() {
-      Character tmpChar;
+      Character result;
 
-      // Runs until perform or a check resets stage to 0, or until GameState.paused is cleared
+      // Runs until execute or a check resets stage to 0, or until GameState.paused is cleared
       // elsewhere.
       while(stage != 0 && stage < options.length && GameState.paused) {
          switch(stage) {
          case 1:
             Character secondResult = null;
             Character thirdResult = null;
-            // Setup sent once per pass. Modes 1, 2 and 3 differ only in the value sent with
-            // command byte 5 (0, 1, 2). Any other mode sends no setup but still rolls.
-            switch(this.mode) {
+            // Setup sent once per pass. Groups 1, 2 and 3 differ only in the value sent with
+            // command byte 5 (0, 1, 2). Any other group sends no setup but still rolls.
+            switch(this.group) {
             case 1:
-            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.target);
-            	PacketSender.getInstance().sendCommand(-8, (byte)4, this.slot);
+            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.optionType);
+            	PacketSender.getInstance().sendCommand(-8, (byte)4, this.tier);
             	PacketSender.getInstance().sendCommand(-8, (byte)5, 0);
-            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.itemId);
+            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.optionSlot);
             	PacketSender.getInstance().sendCommand(-8, (byte)11, 2);
                break;
             case 2:
-            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.target);
-            	PacketSender.getInstance().sendCommand(-8, (byte)4, this.slot);
+            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.optionType);
+            	PacketSender.getInstance().sendCommand(-8, (byte)4, this.tier);
             	PacketSender.getInstance().sendCommand(-8, (byte)5, 1);
-            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.itemId);
+            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.optionSlot);
             	PacketSender.getInstance().sendCommand(-8, (byte)11, 2);
                break;
             case 3:
-            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.target);
-            	PacketSender.getInstance().sendCommand(-8, (byte)4, this.slot);
+            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.optionType);
+            	PacketSender.getInstance().sendCommand(-8, (byte)4, this.tier);
             	PacketSender.getInstance().sendCommand(-8, (byte)5, 2);
-            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.itemId);
+            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.optionSlot);
             	PacketSender.getInstance().sendCommand(-8, (byte)11, 2);
             }
 
             // Each roll: set the slot state, send the bag, read the result and check it.
             pause(delayMs);
-            ItemSelector.setSlotState(this.mapId, 1, this.zone);
+            ItemSelector.setSlotState(this.firstItem, 1, this.secondItem);
             GameState.bag.refresh();
             PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
             pause(delayMs);
-            tmpChar = ItemSelector.getLastSkill();
-            verifyFirstResult(tmpChar);
+            result = ItemSelector.getLastSkill();
+            verifyFirstResult(result);
             pause(delayMs);
             // Each later roll selects the item returned by the previous roll, so it runs only when
             // that roll armed its flag. secondResult and thirdResult are set only inside these
             // blocks.
             if(needSecondCheck && !aborted) {
-            	PacketSender.getInstance().sendSelect(10, tmpChar.id);
+            	PacketSender.getInstance().sendSelect(10, result.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               ItemSelector.setSlotState(this.mapId, 2, this.zone);
+               ItemSelector.setSlotState(this.firstItem, 2, this.secondItem);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
@@ -244,7 +244,7 @@ public final class FarmTask extends Thread implements Action {
             	PacketSender.getInstance().sendSelect(10, secondResult.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               ItemSelector.setSlotState(this.mapId, 3, this.zone);
+               ItemSelector.setSlotState(this.firstItem, 3, this.secondItem);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
@@ -258,12 +258,12 @@ public final class FarmTask extends Thread implements Action {
             	PacketSender.getInstance().sendSelect(10, thirdResult.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               ItemSelector.setSlotState(this.mapId, 4, this.zone);
+               ItemSelector.setSlotState(this.firstItem, 4, this.secondItem);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               tmpChar = ItemSelector.getLastSkill();
-               verifyFourthResult(tmpChar);
+               result = ItemSelector.getLastSkill();
+               verifyFourthResult(result);
                needFourthCheck = false;
             }
 
@@ -280,13 +280,13 @@ public final class FarmTask extends Thread implements Action {
 
    public static void reset() {
       stage = 0;
-      // Restores the two labels that perform and describeState depend on.
+      // Restores the two labels that execute and describeState depend on.
       options = new String[]{"OFF", "ON"};
    }
 
    public static void clear() {
       stage = 0;
-      // Leaves options null, and both perform and run read options.length. reset() must run before
+      // Leaves options null, and both execute and run read options.length. reset() must run before
       // either is used again.
       options = null;
       active = false;
