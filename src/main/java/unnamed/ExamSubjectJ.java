@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class ExamSubjectJ extends Thread implements Action {
 	/**
-	 * Index into toggleLabels: 0 means off and 1 means on. buildItems wraps it back to 0 after the
+	 * Index into toggleLabels: 0 means off and 1 means on. execute wraps it back to 0 after the
 	 * last label.
 	 */
 	public static int mode = 0 ;
@@ -88,12 +88,12 @@ public final class ExamSubjectJ extends Thread implements Action {
 		// Starts at index 1, so element 0 is never checked. With a size of 0 or 1, no flag is set
 		// and the next round is skipped.
 		for(int index = 1; index < size; ++index) {
-			ReportEntry item = (ReportEntry)result.options.elementAt(index);
-			String line = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(item.getText(result.detailed)))))).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
+			ReportEntry entry = (ReportEntry)result.options.elementAt(index);
+			String line = new StringBuffer(String.valueOf(entry.getText(result.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
 			// text accumulates, so each check searches every option read so far, not only the
 			// current one.
-			text = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(text)))))
-					.append(Character.formatOption(line, String.valueOf(item.getText(false))))
+			text = new StringBuffer(text)
+					.append(Character.formatOption(line, String.valueOf(entry.getText(false))))
 					.toString();
 			if (text.indexOf("Xuy\u00ean gi\u00e1p") != -1) {
 				mode = 0;
@@ -120,10 +120,10 @@ public final class ExamSubjectJ extends Thread implements Action {
 		int size = result.options.size();
 
 		for(int index = 1; index < size; ++index) {
-			ReportEntry item = (ReportEntry)result.options.elementAt(index);
-			String line = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(item.getText(result.detailed)))))).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
-			text = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(text)))))
-					.append(Character.formatOption(line, String.valueOf(item.getText(false))))
+			ReportEntry entry = (ReportEntry)result.options.elementAt(index);
+			String line = new StringBuffer(String.valueOf(entry.getText(result.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer(text)
+					.append(Character.formatOption(line, String.valueOf(entry.getText(false))))
 					.toString();
 			if (text.indexOf("Xuy\u00ean gi\u00e1p") != -1) {
 				mode = 0;
@@ -148,10 +148,10 @@ public final class ExamSubjectJ extends Thread implements Action {
 		int size = result.options.size();
 
 		for(int index = 1; index < size; ++index) {
-			ReportEntry item = (ReportEntry)result.options.elementAt(index);
-			String line = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(item.getText(result.detailed)))))).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
-			text = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(text)))))
-					.append(Character.formatOption(line, String.valueOf(item.getText(false))))
+			ReportEntry entry = (ReportEntry)result.options.elementAt(index);
+			String line = new StringBuffer(String.valueOf(entry.getText(result.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer(text)
+					.append(Character.formatOption(line, String.valueOf(entry.getText(false))))
 					.toString();
 			if (text.indexOf("Xuy\u00ean gi\u00e1p") != -1) {
 				mode = 0;
@@ -176,10 +176,10 @@ public final class ExamSubjectJ extends Thread implements Action {
 		int size = result.options.size();
 
 		for(int index = 1; index < size; ++index) {
-			ReportEntry item = (ReportEntry)result.options.elementAt(index);
-			String line = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(item.getText(result.detailed)))))).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
-			text = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(text)))))
-					.append(Character.formatOption(line, String.valueOf(item.getText(false))))
+			ReportEntry entry = (ReportEntry)result.options.elementAt(index);
+			String line = new StringBuffer(String.valueOf(entry.getText(result.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer(text)
+					.append(Character.formatOption(line, String.valueOf(entry.getText(false))))
 					.toString();
 			if (text.indexOf("Xuy\u00ean gi\u00e1p") != -1) {
 				mode = 0;
