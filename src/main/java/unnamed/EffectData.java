@@ -6,6 +6,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class EffectData {
     private Vector groups;
@@ -34,7 +35,7 @@ public final class EffectData {
         int i;
         this.groups.removeAllElements();
         this.blocks.removeAllElements();
-        int n = 0;
+        int height = 0;
         int maxBottom = -1000000;
         try {
             byteArrayInputStream = new ByteArrayInputStream(data);
@@ -47,29 +48,29 @@ public final class EffectData {
             int groupCount = dataInputStream.readShort();
             for (int group = 0; group < groupCount; group++) {
                 count = dataInputStream.readByte();
-                Vector itemBundle = new Vector();
+                Vector parts = new Vector();
                 for (int k = 0; k < count; k++) {
-                    ItemData t = new ItemData(dataInputStream.readShort(), dataInputStream.readShort(), dataInputStream.readByte());
-                    t.level = dataInputStream.readByte();
-                    t.slot = dataInputStream.readByte();
-                    itemBundle.addElement(t);
+                    ItemData part = new ItemData(dataInputStream.readShort(), dataInputStream.readShort(), dataInputStream.readByte());
+                    part.level = dataInputStream.readByte();
+                    part.slot = dataInputStream.readByte();
+                    parts.addElement(part);
                     // the first group defines the vertical extent and the offset
                     if (group == 0) {
-                        if (maxBottom < t.quantity + this.regions[t.type].height) {
-                            maxBottom = t.quantity + this.regions[t.type].height;
+                        if (maxBottom < part.quantity + this.regions[part.type].height) {
+                            maxBottom = part.quantity + this.regions[part.type].height;
                         }
-                        if (n < MathUtil.abs(t.quantity)) {
-                            n = MathUtil.abs(t.quantity);
+                        if (height < MathUtil.abs(part.quantity)) {
+                            height = MathUtil.abs(part.quantity);
                         }
                     }
                 }
                 if (group == 0 && maxBottom <= -5) {
                     this.offset = (byte) maxBottom;
                 }
-                this.groups.addElement(new ItemBundle(itemBundle));
+                this.groups.addElement(new ItemBundle(parts));
             }
             this.baseWidth = this.regions[0].width;
-            this.baseHeight = (short) n;
+            this.baseHeight = (short) height;
             i = dataInputStream.readShort();
             this.indexes = new byte[i];
             for (j = 0; j < i; j++) {
@@ -118,9 +119,9 @@ public final class EffectData {
                 // one byte is skipped before the per-group codes
                 dataInputStream.readByte();
                 for (j = 0; j < groupCount; j++) {
-                    ItemBundle itemBundle = (ItemBundle) this.groups.elementAt(j);
-                    itemBundle.sizeCode = dataInputStream.readByte();
-                    itemBundle.typeCode = dataInputStream.readByte();
+                    ItemBundle bundle = (ItemBundle) this.groups.elementAt(j);
+                    bundle.sizeCode = dataInputStream.readByte();
+                    bundle.typeCode = dataInputStream.readByte();
                 }
             }
             if (dataInputStream.available() > 0) {
@@ -163,23 +164,23 @@ public final class EffectData {
         return (ByteSheet) this.blocks.elementAt(table[index][kind]);
     }
 
-    public final int getValue(int column, int row, int index) {
-        ByteSheet byteSheet = (ByteSheet) this.blocks.elementAt(table[index][row]);
-        if (column < byteSheet.data.length) {
-            return byteSheet.data[column];
+    public final int getValue(int position, int kind, int index) {
+        ByteSheet byteSheet = (ByteSheet) this.blocks.elementAt(table[index][kind]);
+        if (position < byteSheet.data.length) {
+            return byteSheet.data[position];
         }
         return 0;
     }
 
     public final byte[] getPair(int index) {
-        ItemBundle ItemBundle = (ItemBundle) this.groups.elementAt(index);
-        if (ItemBundle != null) {
-            return new byte[]{ItemBundle.sizeCode, ItemBundle.typeCode};
+        ItemBundle bundle = (ItemBundle) this.groups.elementAt(index);
+        if (bundle != null) {
+            return new byte[]{bundle.sizeCode, bundle.typeCode};
         }
         return new byte[2];
     }
 
-    public final void draw(Graphics graphics, int index, int shift, int delta, int flip, Image image, int yShift) {
+    public final void draw(Graphics graphics, int index, int x, int y, int transform, Image image, int yShift) {
         if (image == null) {
             return;
         }
@@ -193,15 +194,15 @@ public final class EffectData {
             for (int i = 0; i < bundle.tertiary.size(); i++) {
                 ItemData item = (ItemData) bundle.tertiary.elementAt(i);
                 SpriteRegion region = this.regions[item.type];
-                int x = (int) (item.itemId);
-                int y = item.quantity;
+                int dx = item.itemId;
+                int dy = item.quantity;
 
-                if (y < -40) {
-                    y += yShift;
+                if (dy < -40) {
+                    dy += yShift;
                 }
 
-                int cx = region.width;
-                int ch = region.height;
+                int w = region.width;
+                int h = region.height;
                 short sx = region.x;
                 short sy = region.y;
 
@@ -210,28 +211,28 @@ public final class EffectData {
                     sx = 0;
                 if (sy > image.getHeight())
                     sy = 0;
-                if (sx + cx > image.getWidth())
-                    cx = image.getWidth() - sx;
-                if (sy + ch > image.getHeight())
-                    ch = image.getHeight() - sy;
+                if (sx + w > image.getWidth())
+                    w = image.getWidth() - sx;
+                if (sy + h > image.getHeight())
+                    h = image.getHeight() - sy;
 
-                if (flip == 2) {
-                    x = -x - cx;
+                if (transform == Sprite.TRANS_MIRROR) {
+                    dx = -dx - w;
                 }
 
                 // a level of 1 inverts the mirroring
                 if (item.level == 1) {
-                    graphics.drawRegion(image, sx, sy, cx, ch,
-                            flip == 2 ? 0 : 2,
-                            shift + x, delta + y, 0);
+                    graphics.drawRegion(image, sx, sy, w, h,
+                            transform == Sprite.TRANS_MIRROR ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR,
+                            x + dx, y + dy, 0);
                 } else {
-                    graphics.drawRegion(image, sx, sy, cx, ch, flip,
-                            shift + x, delta + y, 0);
+                    graphics.drawRegion(image, sx, sy, w, h, transform,
+                            x + dx, y + dy, 0);
                 }
             }
         } catch (Exception e) {
             System.out.println(
-                    new StringBuffer(String.valueOf("loi dataeff: ")).append(this.name).toString());
+                    new StringBuffer("loi dataeff: ").append(this.name).toString());
             e.printStackTrace();
         }
     }
@@ -245,23 +246,23 @@ public final class EffectData {
     }
 
     static {
-        byte[][] b = new byte[3][];
-        byte[] b2 = new byte[14];
-        b2[2] = 1;
-        b2[3] = 2;
-        b2[4] = 3;
-        b2[5] = 1;
-        b2[6] = 1;
-        b2[7] = 1;
-        b2[8] = 1;
-        b2[9] = 1;
-        b2[10] = 1;
-        b2[11] = 1;
-        b2[12] = 1;
-        b2[13] = 1;
-        b[0] = b2;
-        b[1] = new byte[]{4, 4, 5, 6, 7, 5, 5, 5, 5, 5, 5, 5, 5, 5};
-        b[2] = new byte[]{8, 8, 9, 10, 11, 9, 9, 9, 9, 9, 9, 9, 9, 9};
-        table = b;
+        byte[][] blockIndexes = new byte[3][];
+        byte[] first = new byte[14];
+        first[2] = 1;
+        first[3] = 2;
+        first[4] = 3;
+        first[5] = 1;
+        first[6] = 1;
+        first[7] = 1;
+        first[8] = 1;
+        first[9] = 1;
+        first[10] = 1;
+        first[11] = 1;
+        first[12] = 1;
+        first[13] = 1;
+        blockIndexes[0] = first;
+        blockIndexes[1] = new byte[]{4, 4, 5, 6, 7, 5, 5, 5, 5, 5, 5, 5, 5, 5};
+        blockIndexes[2] = new byte[]{8, 8, 9, 10, 11, 9, 9, 9, 9, 9, 9, 9, 9, 9};
+        table = blockIndexes;
     }
 }
