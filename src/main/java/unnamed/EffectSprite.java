@@ -10,15 +10,15 @@ import javax.microedition.lcdui.Image;
 public final class EffectSprite extends GameObject {
    private int x;
    private int y;
-   private int frameIndex;
+   private int transform;
    private int age;
    private int targetY;
    private int velocity;
 
-   public EffectSprite(int centerX, int centerY, int frameIndex) {
+   public EffectSprite(int centerX, int centerY, int transform) {
       this.x = GameClient.randomRange(centerX - 10, centerX + 10);
       this.y = GameClient.randomRange(centerY - 10, centerY + 10);
-      this.frameIndex = frameIndex;
+      this.transform = transform;
       this.kind = 0;
    }
 
@@ -56,16 +56,16 @@ public final class EffectSprite extends GameObject {
       if(this.kind == 0) {
          // Not drawn on the update where age is still 0.
          if(this.age > 0 && (image = GameUtil.getImage(7)) != null) {
-            g.drawRegion(image, 0, 38, 20, 18, this.frameIndex, this.x, this.y, 3);
+            g.drawRegion(image, 0, 38, 20, 18, this.transform, this.x, this.y, Graphics.HCENTER | Graphics.VCENTER);
          }
 
       } else {
          if((image = GameUtil.getImage(5)) != null) {
-            g.drawRegion(image, 0, 0, 32, 32, 0, this.x, this.y, 3);
-            g.drawRegion(image, 0, 32, 32, 32, 0, this.x, this.y, 3);
+            g.drawRegion(image, 0, 0, 32, 32, 0, this.x, this.y, Graphics.HCENTER | Graphics.VCENTER);
+            g.drawRegion(image, 0, 32, 32, 32, 0, this.x, this.y, Graphics.HCENTER | Graphics.VCENTER);
             // Second pass offset by 2 pixels on both axes.
-            g.drawRegion(image, 0, 0, 32, 32, 0, this.x + 2, this.y + 2, 3);
-            g.drawRegion(image, 0, 32, 32, 32, 0, this.x + 2, this.y + 2, 3);
+            g.drawRegion(image, 0, 0, 32, 32, 0, this.x + 2, this.y + 2, Graphics.HCENTER | Graphics.VCENTER);
+            g.drawRegion(image, 0, 32, 32, 32, 0, this.x + 2, this.y + 2, Graphics.HCENTER | Graphics.VCENTER);
          }
 
       }
