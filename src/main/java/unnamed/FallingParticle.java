@@ -9,22 +9,20 @@ public final class FallingParticle extends GameObject {
     private int floorY;        // Y coordinate at which the particle disappears
     private int velocityY;     // Vertical velocity (pixels per frame)
     private byte driftX;       // Horizontal drift per tick
-    private int delay;         // Initial upward kick applied on the first tick
+    private int kick;          // Initial upward kick applied on the first tick
     private byte[] driftTable = { -2, -1, 0, 1, 2 };
 
-    public FallingParticle(int x, int y, int otherUsed, int floor, int supply) {
-        byte[] UNUSED_1 = { 0, 1, 2, 3 };
-        this.delay = 1;
-        byte[] UNUSED_2 = { 2, 10, 6 };
+    public FallingParticle(int x, int y, int life, int floor, int mode) {
+        this.kick = 1;
         this.x = x;
         this.y = y;
-        this.life = otherUsed;
+        this.life = life;
         this.floorY = floor;
         this.frame = -1;
-        // With supply -1, the kick is randomRange(5, 15) and the drift is fixed from driftTable.
+        // With mode -1, the kick is randomRange(5, 15) and the drift is fixed from driftTable.
         // Any other value keeps a kick of 1 and zero drift.
-        if (supply == -1) {
-            this.delay = GameClient.randomRange(5, 15);
+        if (mode == -1) {
+            this.kick = GameClient.randomRange(5, 15);
             // nextInt() % 5 lies in -4..4, and Math.abs keeps the index within 0..4.
             this.driftX = this.driftTable[Math.abs(GameClient.random.nextInt() % this.driftTable.length)];
         }
@@ -50,12 +48,12 @@ public final class FallingParticle extends GameObject {
         if (this.velocityY < 10) {
             this.velocityY++;
         }
-        if (this.delay != 0) {
+        if (this.kick != 0) {
             this.x = this.x + this.driftTable[Math.abs(GameClient.random.nextInt() % this.driftTable.length)];
-            // On the first tick only, velocityY becomes -delay. For example, a delay of 8 gives
+            // On the first tick only, velocityY becomes -kick. For example, a kick of 8 gives
             // -8, which then climbs by one per tick up to 10.
-            this.velocityY = -this.delay;
-            this.delay = 0;
+            this.velocityY = -this.kick;
+            this.kick = 0;
         }
         if (this.y >= this.floorY) {
             this.finished = true;
