@@ -85,69 +85,69 @@ public final class DeliveryNickForm implements CommandListener {
     public DeliveryNickForm() {
         this.form.append("* Lưu ý: Tên nhân vật không được viết hoa *");
 
-        this.nickField1 = new TextField("Nhân vật chọn 1:", savedNick1, 5000, 0);
+        this.nickField1 = new TextField("Nhân vật chọn 1:", savedNick1, 5000, TextField.ANY);
         this.form.append(this.nickField1);
         
-        this.nickField2 = new TextField("Nhân vật chọn 2:", savedNick2, 5000, 0);
+        this.nickField2 = new TextField("Nhân vật chọn 2:", savedNick2, 5000, TextField.ANY);
         this.form.append(this.nickField2);
 
-        this.nickField3 = new TextField("Nhân vật chọn 3:", savedNick3, 5000, 0);
+        this.nickField3 = new TextField("Nhân vật chọn 3:", savedNick3, 5000, TextField.ANY);
         this.form.append(this.nickField3);
 
-        this.nickField4 = new TextField("Nhân vật chọn 4:", savedNick4, 5000, 0);
+        this.nickField4 = new TextField("Nhân vật chọn 4:", savedNick4, 5000, TextField.ANY);
         this.form.append(this.nickField4);
 
-        this.nickField5 = new TextField("Nhân vật chọn 5:", savedNick5, 5000, 0);
+        this.nickField5 = new TextField("Nhân vật chọn 5:", savedNick5, 5000, TextField.ANY);
         this.form.append(this.nickField5);
 
-        this.nickField6 = new TextField("Nhân vật chọn 6:", savedNick6, 5000, 0);
+        this.nickField6 = new TextField("Nhân vật chọn 6:", savedNick6, 5000, TextField.ANY);
         this.form.append(this.nickField6);
 
-        this.nickField7 = new TextField("Nhân vật chọn 7:", savedNick7, 5000, 0);
+        this.nickField7 = new TextField("Nhân vật chọn 7:", savedNick7, 5000, TextField.ANY);
         this.form.append(this.nickField7);
 
-        this.nickField8 = new TextField("Nhân vật chọn 8:", savedNick8, 5000, 0);
+        this.nickField8 = new TextField("Nhân vật chọn 8:", savedNick8, 5000, TextField.ANY);
         this.form.append(this.nickField8);
 
-        this.nickField9 = new TextField("Nhân vật chọn 9:", savedNick9, 5000, 0);
+        this.nickField9 = new TextField("Nhân vật chọn 9:", savedNick9, 5000, TextField.ANY);
         this.form.append(this.nickField9);
 
-        this.nickField10 = new TextField("Nhân vật chọn 10:", savedNick10, 5000, 0);
+        this.nickField10 = new TextField("Nhân vật chọn 10:", savedNick10, 5000, TextField.ANY);
         this.form.append(this.nickField10);
         
-        this.nickField11 = new TextField("Nhân vật chọn 11:", savedNick11, 5000, 0);
+        this.nickField11 = new TextField("Nhân vật chọn 11:", savedNick11, 5000, TextField.ANY);
         this.form.append(this.nickField11);
 
-        this.nickField12 = new TextField("Nhân vật chọn 12:", savedNick12, 5000, 0);
+        this.nickField12 = new TextField("Nhân vật chọn 12:", savedNick12, 5000, TextField.ANY);
         this.form.append(this.nickField12);
 
-        this.nickField13 = new TextField("Nhân vật chọn 13:", savedNick13, 5000, 0);
+        this.nickField13 = new TextField("Nhân vật chọn 13:", savedNick13, 5000, TextField.ANY);
         this.form.append(this.nickField13);
 
-        this.nickField14 = new TextField("Nhân vật chọn 14:", savedNick14, 5000, 0);
+        this.nickField14 = new TextField("Nhân vật chọn 14:", savedNick14, 5000, TextField.ANY);
         this.form.append(this.nickField14);
 
-        this.nickField15 = new TextField("Nhân vật chọn 15:", savedNick15, 5000, 0);
+        this.nickField15 = new TextField("Nhân vật chọn 15:", savedNick15, 5000, TextField.ANY);
         this.form.append(this.nickField15);
 
-        this.nickField16 = new TextField("Nhân vật chọn 16:", savedNick16, 5000, 0);
+        this.nickField16 = new TextField("Nhân vật chọn 16:", savedNick16, 5000, TextField.ANY);
         this.form.append(this.nickField16);
 
-        this.nickField17 = new TextField("Nhân vật chọn 17:", savedNick17, 5000, 0);
+        this.nickField17 = new TextField("Nhân vật chọn 17:", savedNick17, 5000, TextField.ANY);
         this.form.append(this.nickField17);
 
-        this.nickField18 = new TextField("Nhân vật chọn 18:", savedNick18, 5000, 0);
+        this.nickField18 = new TextField("Nhân vật chọn 18:", savedNick18, 5000, TextField.ANY);
         this.form.append(this.nickField18);
 
-        this.nickField19 = new TextField("Nhân vật chọn 19:", savedNick19, 5000, 0);
+        this.nickField19 = new TextField("Nhân vật chọn 19:", savedNick19, 5000, TextField.ANY);
         this.form.append(this.nickField19);
 
-        this.nickField20 = new TextField("Nhân vật chọn 20:", savedNick20, 5000, 0);
+        this.nickField20 = new TextField("Nhân vật chọn 20:", savedNick20, 5000, TextField.ANY);
         this.form.append(this.nickField20);
 
-        this.saveCommand = new Command("Lưu", 4, 1);
+        this.saveCommand = new Command("Lưu", Command.OK, 1);
         this.form.addCommand(this.saveCommand);
-        this.cancelCommand = new Command("Hủy", 7, 1);
+        this.cancelCommand = new Command("Hủy", Command.EXIT, 1);
         this.form.addCommand(this.cancelCommand);
         this.form.setCommandListener(this);
     }
@@ -276,20 +276,19 @@ public final class DeliveryNickForm implements CommandListener {
     }
 
     public static String[] split(String source, final String delim) {
-        final Vector temp = new Vector();
-        final String oldDelim = delim;
+        final Vector parts = new Vector();
         if (!source.endsWith(delim)) {
             source = source + delim;
         }
         int start = 0;
         int end = source.indexOf(delim);
         while (end != -1) {
-            temp.addElement(source.substring(start, end));
-            start = end + oldDelim.length();
-            end = source.indexOf(oldDelim, start);
+            parts.addElement(source.substring(start, end));
+            start = end + delim.length();
+            end = source.indexOf(delim, start);
         }
-        final String[] array = new String[temp.size()];
-        temp.copyInto(array);
+        final String[] array = new String[parts.size()];
+        parts.copyInto(array);
         return array;
     }
 }
