@@ -16,7 +16,7 @@ public final class DrawableSlot {
                GameUtil.drawSprite(graphics, GameUtil.getItemDef(itemId).icon, x, y);
                return;
             case 4:
-               GameUtil.drawIcon(graphics, itemId, x, y, 3);
+               GameUtil.drawIcon(graphics, itemId, x, y, Graphics.HCENTER | Graphics.VCENTER);
                return;
             case 5:
             case 9:
@@ -33,7 +33,6 @@ public final class DrawableSlot {
 
          return;
       } catch (Exception error) {
-         new StringBuffer(String.valueOf(kind)).append(" ::::ASD ").append(itemId).toString();
       }
    }
 }
