@@ -1,10 +1,10 @@
 package unnamed;
 
 final class EquipAction implements Action {
-   private Inventory owner;
+   private Inventory forge;
 
-   EquipAction(Inventory inventory) {
-      this.owner = inventory;
+   EquipAction(Inventory forge) {
+      this.forge = forge;
    }
 
    /**
@@ -13,7 +13,7 @@ final class EquipAction implements Action {
    public final void execute() {
       if(Inventory.selectedItem == null) {
          GameClient.showMessage("Bạn chưa bỏ trang bị vào");
-      } else if(!this.owner.isBusy) {
+      } else if(!this.forge.isBusy) {
          PacketSender.getInstance().sendItemAction(Inventory.selectedItem.id, 4, 0, 0);
          GameClient.showMessage("Xin chờ");
       }
