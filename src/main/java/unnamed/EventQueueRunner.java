@@ -12,8 +12,8 @@ implements Runnable
         entries = new Vector();
     }
 
-    public final void enqueue(DataPacket event) {
-        entries.addElement(event);
+    public final void enqueue(DataPacket packet) {
+        entries.addElement(packet);
     }
 
     public final void run() {
@@ -22,9 +22,9 @@ implements Runnable
             {
                 if (owner.dispatching) {
                     while (entries.size() > 0) {
-                        DataPacket event = (DataPacket)entries.elementAt(0);
+                        DataPacket packet = (DataPacket)entries.elementAt(0);
                         entries.removeElementAt(0);
-                        EventProcessor.dispatch(owner, event);
+                        EventProcessor.dispatch(owner, packet);
                     }
                 }
                 try {
