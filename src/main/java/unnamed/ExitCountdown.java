@@ -31,9 +31,9 @@ public final class ExitCountdown extends Thread implements Action {
 
 	}
 
-	public static void showMessage(String paramString)
+	public static void showMessage(String message)
 	{
-		BattleFlags.showChat(GameClient.gameScreen.player, paramString,70);
+		BattleFlags.showChat(GameClient.gameScreen.player, message,70);
 	}
 	@Override
 	public final void execute() 
