@@ -32,16 +32,16 @@ public final class FastLevelThread extends Thread
 			{
 				case 1 :
 					PacketSender.getInstance().sendStep(
-							(byte) Integer.parseInt("0"),
-							Integer.parseInt("3"));
+							(byte) 0,
+							3);
 					ThreadUtil.sleep(1000L);
 					PacketSender.getInstance().sendStep(
-							(byte) Integer.parseInt("0"),
-							Integer.parseInt("6"));
+							(byte) 0,
+							6);
 					ThreadUtil.sleep(1000L);
 					PacketSender.getInstance().sendStep(
-							(byte) Integer.parseInt("1"),
-							Integer.parseInt("9"));
+							(byte) 1,
+							9);
 					state = 0;
 			}
 			try
