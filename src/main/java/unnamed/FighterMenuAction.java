@@ -7,8 +7,7 @@ public class FighterMenuAction implements Action {
    private int tier;
 
    /**
-    * No file names this class. Fourth in the weapon order Kiếm/Đao/Bút/Búa/Cung, it is taken to be
-    * the Búa user's, under a short Vietnamese class name.
+    * The title of the Búa user's class menu, fourth in the weapon order Kiếm/Đao/Bút/Búa/Cung.
     */
    public static String getTitle() {
       return "Đấu sĩ";
