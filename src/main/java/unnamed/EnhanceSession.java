@@ -53,8 +53,8 @@ public final class EnhanceSession {
     int selectedY;
 
     /** Places an item on the panel's grid at the given cell. */
-    static void placeTile(EnhanceSession board, Character tile, int layer, int x, int y) {
-        board.placed = tile;
+    static void placeTile(EnhanceSession board, Character item, int layer, int x, int y) {
+        board.placed = item;
         board.layer = layer;
         board.selectedX = x;
         board.selectedY = y;
@@ -347,7 +347,6 @@ public final class EnhanceSession {
         PacketSender.getInstance().sendItemAction(item.id, 11, x, y);
     }
 
-    /** Shows the tab again where the panel's entries are still the menu's on the game screen. */
     /** Opens the guild screen (ShowGuildAction). */
     static void openGuild(EnhanceSession owner) {
         // The screen stays with its rows (a kicked row stays off) until closed or the server sends the guild again.
@@ -357,6 +356,7 @@ public final class EnhanceSession {
         GuildSession.current.refresh();
     }
 
+    /** Shows the tab again where the panel's entries are still the menu's on the game screen. */
     static void reload(EnhanceSession board) {
         if (board.shown != null && GameClient.menu.entries == board.shown
                 && GameClient.currentScreen == GameClient.gameScreen) {
