@@ -20,11 +20,11 @@ public final class ItemReduceTask8 extends Thread implements Action
 	public static boolean needPhase4;
 	public static boolean aborted;
 	public static long delayMs = 300L;
-	public int itemId = 0;
-	public int groupId;
-	public int serverId;
-	public int level;
-	public int amount;
+	public int kind = 0;
+	public int firstMaterial;
+	public int secondMaterial;
+	public int group;
+	public int tier;
 
 	/**
 	 * Throws NullPointerException after clearAll() until reset() restores labels.
@@ -35,14 +35,14 @@ public final class ItemReduceTask8 extends Thread implements Action
 				.append(labels[state]).toString();
 	}
 
-	public ItemReduceTask8(int itemId, int groupId, int serverId, int level,
-			int amount)
+	public ItemReduceTask8(int kind, int firstMaterial, int secondMaterial, int group,
+			int tier)
 	{
-		this.itemId = itemId;
-		this.groupId = groupId;
-		this.serverId = serverId;
-		this.level = level;
-		this.amount = amount;
+		this.kind = kind;
+		this.firstMaterial = firstMaterial;
+		this.secondMaterial = secondMaterial;
+		this.group = group;
+		this.tier = tier;
 	}
 
 	/**
@@ -73,7 +73,7 @@ public final class ItemReduceTask8 extends Thread implements Action
 	}
 
 	// Stops when resources run out or the wanted option shows up; otherwise asks for the next phase.
-	public static void scanPhase1(Character chr)
+	public static void scanPhase1(Character item)
 	{
 		// The not-enough-resources check does not return. The scan below still runs, but with
 		// state 0 no next phase is requested.
@@ -82,27 +82,25 @@ public final class ItemReduceTask8 extends Thread implements Action
 			state = 0;
 			aborted = true;
 		}
-		String msg = "";
-		int len = chr.options.size();
+		String report = "";
+		int len = item.options.size();
 		// Starts at 1, so element 0 of options is never checked.
 		for (int i = 1; i < len; i++)
 		{
-			ReportEntry entry = (ReportEntry) chr.options.elementAt(i);
-			msg = new StringBuffer(String.valueOf(String.valueOf(String
-					.valueOf(String.valueOf(msg)))))
+			ReportEntry option = (ReportEntry) item.options.elementAt(i);
+			report = new StringBuffer(report)
 					.append(Character.formatOption(
 							new StringBuffer(
-									String.valueOf(String.valueOf(String
-											.valueOf(String.valueOf(entry
-													.getText(chr.detailed))))))
-									.append(entry.getValue()).append(
-											entry.isPercent() ? "%"
+									String.valueOf(option
+											.getText(item.detailed)))
+									.append(option.getValue()).append(
+											option.isPercent() ? "%"
 													: "").toString(),
-							String.valueOf(entry.getText(false))))
+							String.valueOf(option.getText(false))))
 					.toString();
-			// msg accumulates across entries, so a match found here may come from any entry read
+			// report accumulates across entries, so a match found here may come from any entry read
 			// so far. Only the option name is tested, so any value of it stops the run.
-			if (msg.indexOf("Giảm st vật") != -1)
+			if (report.indexOf("Giảm st vật") != -1)
 			{
 				state = 0;
 				aborted = true;
@@ -117,31 +115,29 @@ public final class ItemReduceTask8 extends Thread implements Action
 		}
 	}
 
-	public static void scanPhase2(Character chr)
+	public static void scanPhase2(Character item)
 	{
 		if (GameState.message.indexOf("Kh\u00F4ng \u0111\u1EE7 nguy\u00EAn") != -1)
 		{
 			state = 0;
 			aborted = true;
 		}
-		String msg = "";
-		int len = chr.options.size();
+		String report = "";
+		int len = item.options.size();
 		for (int i = 1; i < len; i++)
 		{
-			ReportEntry entry = (ReportEntry) chr.options.elementAt(i);
-			msg = new StringBuffer(String.valueOf(String.valueOf(String
-					.valueOf(String.valueOf(msg)))))
+			ReportEntry option = (ReportEntry) item.options.elementAt(i);
+			report = new StringBuffer(report)
 					.append(Character.formatOption(
 							new StringBuffer(
-									String.valueOf(String.valueOf(String
-											.valueOf(String.valueOf(entry
-													.getText(chr.detailed))))))
-									.append(entry.getValue()).append(
-											entry.isPercent() ? "%"
+									String.valueOf(option
+											.getText(item.detailed)))
+									.append(option.getValue()).append(
+											option.isPercent() ? "%"
 													: "").toString(),
-							String.valueOf(entry.getText(false))))
+							String.valueOf(option.getText(false))))
 					.toString();
-			if (msg.indexOf("Giảm st vật") != -1)
+			if (report.indexOf("Giảm st vật") != -1)
 			{
 				state = 0;
 				aborted = true;
@@ -155,31 +151,29 @@ public final class ItemReduceTask8 extends Thread implements Action
 		}
 	}
 
-	public static void scanPhase3(Character chr)
+	public static void scanPhase3(Character item)
 	{
 		if (GameState.message.indexOf("Kh\u00F4ng \u0111\u1EE7 nguy\u00EAn") != -1)
 		{
 			state = 0;
 			aborted = true;
 		}
-		String msg = "";
-		int len = chr.options.size();
+		String report = "";
+		int len = item.options.size();
 		for (int i = 1; i < len; i++)
 		{
-			ReportEntry entry = (ReportEntry) chr.options.elementAt(i);
-			msg = new StringBuffer(String.valueOf(String.valueOf(String
-					.valueOf(String.valueOf(msg)))))
+			ReportEntry option = (ReportEntry) item.options.elementAt(i);
+			report = new StringBuffer(report)
 					.append(Character.formatOption(
 							new StringBuffer(
-									String.valueOf(String.valueOf(String
-											.valueOf(String.valueOf(entry
-													.getText(chr.detailed))))))
-									.append(entry.getValue()).append(
-											entry.isPercent() ? "%"
+									String.valueOf(option
+											.getText(item.detailed)))
+									.append(option.getValue()).append(
+											option.isPercent() ? "%"
 													: "").toString(),
-							String.valueOf(entry.getText(false))))
+							String.valueOf(option.getText(false))))
 					.toString();
-			if (msg.indexOf("Giảm st vật") != -1)
+			if (report.indexOf("Giảm st vật") != -1)
 			{
 				state = 0;
 				aborted = true;
@@ -197,31 +191,29 @@ public final class ItemReduceTask8 extends Thread implements Action
 	 * Last phase, so it requests nothing further. The next pass of run() starts again from phase
 	 * 1.
 	 */
-	public static void scanPhase4(Character chr)
+	public static void scanPhase4(Character item)
 	{
 		if (GameState.message.indexOf("Kh\u00F4ng \u0111\u1EE7 nguy\u00EAn") != -1)
 		{
 			state = 0;
 			aborted = true;
 		}
-		String msg = "";
-		int len = chr.options.size();
+		String report = "";
+		int len = item.options.size();
 		for (int i = 1; i < len; i++)
 		{
-			ReportEntry entry = (ReportEntry) chr.options.elementAt(i);
-			msg = new StringBuffer(String.valueOf(String.valueOf(String
-					.valueOf(String.valueOf(msg)))))
+			ReportEntry option = (ReportEntry) item.options.elementAt(i);
+			report = new StringBuffer(report)
 					.append(Character.formatOption(
 							new StringBuffer(
-									String.valueOf(String.valueOf(String
-											.valueOf(String.valueOf(entry
-													.getText(chr.detailed))))))
-									.append(entry.getValue()).append(
-											entry.isPercent() ? "%"
+									String.valueOf(option
+											.getText(item.detailed)))
+									.append(option.getValue()).append(
+											option.isPercent() ? "%"
 													: "").toString(),
-							String.valueOf(entry.getText(false))))
+							String.valueOf(option.getText(false))))
 					.toString();
-			if (msg.indexOf("Giảm st vật") != -1)
+			if (report.indexOf("Giảm st vật") != -1)
 			{
 				state = 0;
 				aborted = true;
@@ -244,48 +236,48 @@ public final class ItemReduceTask8 extends Thread implements Action
 			switch (state)
 			{
 			case 1:
-				Character skillChar2 = null;
-				Character skillChar1 = null;
-				// Level 1 sends a different command set without amount. A level outside 1 to 6
+				Character thirdResult = null;
+				Character secondResult = null;
+				// Group 1 sends a different command set without tier. A group outside 1 to 6
 				// sends nothing, but the rest of the pass still runs.
-				switch (level)
+				switch (group)
 				{
 				case 1:
-					PacketSender.getInstance().sendCommand(-8, (byte) 1, itemId);
+					PacketSender.getInstance().sendCommand(-8, (byte) 1, kind);
 					PacketSender.getInstance().sendCommand(-8, (byte) 2, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
 					break;
 				case 2:
-					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
-					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
 					PacketSender.getInstance().sendCommand(-8, (byte) 5, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
 					break;
 				case 3:
-					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
-					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
 					PacketSender.getInstance().sendCommand(-8, (byte) 5, 4);
 					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
 					break;
 				case 4:
-					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
-					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
 					PacketSender.getInstance().sendCommand(-8, (byte) 5, 5);
 					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
 					break;
 				case 5:
-					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
-					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
 					PacketSender.getInstance().sendCommand(-8, (byte) 5, 6);
 					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
 					break;
 				case 6:
-					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
-					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
 					PacketSender.getInstance().sendCommand(-8, (byte) 5, 7);
 					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
@@ -294,61 +286,61 @@ public final class ItemReduceTask8 extends Thread implements Action
 				// are read.
 				pause(delayMs);
 				// The second argument is the phase number, 1 to 4, here and in each phase below.
-				ItemSelector.setSlotState(groupId, 1, serverId);
+				ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
 				GameState.bag.refresh();
 				// The bag size is cast to short, so sizes above 32767 wrap.
 				PacketSender.getInstance().sendItems((short) GameState.bag.items.size(),
 						PacketType.ITEMS,
 						GameState.slotData);
 				pause(delayMs);
-				Character entry = ItemSelector.getLastSkill();
-				scanPhase1(entry);
+				Character firstResult = ItemSelector.getLastSkill();
+				scanPhase1(firstResult);
 				pause(delayMs);
 				// each further phase works on the result of the previous one
 				if ((needPhase2) && (!aborted))
 				{
-					// Acts on the previous phase's result id. skillChar1 and skillChar2 are
+					// Acts on the previous phase's result id. secondResult and thirdResult are
 					// assigned only by the phase before, which is the only place that sets the
 					// next needPhase flag.
-					PacketSender.getInstance().sendAction(10, entry.id);
+					PacketSender.getInstance().sendAction(10, firstResult.id);
 					PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
 					pause(delayMs);
-					ItemSelector.setSlotState(groupId, 2, serverId);
+					ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
 					GameState.bag.refresh();
 					PacketSender.getInstance()
 							.sendItems((short) GameState.bag.items.size(),
 									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
-					skillChar1 = ItemSelector.getLastSkill();
-					scanPhase2(skillChar1);
+					secondResult = ItemSelector.getLastSkill();
+					scanPhase2(secondResult);
 					pause(delayMs);
 					// Cleared after use, so the next pass begins with phase 1 only.
 					needPhase2 = false;
 				}
 				if ((needPhase3) && (!aborted))
 				{
-					PacketSender.getInstance().sendAction(10, skillChar1.id);
+					PacketSender.getInstance().sendAction(10, secondResult.id);
 					PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
 					pause(delayMs);
-					ItemSelector.setSlotState(groupId, 3, serverId);
+					ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
 					GameState.bag.refresh();
 					PacketSender.getInstance()
 							.sendItems((short) GameState.bag.items.size(),
 									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
-					skillChar2 = ItemSelector.getLastSkill();
-					scanPhase3(skillChar2);
+					thirdResult = ItemSelector.getLastSkill();
+					scanPhase3(thirdResult);
 					pause(delayMs);
 					needPhase3 = false;
 				}
 				if ((needPhase4) && (!aborted))
 				{
-					PacketSender.getInstance().sendAction(10, skillChar2.id);
+					PacketSender.getInstance().sendAction(10, thirdResult.id);
 					PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
 					pause(delayMs);
-					ItemSelector.setSlotState(groupId, 4, serverId);
+					ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
 					GameState.bag.refresh();
 					PacketSender.getInstance()
 							.sendItems((short) GameState.bag.items.size(),
@@ -371,7 +363,7 @@ public final class ItemReduceTask8 extends Thread implements Action
 	}
 
 	/**
-	 * Must be called after clearAll() before getStatusText() or advanceState() is used again.
+	 * Must be called after clearAll() before getStatusText() or execute() is used again.
 	 */
 	public static void reset()
 	{

@@ -18,11 +18,11 @@ public final class ItemReduceTask9 extends Thread implements Action
 	public static boolean needPhase4;
 	public static boolean aborted;
 	public static long delayMs = 300L;
-	public int itemId = 0;
-	public int groupId;
-	public int serverId;
-	public int level;
-	public int amount;
+	public int kind = 0;
+	public int firstMaterial;
+	public int secondMaterial;
+	public int group;
+	public int tier;
 
 	/**
 	 * Throws NullPointerException after clearAll() until reset() runs.
@@ -32,14 +32,14 @@ public final class ItemReduceTask9 extends Thread implements Action
 		return "Giảm vật 9% : " + labels[state];
 	}
 
-	public ItemReduceTask9(int itemId, int groupId, int serverId, int level,
-			int amount)
+	public ItemReduceTask9(int kind, int firstMaterial, int secondMaterial, int group,
+			int tier)
 	{
-		this.itemId = itemId;
-		this.groupId = groupId;
-		this.serverId = serverId;
-		this.level = level;
-		this.amount = amount;
+		this.kind = kind;
+		this.firstMaterial = firstMaterial;
+		this.secondMaterial = secondMaterial;
+		this.group = group;
+		this.tier = tier;
 	}
 
 	public final void execute()
@@ -64,7 +64,7 @@ public final class ItemReduceTask9 extends Thread implements Action
 	}
 
 	// Stops when resources run out or the wanted option shows up; otherwise asks for the next phase.
-	public static void scanPhase1(Character chr)
+	public static void scanPhase1(Character item)
 	{
 		// The check does not return. Setting state to 0 only keeps the next phase from being
 		// requested.
@@ -73,25 +73,24 @@ public final class ItemReduceTask9 extends Thread implements Action
 			state = 0;
 			aborted = true;
 		}
-		String msg = "";
-		int len = chr.options.size();
+		String report = "";
+		int len = item.options.size();
 		// Element 0 of options is skipped.
 		for (int i = 1; i < len; i++)
 		{
-			ReportEntry entry = (ReportEntry) chr.options.elementAt(i);
-			msg = msg
+			ReportEntry option = (ReportEntry) item.options.elementAt(i);
+			report = report
 					+ Character.formatOption(
 							new StringBuffer(
-									String.valueOf(String.valueOf(String
-											.valueOf(String.valueOf(entry
-													.getText(chr.detailed))))))
-									.append(entry.getValue()).append(
-											entry.isPercent() ? "%" : "")
+									String.valueOf(option
+											.getText(item.detailed)))
+									.append(option.getValue()).append(
+											option.isPercent() ? "%" : "")
 									.toString(),
-							String.valueOf(entry.getText(false)));
-			// msg grows with each entry, so the match can come from any entry read so far. Both
+							String.valueOf(option.getText(false)));
+			// report grows with each entry, so the match can come from any entry read so far. Both
 			// the name and the value must match.
-			if (msg.indexOf("Giảm st vật: 9%") != -1)
+			if (report.indexOf("Giảm st vật: 9%") != -1)
 			{
 				state = 0;
 				aborted = true;
@@ -105,29 +104,28 @@ public final class ItemReduceTask9 extends Thread implements Action
 		}
 	}
 
-	public static void scanPhase2(Character chr)
+	public static void scanPhase2(Character item)
 	{
 		if (GameState.message.indexOf("Không đủ nguyên") != -1)
 		{
 			state = 0;
 			aborted = true;
 		}
-		String msg = "";
-		int len = chr.options.size();
+		String report = "";
+		int len = item.options.size();
 		for (int i = 1; i < len; i++)
 		{
-			ReportEntry entry = (ReportEntry) chr.options.elementAt(i);
-			msg = msg
+			ReportEntry option = (ReportEntry) item.options.elementAt(i);
+			report = report
 					+ Character.formatOption(
 							new StringBuffer(
-									String.valueOf(String.valueOf(String
-											.valueOf(String.valueOf(entry
-													.getText(chr.detailed))))))
-									.append(entry.getValue()).append(
-											entry.isPercent() ? "%" : "")
+									String.valueOf(option
+											.getText(item.detailed)))
+									.append(option.getValue()).append(
+											option.isPercent() ? "%" : "")
 									.toString(),
-							String.valueOf(entry.getText(false)));
-			if (msg.indexOf("Giảm st vật: 9%") != -1)
+							String.valueOf(option.getText(false)));
+			if (report.indexOf("Giảm st vật: 9%") != -1)
 			{
 				state = 0;
 				aborted = true;
@@ -141,29 +139,28 @@ public final class ItemReduceTask9 extends Thread implements Action
 		}
 	}
 
-	public static void scanPhase3(Character chr)
+	public static void scanPhase3(Character item)
 	{
 		if (GameState.message.indexOf("Không đủ nguyên") != -1)
 		{
 			state = 0;
 			aborted = true;
 		}
-		String msg = "";
-		int len = chr.options.size();
+		String report = "";
+		int len = item.options.size();
 		for (int i = 1; i < len; i++)
 		{
-			ReportEntry entry = (ReportEntry) chr.options.elementAt(i);
-			msg = msg
+			ReportEntry option = (ReportEntry) item.options.elementAt(i);
+			report = report
 					+ Character.formatOption(
 							new StringBuffer(
-									String.valueOf(String.valueOf(String
-											.valueOf(String.valueOf(entry
-													.getText(chr.detailed))))))
-									.append(entry.getValue()).append(
-											entry.isPercent() ? "%" : "")
+									String.valueOf(option
+											.getText(item.detailed)))
+									.append(option.getValue()).append(
+											option.isPercent() ? "%" : "")
 									.toString(),
-							String.valueOf(entry.getText(false)));
-			if (msg.indexOf("Giảm st vật: 9%") != -1)
+							String.valueOf(option.getText(false)));
+			if (report.indexOf("Giảm st vật: 9%") != -1)
 			{
 				state = 0;
 				aborted = true;
@@ -180,29 +177,28 @@ public final class ItemReduceTask9 extends Thread implements Action
 	/**
 	 * Final phase, so no further flag is set.
 	 */
-	public static void scanPhase4(Character chr)
+	public static void scanPhase4(Character item)
 	{
 		if (GameState.message.indexOf("Không đủ nguyên") != -1)
 		{
 			state = 0;
 			aborted = true;
 		}
-		String msg = "";
-		int len = chr.options.size();
+		String report = "";
+		int len = item.options.size();
 		for (int i = 1; i < len; i++)
 		{
-			ReportEntry entry = (ReportEntry) chr.options.elementAt(i);
-			msg = msg
+			ReportEntry option = (ReportEntry) item.options.elementAt(i);
+			report = report
 					+ Character.formatOption(
 							new StringBuffer(
-									String.valueOf(String.valueOf(String
-											.valueOf(String.valueOf(entry
-													.getText(chr.detailed))))))
-									.append(entry.getValue()).append(
-											entry.isPercent() ? "%" : "")
+									String.valueOf(option
+											.getText(item.detailed)))
+									.append(option.getValue()).append(
+											option.isPercent() ? "%" : "")
 									.toString(),
-							String.valueOf(entry.getText(false)));
-			if (msg.indexOf("Giảm st vật: 9%") != -1)
+							String.valueOf(option.getText(false)));
+			if (report.indexOf("Giảm st vật: 9%") != -1)
 			{
 				state = 0;
 				aborted = true;
@@ -224,107 +220,107 @@ public final class ItemReduceTask9 extends Thread implements Action
 			switch (state)
 			{
 			case 1:
-				Character skillChar2 = null;
-				Character skillChar1 = null;
-				// Level 1 uses its own command set without amount. Levels outside 1 to 6 send
+				Character thirdResult = null;
+				Character secondResult = null;
+				// Group 1 uses its own command set without tier. Groups outside 1 to 6 send
 				// nothing, but the pass continues.
-				switch (level)
+				switch (group)
 				{
 				case 1:
-					PacketSender.getInstance().sendCommand(-8, (byte) 1, itemId);
+					PacketSender.getInstance().sendCommand(-8, (byte) 1, kind);
 					PacketSender.getInstance().sendCommand(-8, (byte) 2, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
 					break;
 				case 2:
-					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
-					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
 					PacketSender.getInstance().sendCommand(-8, (byte) 5, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
 					break;
 				case 3:
-					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
-					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
 					PacketSender.getInstance().sendCommand(-8, (byte) 5, 4);
 					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
 					break;
 				case 4:
-					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
-					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
 					PacketSender.getInstance().sendCommand(-8, (byte) 5, 5);
 					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
 					break;
 				case 5:
-					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
-					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
 					PacketSender.getInstance().sendCommand(-8, (byte) 5, 6);
 					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
 					break;
 				case 6:
-					PacketSender.getInstance().sendCommand(-8, (byte) 3, itemId);
-					PacketSender.getInstance().sendCommand(-8, (byte) 4, amount);
+					PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+					PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
 					PacketSender.getInstance().sendCommand(-8, (byte) 5, 7);
 					PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
 					PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
 				}
 				pause(delayMs);
-				ItemSelector.setSlotState(groupId, 1, serverId);
+				ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
 				GameState.bag.refresh();
 				// The short cast wraps for bag sizes above 32767.
 				PacketSender.getInstance().sendItems((short) GameState.bag.items.size(),
 						PacketType.ITEMS,
 						GameState.slotData);
 				pause(delayMs);
-				Character entry = ItemSelector.getLastSkill();
-				scanPhase1(entry);
+				Character firstResult = ItemSelector.getLastSkill();
+				scanPhase1(firstResult);
 				pause(delayMs);
 				// each further phase works on the result of the previous one
 				if ((needPhase2) && (!aborted))
 				{
-					// Uses the previous phase's result. skillChar1 and skillChar2 are set only in
+					// Uses the previous phase's result. secondResult and thirdResult are set only in
 					// the phase that also sets the next flag.
-					PacketSender.getInstance().sendAction(10, entry.id);
+					PacketSender.getInstance().sendAction(10, firstResult.id);
 					PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
 					pause(delayMs);
-					ItemSelector.setSlotState(groupId, 2, serverId);
+					ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
 					GameState.bag.refresh();
 					PacketSender.getInstance()
 							.sendItems((short) GameState.bag.items.size(),
 									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
-					skillChar1 = ItemSelector.getLastSkill();
-					scanPhase2(skillChar1);
+					secondResult = ItemSelector.getLastSkill();
+					scanPhase2(secondResult);
 					pause(delayMs);
 					// Cleared so the next pass starts again from phase 1.
 					needPhase2 = false;
 				}
 				if ((needPhase3) && (!aborted))
 				{
-					PacketSender.getInstance().sendAction(10, skillChar1.id);
+					PacketSender.getInstance().sendAction(10, secondResult.id);
 					PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
 					pause(delayMs);
-					ItemSelector.setSlotState(groupId, 3, serverId);
+					ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
 					GameState.bag.refresh();
 					PacketSender.getInstance()
 							.sendItems((short) GameState.bag.items.size(),
 									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
-					skillChar2 = ItemSelector.getLastSkill();
-					scanPhase3(skillChar2);
+					thirdResult = ItemSelector.getLastSkill();
+					scanPhase3(thirdResult);
 					pause(delayMs);
 					needPhase3 = false;
 				}
 				if ((needPhase4) && (!aborted))
 				{
-					PacketSender.getInstance().sendAction(10, skillChar2.id);
+					PacketSender.getInstance().sendAction(10, thirdResult.id);
 					PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
 					pause(delayMs);
-					ItemSelector.setSlotState(groupId, 4, serverId);
+					ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
 					GameState.bag.refresh();
 					PacketSender.getInstance()
 							.sendItems((short) GameState.bag.items.size(),
