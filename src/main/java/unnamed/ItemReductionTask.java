@@ -26,17 +26,17 @@ public final class ItemReductionTask extends Thread implements Action {
 
     public static long sleepMillis = 300L;
 
-    public int posX = 0;
+    public int kind = 0;
 
-    public int posY;
+    public int gender;
 
-    public int roomA;
+    public int firstMaterial;
 
-    public int roomB;
+    public int secondMaterial;
 
-    public int mode;
+    public int group;
 
-    public int level;
+    public int tier;
 
     /**
      * Throws after clear() until reset() runs, since stateLabels is then null.
@@ -45,15 +45,15 @@ public final class ItemReductionTask extends Thread implements Action {
         return new StringBuffer("Giảm vật 8%:").append(stateLabels[stateIndex]).toString();
     }
 
-    public ItemReductionTask(int posX, int posY, int roomA, int roomB, int mode,
-                             int level) {
+    public ItemReductionTask(int kind, int gender, int firstMaterial, int secondMaterial, int group,
+                             int tier) {
         super();
-        this.posX = posX;
-        this.posY = posY;
-        this.roomA = roomA;
-        this.roomB = roomB;
-        this.mode = mode;
-        this.level = level;
+        this.kind = kind;
+        this.gender = gender;
+        this.firstMaterial = firstMaterial;
+        this.secondMaterial = secondMaterial;
+        this.group = group;
+        this.tier = tier;
     }
 
     /**
@@ -79,9 +79,9 @@ public final class ItemReductionTask extends Thread implements Action {
 
     /**
      * Checks the stage-one result and sets needSecondCheck only if neither the message nor a
-     * wanted option ended the run. character must not be null.
+     * wanted option ended the run. item must not be null.
      */
-    public static void checkStage1(Character character) {
+    public static void checkStage1(Character item) {
 
         // This does not return: the options are still scanned, and stateIndex 0 keeps the next
         // stage from being flagged.
@@ -93,12 +93,12 @@ public final class ItemReductionTask extends Thread implements Action {
         String report = "";
         // Starts at 1, so the first option is never checked. report accumulates, so once any entry
         // matches, every later test matches too.
-        for (int i = 1, size = character.options.size(); i < size; i++) {
-            ReportEntry re = (ReportEntry) character.options.elementAt(i);
+        for (int i = 1, size = item.options.size(); i < size; i++) {
+            ReportEntry option = (ReportEntry) item.options.elementAt(i);
 
-            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getValue()).append(re.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(option.getValue(item.detailed)).append(option.getValue()).append(option.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(re.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(option.getValue(false))))
                     .toString();
 
             // Any value of this option ends the run; the percentage is not checked.
@@ -119,7 +119,7 @@ public final class ItemReductionTask extends Thread implements Action {
     /**
      * Same checks as checkStage1, but a miss flags the third stage.
      */
-    public static void checkStage2(Character character) {
+    public static void checkStage2(Character item) {
 
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stateIndex = 0;
@@ -127,12 +127,12 @@ public final class ItemReductionTask extends Thread implements Action {
         }
 
         String report = "";
-        for (int i = 1, size = character.options.size(); i < size; i++) {
-            ReportEntry re = (ReportEntry) character.options.elementAt(i);
+        for (int i = 1, size = item.options.size(); i < size; i++) {
+            ReportEntry option = (ReportEntry) item.options.elementAt(i);
 
-            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getValue()).append(re.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(option.getValue(item.detailed)).append(option.getValue()).append(option.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(re.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(option.getValue(false))))
                     .toString();
             if (report.indexOf("Giảm st vật") != -1) {
                 stateIndex = 0;
@@ -149,7 +149,7 @@ public final class ItemReductionTask extends Thread implements Action {
     /**
      * Same checks as checkStage1, but a miss flags the fourth stage.
      */
-    public static void checkStage3(Character character) {
+    public static void checkStage3(Character item) {
 
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stateIndex = 0;
@@ -157,12 +157,12 @@ public final class ItemReductionTask extends Thread implements Action {
         }
 
         String report = "";
-        for (int i = 1, size = character.options.size(); i < size; i++) {
-            ReportEntry re = (ReportEntry) character.options.elementAt(i);
+        for (int i = 1, size = item.options.size(); i < size; i++) {
+            ReportEntry option = (ReportEntry) item.options.elementAt(i);
 
-            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getValue()).append(re.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(option.getValue(item.detailed)).append(option.getValue()).append(option.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(re.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(option.getValue(false))))
                     .toString();
 
             if (report.indexOf("Giảm st vật") != -1) {
@@ -181,19 +181,19 @@ public final class ItemReductionTask extends Thread implements Action {
      * The last stage flags nothing. A miss leaves stateIndex at 1, so run() starts a new pass from
      * stage one.
      */
-    public static void checkStage4(Character character) {
+    public static void checkStage4(Character item) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stateIndex = 0;
             aborted = true;
         }
 
         String report = "";
-        for (int i = 1, size = character.options.size(); i < size; i++) {
-            ReportEntry re = (ReportEntry) character.options.elementAt(i);
+        for (int i = 1, size = item.options.size(); i < size; i++) {
+            ReportEntry option = (ReportEntry) item.options.elementAt(i);
 
-            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getValue()).append(re.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(option.getValue(item.detailed)).append(option.getValue()).append(option.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(re.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(option.getValue(false))))
                     .toString();
 
             if (report.indexOf("Giảm st vật") != -1) {
@@ -217,27 +217,27 @@ public final class ItemReductionTask extends Thread implements Action {
                     Character check2 = null;
 
                     // Only modes 1 to 3 send this setup, and they differ only in the value sent
-                    // with byte 5 (0, 1, 2). Any other mode goes straight to the upgrade.
-                    switch (mode) {
+                    // with byte 5 (0, 1, 2). Any other group goes straight to the upgrade.
+                    switch (group) {
                         case 1:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, posX);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 0);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 6, posY);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, gender);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 2:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, posX);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 1);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 6, posY);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, gender);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 3:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, posX);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 2);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 6, posY);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, gender);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         default:
@@ -245,7 +245,7 @@ public final class ItemReductionTask extends Thread implements Action {
                     pause(sleepMillis);
 
                     // The middle argument is the stage number, 1 to 4.
-                    ItemSelector.setSlotState(roomA, 1, roomB);
+                    ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     // Results are read from ItemSelector after a fixed pause. Nothing here waits
@@ -263,7 +263,7 @@ public final class ItemReductionTask extends Thread implements Action {
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         pause(sleepMillis);
 
-                        ItemSelector.setSlotState(roomA, 2, roomB);
+                        ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
@@ -281,7 +281,7 @@ public final class ItemReductionTask extends Thread implements Action {
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         pause(sleepMillis);
 
-                        ItemSelector.setSlotState(roomA, 3, roomB);
+                        ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
@@ -299,7 +299,7 @@ public final class ItemReductionTask extends Thread implements Action {
                         PacketSender.getInstance().sendAction(10, check2.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         pause(sleepMillis);
-                        ItemSelector.setSlotState(roomA, 4, roomB);
+                        ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
@@ -345,9 +345,9 @@ public final class ItemReductionTask extends Thread implements Action {
      * Catching InterruptedException clears the thread's interrupt status; the sleep just ends
      * early.
      */
-    public static void pause(long milis) {
+    public static void pause(long millis) {
         try {
-            Thread.sleep(milis);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             e.printStackTrace();
 
