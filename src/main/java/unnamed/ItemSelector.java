@@ -2,24 +2,25 @@ package unnamed;
 
 public class ItemSelector {
   /**
-   * Modes 1 and 3 mark startId with 4 or 3 and endId with 2. Modes 2 and 4 mark both with 2 or 3.
-   * Any other mode does nothing.
+   * Stages 1 and 3 mark firstMaterial with 4 or 3 and secondMaterial with 2. Stages 2 and 4 mark
+   * both with 2 or 3. Any other stage does nothing.
    */
-  public static void setSlotState(int startId, int mode, int endId) {
+  public static void setSlotState(int firstMaterial, int stage, int secondMaterial) {
     int j;
     IndexedEntry entry;
-    switch (mode) {
+    switch (stage) {
       case 1:
-        // The scan stops at the first endId match, so startId entries after it stay unmarked.
+        // The scan stops at the first secondMaterial match, so firstMaterial entries after it stay
+        // unmarked.
         // selectedEntries is never cleared here, so repeated calls add duplicates.
         for (j = 0; j < (GameState.bag.entries).size(); j++) {
           entry = (IndexedEntry)(GameState.bag.entries).elementAt(j);
-          // If startId equals endId, the entry is added twice and ends with count 2.
-          if (entry.keyA == startId) {
+          // If firstMaterial equals secondMaterial, the entry is added twice and ends with count 2.
+          if (entry.keyA == firstMaterial) {
             entry.count = 4;
             (GameState.bag.selectedEntries).addElement(entry);
           } 
-          if (entry.keyA == endId) {
+          if (entry.keyA == secondMaterial) {
             entry.count = 2;
             (GameState.bag.selectedEntries).addElement(entry);
             break;
@@ -29,10 +30,10 @@ public class ItemSelector {
       case 2:
         for (j = 0; j < (GameState.bag.entries).size(); j++) {
           entry = (IndexedEntry)(GameState.bag.entries).elementAt(j);
-          if (entry.keyA == startId || entry.keyA == endId) {
+          if (entry.keyA == firstMaterial || entry.keyA == secondMaterial) {
             entry.count = 2;
             (GameState.bag.selectedEntries).addElement(entry);
-            if (entry.keyA == endId)
+            if (entry.keyA == secondMaterial)
               break; 
           } 
         } 
@@ -40,11 +41,11 @@ public class ItemSelector {
       case 3:
         for (j = 0; j < (GameState.bag.entries).size(); j++) {
           entry = (IndexedEntry)(GameState.bag.entries).elementAt(j);
-          if (entry.keyA == startId) {
+          if (entry.keyA == firstMaterial) {
             entry.count = 3;
             (GameState.bag.selectedEntries).addElement(entry);
           } 
-          if (entry.keyA == endId) {
+          if (entry.keyA == secondMaterial) {
             entry.count = 2;
             (GameState.bag.selectedEntries).addElement(entry);
             break;
@@ -54,10 +55,10 @@ public class ItemSelector {
       case 4:
         for (j = 0; j < (GameState.bag.entries).size(); j++) {
           entry = (IndexedEntry)(GameState.bag.entries).elementAt(j);
-          if (entry.keyA == startId || entry.keyA == endId) {
+          if (entry.keyA == firstMaterial || entry.keyA == secondMaterial) {
             entry.count = 3;
             (GameState.bag.selectedEntries).addElement(entry);
-            if (entry.keyA == endId)
+            if (entry.keyA == secondMaterial)
               break; 
           } 
         } 
