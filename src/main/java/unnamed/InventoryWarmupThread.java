@@ -11,8 +11,8 @@ public final class InventoryWarmupThread extends Thread implements Action {
    /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
    static Thread worker;
    public int counter = 0;
-   public int startX;
-   public int startY;
+   public int firstMaterial;
+   public int secondMaterial;
    public int endX;
    public int endY;
    public int delay;
@@ -53,7 +53,7 @@ public final class InventoryWarmupThread extends Thread implements Action {
                PacketSender.getInstance().send(-8, (byte) 2, 0);
                PacketSender.getInstance().send(-8, (byte) 11, 2);
                sleepMillis(300);
-               ItemSelector.setSlotState(startX, 1, startY);
+               ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short) GameState.bag.entries.size(), PacketType.ITEMS,
                      GameState.slotData);
@@ -62,7 +62,7 @@ public final class InventoryWarmupThread extends Thread implements Action {
                sleepMillis(300);
 
                try {
-                  Thread.sleep((long) 300);
+                  Thread.sleep(300L);
                } catch (Exception error) {
                }
                break;
