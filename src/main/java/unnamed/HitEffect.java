@@ -12,10 +12,10 @@ import javax.microedition.lcdui.Graphics;
 public final class HitEffect extends Event
 {
     /**
-     * Indexed by b / 4: frames 0-3 are drawn untransformed, and 4-7 use transform 2 (mirror).
+     * Indexed by sheetRow / 4: rows 0-3 are drawn untransformed, and 4-7 use transform 2 (mirror).
      * Values of 8 or more fall outside this table.
      */
-    private static int[] frameOffsets;
+    private static int[] transforms;
     private Vector effects;
     private byte hitCount;
 
@@ -33,28 +33,26 @@ public final class HitEffect extends Event
             }
         }
         if (GameUtil.effectSheets[this.sheet] != null) {
-            final byte b = Event.frameTable[GameUtil.effectSheets[this.sheet].group][this.direction][this.frame];
-            graphics.drawImage(GameUtil.shadowImage, this.posX, this.posY, 3);
+            final byte sheetRow = Event.frameTable[GameUtil.effectSheets[this.sheet].group][this.direction][this.frame];
+            graphics.drawImage(GameUtil.shadowImage, this.posX, this.posY, Graphics.HCENTER | Graphics.VCENTER);
             if (this.backOverlays != null) {
                 for (int i = 0; i < this.backOverlays.size(); ++i) {
                     ((Overlay) this.backOverlays.elementAt(i)).paint(graphics, this.posX, this.posY);
                 }
             }
-            // The source row is b % 4, so b = 5 draws row 1 mirrored.
-            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, b % 4 * GameUtil.effectSheets[this.sheet].regionHeight, GameUtil.effectSheets[this.sheet].regionWidth, GameUtil.effectSheets[this.sheet].regionHeight, HitEffect.frameOffsets[b / 4], this.posX - GameUtil.effectSheets[this.sheet].anchorX + this.offsetX, this.posY - GameUtil.effectSheets[this.sheet].anchorY + this.bounceOffset + this.offsetY, 0);
+            // The source row is sheetRow % 4, so sheetRow 5 draws row 1 mirrored.
+            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, sheetRow % 4 * GameUtil.effectSheets[this.sheet].regionHeight, GameUtil.effectSheets[this.sheet].regionWidth, GameUtil.effectSheets[this.sheet].regionHeight, HitEffect.transforms[sheetRow / 4], this.posX - GameUtil.effectSheets[this.sheet].anchorX + this.offsetX, this.posY - GameUtil.effectSheets[this.sheet].anchorY + this.bounceOffset + this.offsetY, 0);
             if (this.frontOverlays != null) {
                 for (int j = 0; j < this.frontOverlays.size(); ++j) {
                     ((Overlay) this.frontOverlays.elementAt(j)).paint(graphics, this.posX, this.posY);
                 }
             }
         }
-        final Graphics graphics2 = graphics;
-        final HitEffect hitEffect = this;
         // Particles are painted after the sprite and overlays, so they appear on top.
-        for (int n = hitEffect.effects.size(), k = 0; k < n; ++k) {
+        for (int n = this.effects.size(), k = 0; k < n; ++k) {
             FallingParticle particle;
-            if ((particle = (FallingParticle) hitEffect.effects.elementAt(k)) != null) {
-                particle.paint(graphics2);
+            if ((particle = (FallingParticle) this.effects.elementAt(k)) != null) {
+                particle.paint(graphics);
             }
         }
     }
@@ -69,7 +67,7 @@ public final class HitEffect extends Event
     }
 
     @Override
-    public final void onHit(final int n, final int n2) {
+    public final void onHit(final int dx, final int dy) {
         this.state = 5;
     }
 
@@ -156,15 +154,14 @@ public final class HitEffect extends Event
                 // Drift halves each tick, so the movement fades out, e.g. 8, 4, 2, 1, 0.
                 this.moveX >>= 1;
                 this.moveY >>= 1;
-                final HitEffect hitEffect = this;
                 // Caps particles at 15 for this effect's whole life, since hitCount is never
                 // reset.
-                if (hitEffect.hitCount < 15) {
-                    ++hitEffect.hitCount;
+                if (this.hitCount < 15) {
+                    ++this.hitCount;
                     // nextInt() % 25 ranges from -24 to 24. Reseeding from the clock gives
                     // identical offsets within the same millisecond.
                     final Random random = new Random(System.currentTimeMillis());
-                    hitEffect.effects.addElement(new FallingParticle(hitEffect.posX - 12 + MathUtil.abs(random.nextInt() % 25), hitEffect.posY - 30 + MathUtil.abs(random.nextInt() % 35), 0, hitEffect.posY, -1));
+                    this.effects.addElement(new FallingParticle(this.posX - 12 + MathUtil.abs(random.nextInt() % 25), this.posY - 30 + MathUtil.abs(random.nextInt() % 35), 0, this.posY, -1));
                 }
                 return;
             }
@@ -177,10 +174,9 @@ public final class HitEffect extends Event
                     FloatingText floatingText = null;
                     // A damage of 0 shows MISS instead of a number.
                     if (this.damage != 0) {
-                        final Texts texts = GameClient.display;
                         final StringBuffer sb = new StringBuffer("-");
                         sb.append(this.damage);
-                        texts.show(sb.toString(), 0, this.target.posX, this.target.posY + this.target.height - 15, 1, -2);
+                        GameClient.display.show(sb.toString(), 0, this.target.posX, this.target.posY + this.target.height - 15, 1, -2);
                     }
                     else {
                         GameClient.display.show("MISS", 0, this.target.posX, this.target.posY + this.target.height - 15, 1, -2);
@@ -231,6 +227,6 @@ public final class HitEffect extends Event
     }
 
     static {
-        HitEffect.frameOffsets = new int[] { 0, 2 };
+        HitEffect.transforms = new int[] { 0, 2 };
     }
 }
