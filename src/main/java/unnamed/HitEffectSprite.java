@@ -29,10 +29,7 @@ public final class HitEffectSprite extends Sprite {
       // Frame sequence per animator frame, used by skill 10; each row repeats a frame twice, e.g.
       // row 1 plays 2, 2, 3, 3.
       byte[][] rows = new byte[3][];
-      byte[] firstRow = new byte[4];
-      firstRow[2] = 1;
-      firstRow[3] = 1;
-      rows[0] = firstRow;
+      rows[0] = new byte[]{0, 0, 1, 1};
       rows[1] = new byte[]{2, 2, 3, 3};
       rows[2] = new byte[]{4, 4, 5, 5};
       frameTable = rows;
@@ -62,10 +59,9 @@ public final class HitEffectSprite extends Sprite {
       // The impact block runs on every update where the animator reports done; finished is set at
       // its end.
       if(animator.done) {
-         HitEffectSprite self = this;
          int targetX = animator.target.posX;
          int targetY = animator.target.posY;
-         switch(self.skillType) {
+         switch(skillType) {
          case 0:
             EffectList.spawn(targetX, targetY, 0);
             break;
@@ -108,18 +104,18 @@ public final class HitEffectSprite extends Sprite {
 
          // effectKind 0 shows no text, and kinds past the end of the texts table are skipped
          // rather than indexed.
-         if(self.effectKind != 0 && self.effectKind < StateFields.texts.length) {
-            GameClient.display.show(StateFields.texts[self.effectKind], 0, targetX, targetY - 25, 1, -2);
+         if(effectKind != 0 && effectKind < StateFields.texts.length) {
+            GameClient.display.show(StateFields.texts[effectKind], 0, targetX, targetY - 25, 1, -2);
          }
 
          // 2000000 suppresses the number entirely and 0 shows MISS; any other value, e.g. 150,
          // shows "-150".
-         if(self.damage != 2000000) {
-            if(self.damage != 0) {
-               if(self.skillType < 20) {
-                  GameClient.display.show(new StringBuffer("-").append(self.damage).toString(), 0, targetX, targetY - 15, 1, -2);
+         if(damage != 2000000) {
+            if(damage != 0) {
+               if(skillType < 20) {
+                  GameClient.display.show(new StringBuffer("-").append(damage).toString(), 0, targetX, targetY - 15, 1, -2);
                } else {
-                  GameClient.display.show(new StringBuffer("-").append(self.damageValue).toString(), 0, targetX, targetY - 15, 1, -2);
+                  GameClient.display.show(new StringBuffer("-").append(damageValue).toString(), 0, targetX, targetY - 15, 1, -2);
                }
             } else {
                GameClient.display.show("MISS", 0, targetX, targetY - 15, 1, -2);
@@ -128,26 +124,26 @@ public final class HitEffectSprite extends Sprite {
 
          // Side 1 targets are treated as Event and side 0 as GameState2. effectKind 0 applies the
          // primary effect and 2 the secondary; other kinds and sides only get state 2.
-         self.animator.target.state = 2;
-         if(self.animator.target.side == 1) {
-            if(self.effectKind == 0) {
-               self.animator.target.applyPrimaryEffect();
+         animator.target.state = 2;
+         if(animator.target.side == 1) {
+            if(effectKind == 0) {
+               animator.target.applyPrimaryEffect();
                EffectList.spawn(targetX, targetY - 10, 11);
-            } else if(self.effectKind == 2) {
-               self.animator.target.applySecondaryEffect();
+            } else if(effectKind == 2) {
+               animator.target.applySecondaryEffect();
                EffectList.spawn(targetX, targetY - 10, 12);
             }
-         } else if(self.animator.target.side == 0) {
-            if(self.effectKind == 0) {
-               self.animator.target.applyPrimaryEffect();
+         } else if(animator.target.side == 0) {
+            if(effectKind == 0) {
+               animator.target.applyPrimaryEffect();
                EffectList.spawn(targetX, targetY - 10, 11);
-            } else if(self.effectKind == 2) {
-               self.animator.target.applySecondaryEffect();
+            } else if(effectKind == 2) {
+               animator.target.applySecondaryEffect();
                EffectList.spawn(targetX, targetY - 10, 12);
             }
          }
 
-         self.finished = true;
+         finished = true;
       }
 
       // Trail effects spawn at the sprite position on every update, including the one where the
@@ -178,10 +174,8 @@ public final class HitEffectSprite extends Sprite {
          break;
       case 9:
          EffectList.spawn(spriteX, spriteY + 25, 59);
-         FallingParticle projectile;
-         EffectList.effects.addElement(projectile = new FallingParticle(spriteX, spriteY + 25, 0, spriteY + 35, -1));
-         FallingParticle secondProjectile;
-         EffectList.effects.addElement(secondProjectile = new FallingParticle(spriteX, spriteY + 25, 0, spriteY + 35, -1));
+         EffectList.effects.addElement(new FallingParticle(spriteX, spriteY + 25, 0, spriteY + 35, -1));
+         EffectList.effects.addElement(new FallingParticle(spriteX, spriteY + 25, 0, spriteY + 35, -1));
          // Cycles 0 to 3 and picks the sheet row painted for skill 9.
          ++frameCounter;
          if(frameCounter > 3) {
@@ -202,8 +196,8 @@ public final class HitEffectSprite extends Sprite {
    }
 
    /**
-    * Types below 20 draw one row of their sheet centred on the position, since anchor 3 is HCENTER
-    * | VCENTER. Types 20 and above draw the shared static image.
+    * Types below 20 draw one row of their sheet centred on the position. Types 20 and above draw
+    * the shared static image.
     */
    public final void paint(Graphics g) {
       if(skillType < 20) {
@@ -216,17 +210,17 @@ public final class HitEffectSprite extends Sprite {
                if(skillType != 10 && skillType != 9) {
                   // Row height comes from AnimTable.sizes[1] and width from sizes[0]; e.g. frame 2
                   // starts at y = 2 * height.
-                  g.drawRegion(sheet, 0, animator.frame * AnimTable.sizes[1][imageId], AnimTable.sizes[0][imageId], AnimTable.sizes[1][imageId], animator.flip, spriteX, spriteY, 3);
+                  g.drawRegion(sheet, 0, animator.frame * AnimTable.sizes[1][imageId], AnimTable.sizes[0][imageId], AnimTable.sizes[1][imageId], animator.flip, spriteX, spriteY, Graphics.HCENTER | Graphics.VCENTER);
                } else if(skillType == 10) {
-                  g.drawRegion(sheet, 0, currentFrame * AnimTable.sizes[1][imageId], AnimTable.sizes[0][imageId], AnimTable.sizes[1][imageId], animator.flip, spriteX, spriteY, 3);
+                  g.drawRegion(sheet, 0, currentFrame * AnimTable.sizes[1][imageId], AnimTable.sizes[0][imageId], AnimTable.sizes[1][imageId], animator.flip, spriteX, spriteY, Graphics.HCENTER | Graphics.VCENTER);
                } else if(skillType == 9) {
                   // Skill 9 ignores the animator's flip.
-                  g.drawRegion(sheet, 0, frameCounter * AnimTable.sizes[1][imageId], AnimTable.sizes[0][imageId], AnimTable.sizes[1][imageId], 0, spriteX, spriteY, 3);
+                  g.drawRegion(sheet, 0, frameCounter * AnimTable.sizes[1][imageId], AnimTable.sizes[0][imageId], AnimTable.sizes[1][imageId], 0, spriteX, spriteY, Graphics.HCENTER | Graphics.VCENTER);
                }
             }
          }
       } else {
-         g.drawImage(image, spriteX, spriteY, 3);
+         g.drawImage(image, spriteX, spriteY, Graphics.HCENTER | Graphics.VCENTER);
       }
 
    }
