@@ -34,10 +34,10 @@ public final class AutoRefineTwentyOneThread extends Thread implements Action {
             case 1:
                if (GameState.mode == 3) {
                   BattleManager.selectedEntry = (IndexedEntry)BattleManager.entries.elementAt(0);
-                  BattleManager.currentItem = GameState.currentScreen;
+                  BattleManager.currentItem = GameState.refineItem;
                   PacketSender.getInstance().refine(BattleManager.currentItem.id, GameState.mode, BattleManager.selectedEntry.keyA, BattleManager.selectedEntry.enabled ? 1 : 0);
                   pause(200L);
-                  GameState.tick = GameState.currentScreen.tick;
+                  GameState.tick = GameState.refineItem.tick;
                   String text = "";
                   int size = BattleManager.currentItem.options.size();
 
@@ -72,7 +72,7 @@ public final class AutoRefineTwentyOneThread extends Thread implements Action {
                         .append(Character.formatOption(line, String.valueOf(option.getText(false))))
                         .toString();
                      if (text.indexOf("Tăng công: 21%") != -1 || text.indexOf("Tăng thủ ma: 21%") != -1 || text.indexOf("Tăng thủ vật: 21%") != -1) {
-                        GameState.serverName = text;
+                        GameState.refineResult = text;
                         mode = 0;
                         GameClient.showMessage("Được rồi");
                         break;
@@ -82,10 +82,10 @@ public final class AutoRefineTwentyOneThread extends Thread implements Action {
 
                if (GameState.mode == 2) {
                   BattleManager.selectedEntry = (IndexedEntry)BattleManager.entries.elementAt(0);
-                  BattleManager.currentItem = GameState.currentScreen;
+                  BattleManager.currentItem = GameState.refineItem;
                   PacketSender.getInstance().refine(BattleManager.currentItem.id, GameState.mode, BattleManager.selectedEntry.keyA, BattleManager.selectedEntry.enabled ? 1 : 0);
                   pause(200L);
-                  GameState.tick = GameState.currentScreen.tick;
+                  GameState.tick = GameState.refineItem.tick;
                   String text = "";
                   int size = BattleManager.currentItem.options.size();
 
@@ -119,7 +119,7 @@ public final class AutoRefineTwentyOneThread extends Thread implements Action {
                         .append(Character.formatOption(line, String.valueOf(option.getText(false))))
                         .toString();
                      if (text.indexOf("Tăng công: 21%") != -1 || text.indexOf("Tăng thủ ma: 21%") != -1 || text.indexOf("Tăng thủ vật: 21%") != -1) {
-                        GameState.serverName = text;
+                        GameState.refineResult = text;
                         mode = 0;
                         GameClient.showMessage("Được rồi");
                         break;

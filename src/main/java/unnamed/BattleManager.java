@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class BattleManager extends Screen {
     private static BattleManager instance;
-    /** The panel's item; GameState.currentScreen holds it too, for the lock-refine loops. */
+    /** The panel's item; GameState.refineItem holds it too, for the lock-refine loops. */
     public static Character currentItem;
     /** The material of modes 0, 2 and 3, alone in entries. */
     public static Vector entries = new Vector();
@@ -62,7 +62,7 @@ public final class BattleManager extends Screen {
             reload();
             return;
         }
-        currentItem = GameState.currentScreen = null;
+        currentItem = GameState.refineItem = null;
         entries.removeAllElements();
         selectedEntry = firstSlot = secondSlot = null;
         seenItems = GuildMember.items;
@@ -78,7 +78,7 @@ public final class BattleManager extends Screen {
                 currentItem = item;
             }
         }
-        GameState.currentScreen = currentItem;
+        GameState.refineItem = currentItem;
         selectedEntry = newest(selectedEntry);
         firstSlot = newest(firstSlot);
         secondSlot = newest(secondSlot);
@@ -199,7 +199,7 @@ public final class BattleManager extends Screen {
                 final Character item = (Character) GuildMember.items.elementAt(i);
                 items.addElement(new MenuEntry(name(item.templateId), new Action() {
                     public void execute() {
-                        currentItem = GameState.currentScreen = item;
+                        currentItem = GameState.refineItem = item;
                     }
                 }));
             }

@@ -32,9 +32,9 @@ public class GameState {
   
   public static int count;
   
-  public static Character currentScreen;
+  public static Character refineItem;
   
-  public static String serverName;
+  public static String refineResult;
   
   public static byte mode;
   

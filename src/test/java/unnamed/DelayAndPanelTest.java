@@ -37,7 +37,7 @@ public class DelayAndPanelTest {
         Emulator.login(server, "Long");
         openAutoMenu(new LockEquipAction(new BattleFlags())); // the panel in mode 3
         press(-5); // "Khóa 20%" on
-        Emulator.waitFor(() -> GameState.serverName != null && GameState.serverName.indexOf("Tăng công: 20%") != -1);
+        Emulator.waitFor(() -> GameState.refineResult != null && GameState.refineResult.indexOf("Tăng công: 20%") != -1);
         String log = server.log();
         assertTrue(log, log.contains("recv REFINE id=101 mode=3 material=101 lock=0"));
         Thread.sleep(1500);
