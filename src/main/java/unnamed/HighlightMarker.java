@@ -13,7 +13,7 @@ extends MenuEntry
 
     public final void paint(Graphics graphics, int x, int y) {
         if (cell.highlighted) {
-            graphics.setColor(7706352);
+            graphics.setColor(0x7596f0);
             graphics.fillRect(x - 8, y - 8, 16, 16);
         }
     }

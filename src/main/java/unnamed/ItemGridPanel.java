@@ -32,7 +32,6 @@ public final class ItemGridPanel extends Screen {
          }
 
       } catch (Exception ex) {
-         ;
       }
    }
 
@@ -42,7 +41,7 @@ public final class ItemGridPanel extends Screen {
       int left = this.originX;
       int top = this.originY;
       GameUtil.drawPanel(g, left - 5, top - 5, 171, 171);
-      g.setColor(16777215);
+      g.setColor(0xffffff);
       // Column is index % 10 and row is index / 10, each times 16. Index 23 is at (48, 32).
       g.fillRect(left + (this.selectedIndex % 10 << 4), top + (this.selectedIndex / 10 << 4), 16, 16);
 
