@@ -92,7 +92,6 @@ public final class GameUtil {
         g.drawImage(findSprite((short) id).image, x, y, anchor);
     }
 
-    /** A random number in 0..n-1. */
     /** The money's unit, as the game screen names it. */
     public static String currencyName = "Xu";
     /** The names of the list's special types (ItemSprite: 7-9 and 10-13) and the latter's description. */
@@ -100,6 +99,7 @@ public final class GameUtil {
     public static String specialName = "Lượng";
     public static String specialDescription = "Lượng";
 
+    /** A random number in 0..n-1. */
     public static int randomInt(int n) {
         return Math.abs(GameClient.random.nextInt() % n);
     }

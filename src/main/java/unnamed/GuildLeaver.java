@@ -27,7 +27,7 @@ final class GuildLeaver implements Action {
         PacketSender.getInstance().leaveGuild();
         // Setting guildId to -1 before the refresh lets the scene redraw without guild data. The
         // guild session is reset only after both steps.
-        GameClient.gameScreen.player.guildId = (-1);
+        GameClient.gameScreen.player.guildId = -1;
         GameClient.gameScreen.refresh();
         this.guild.reset();
         GameClient.showMessage("Rời bang thành công");

@@ -13,7 +13,7 @@ public class ItemMenuCommand implements Action {
       Vector entries = new Vector();
 
       for (int i = 0; i < this.data.length / 3; i++) {
-         String text = String.valueOf(this.prefixes[i]) + String.valueOf(this.label);
+         String text = this.prefixes[i] + this.label;
          entries.addElement(new MenuEntry(text, new ProfileLoadAction(text, this.data)));
       }
 
