@@ -4,8 +4,8 @@ package unnamed;
 final class GridRefreshAction implements Action {
     private EnhanceSession owner;
 
-    GridRefreshAction(EnhanceSession grid) {
-        this.owner = grid;
+    GridRefreshAction(EnhanceSession owner) {
+        this.owner = owner;
     }
 
     public final void execute() {

@@ -4,8 +4,8 @@ final class InfoMenuAction implements Action
 {
     private BagMenuAction menu;// BagMenuAction owner
 
-    InfoMenuAction(final BagMenuAction menu2) {
-        this.menu = menu2;
+    InfoMenuAction(final BagMenuAction menu) {
+        this.menu = menu;
     }
 
     public final void execute() {

@@ -6,61 +6,61 @@ import java.util.Vector;
 // Handles both the leftmost columns (equipped items and catalog entries) and the
 // remaining grid. Tab 22 uses the bag's items; other tabs use the grid's items.
 final class InventoryClickAction implements Action {
-    private EnhanceSession shop;
+    private EnhanceSession owner;
 
-    InventoryClickAction(EnhanceSession parent) {
-        this.shop = parent;
+    InventoryClickAction(EnhanceSession owner) {
+        this.owner = owner;
     }
 
     public final void execute() {
         // Map the display index to an absolute index into the full item list
-        int absIndex = (this.shop.selectedIndex / this.shop.columns) * 3
-                     + this.shop.selectedIndex % this.shop.columns;
-        Character left = null;
+        int absIndex = (this.owner.selectedIndex / this.owner.columns) * 3
+                     + this.owner.selectedIndex % this.owner.columns;
+        Character item = null;
 
         // Columns 0-2 index the equipped list followed by Catalog.entries. A null equipped slot
         // draws nothing.
-        if (this.shop.selectedIndex % this.shop.columns < 3) {
+        if (this.owner.selectedIndex % this.owner.columns < 3) {
             // Leftmost 3 columns: equipped items first, then Catalog.entries
-            if (absIndex < this.shop.equipped.size()) {
-                Character ch = (Character) this.shop.equipped.elementAt(absIndex);
-                if (ch != null) {
-                    EnhanceSession.drawCharacter(this.shop, ch, this.shop.drawScale,
-                            (this.shop.selectedIndex % this.shop.columns) * this.shop.cellWidth,
-                            (this.shop.selectedIndex / this.shop.columns) * this.shop.cellHeight - EnhanceSession.offsetY);
+            if (absIndex < this.owner.equipped.size()) {
+                Character equippedItem = (Character) this.owner.equipped.elementAt(absIndex);
+                if (equippedItem != null) {
+                    EnhanceSession.drawCharacter(this.owner, equippedItem, this.owner.drawScale,
+                            (this.owner.selectedIndex % this.owner.columns) * this.owner.cellWidth,
+                            (this.owner.selectedIndex / this.owner.columns) * this.owner.cellHeight - EnhanceSession.offsetY);
                     return;
                 }
-            } else if (absIndex < this.shop.equipped.size() + Catalog.entries.size()) {
+            } else if (absIndex < this.owner.equipped.size() + Catalog.entries.size()) {
                 // Catalog indexes start after the equipped items. With 4 equipped items, absIndex
                 // 6 reads catalog entry 2.
-                IndexedEntry o = (IndexedEntry) Catalog.entries.elementAt(absIndex - this.shop.equipped.size());
-                this.shop.drawEntry(o.keyA,
-                        (this.shop.selectedIndex % this.shop.columns) * this.shop.cellWidth,
-                        (this.shop.selectedIndex / this.shop.columns) * this.shop.cellHeight - EnhanceSession.offsetY);
+                IndexedEntry entry = (IndexedEntry) Catalog.entries.elementAt(absIndex - this.owner.equipped.size());
+                this.owner.drawEntry(entry.keyA,
+                        (this.owner.selectedIndex % this.owner.columns) * this.owner.cellWidth,
+                        (this.owner.selectedIndex / this.owner.columns) * this.owner.cellHeight - EnhanceSession.offsetY);
                 return;
             }
         } else {
             // Remaining columns: tab 22 reads the bag's items; other tabs read the grid's items
-            Vector v = null;
+            Vector list = null;
             // Tab 22 draws from the player's bag. Every other tab draws from the grid's own list.
             if (EnhanceSession.tabIds[EnhanceSession.currentTab] == 22) {
-                v = GameState.bag.items;
+                list = GameState.bag.items;
             } else {
-                v = this.shop.items;
+                list = this.owner.items;
             }
             // Offset past the 3 leftmost columns
-            if (absIndex - 3 < v.size()) {
-                if (v.elementAt(absIndex - 3) instanceof Character) {
-                    left = (Character) v.elementAt(absIndex - 3);
-                    EnhanceSession.drawCharacter(this.shop, left, this.shop.drawScale,
-                            (this.shop.selectedIndex % this.shop.columns) * this.shop.cellWidth,
-                            (this.shop.selectedIndex / this.shop.columns) * this.shop.cellHeight - EnhanceSession.offsetY);
+            if (absIndex - 3 < list.size()) {
+                if (list.elementAt(absIndex - 3) instanceof Character) {
+                    item = (Character) list.elementAt(absIndex - 3);
+                    EnhanceSession.drawCharacter(this.owner, item, this.owner.drawScale,
+                            (this.owner.selectedIndex % this.owner.columns) * this.owner.cellWidth,
+                            (this.owner.selectedIndex / this.owner.columns) * this.owner.cellHeight - EnhanceSession.offsetY);
                     return;
                 }
-                this.shop.drawObject(
-                        (ItemDef) v.elementAt(absIndex - 3),
-                        (this.shop.selectedIndex % this.shop.columns) * this.shop.cellWidth,
-                        (this.shop.selectedIndex / this.shop.columns) * this.shop.cellHeight - EnhanceSession.offsetY);
+                this.owner.drawObject(
+                        (ItemDef) list.elementAt(absIndex - 3),
+                        (this.owner.selectedIndex % this.owner.columns) * this.owner.cellWidth,
+                        (this.owner.selectedIndex / this.owner.columns) * this.owner.cellHeight - EnhanceSession.offsetY);
             }
         }
     }
