@@ -55,11 +55,11 @@ public final class EffectData {
                     itemBundle.addElement(t);
                     // the first group defines the vertical extent and the offset
                     if (group == 0) {
-                        if (maxBottom < t.quantity + this.regions[t.type].height) {
-                            maxBottom = t.quantity + this.regions[t.type].height;
+                        if (maxBottom < t.dy + this.regions[t.regionIndex].height) {
+                            maxBottom = t.dy + this.regions[t.regionIndex].height;
                         }
-                        if (n < MathUtil.abs(t.quantity)) {
-                            n = MathUtil.abs(t.quantity);
+                        if (n < MathUtil.abs(t.dy)) {
+                            n = MathUtil.abs(t.dy);
                         }
                     }
                 }
@@ -185,16 +185,16 @@ public final class EffectData {
         }
         ItemBundle bundle = (ItemBundle) this.groups.elementAt(index);
 
-        if (bundle.tertiary == null) {
+        if (bundle.parts == null) {
             return;
         }
 
         try {
-            for (int i = 0; i < bundle.tertiary.size(); i++) {
-                ItemData item = (ItemData) bundle.tertiary.elementAt(i);
-                SpriteRegion region = this.regions[item.type];
-                int x = (int) (item.itemId);
-                int y = item.quantity;
+            for (int i = 0; i < bundle.parts.size(); i++) {
+                ItemData item = (ItemData) bundle.parts.elementAt(i);
+                SpriteRegion region = this.regions[item.regionIndex];
+                int x = (int) (item.dx);
+                int y = item.dy;
 
                 if (y < -40) {
                     y += yShift;

@@ -7,11 +7,11 @@ import java.util.Vector;
  * may give it.
  */
 public final class ItemBundle {
-    public Vector tertiary;
+    public Vector parts;
     public byte sizeCode;
     public byte typeCode;
 
     public ItemBundle(Vector parts) {
-        tertiary = parts;
+        this.parts = parts;
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+/**
+ * One part of an animation frame (ItemBundle): its offset (dx, dy) from where the frame is drawn and
+ * the index of the sheet region it draws.
+ */
 public final class ItemData {
-	public short itemId;
-	public short quantity;
-	public byte type;
+	public short dx;
+	public short dy;
+	public byte regionIndex;
 	public byte level;
 	public byte slot;
 	public byte[] data;
@@ -11,18 +15,11 @@ public final class ItemData {
 	/**
 	 * level and slot stay 0 and data stays null.
 	 */
-	public ItemData(short itemId, short quantity, byte type)
+	public ItemData(short dx, short dy, byte regionIndex)
 	{
-		// byte type
-
-				this.type = type;
-
-				// item id
-				this.itemId = itemId;
-
-				// item quantity
-				this.quantity = quantity;
-
+		this.regionIndex = regionIndex;
+		this.dx = dx;
+		this.dy = dy;
 	}
 	/**
 	 * Only data is kept; value is ignored and other fields stay 0.

@@ -102,22 +102,22 @@ public final class SpriteData2
 			return;
 		ItemBundle bundle;
 		int frameCount = (bundle = (ItemBundle) sequences
-				.elementAt(sequence)).tertiary.size();
+				.elementAt(sequence)).parts.size();
 		try
 		{
 			for (int j = 0; j < frameCount; j++)
 			{
 				SpriteRegion region;
 				ItemData frame;
-				int regionX = (region = regions[(frame = (ItemData) bundle.tertiary
-						.elementAt(j)).type]).x;
+				int regionX = (region = regions[(frame = (ItemData) bundle.parts
+						.elementAt(j)).regionIndex]).x;
 				int regionY = region.y;
 				int width = region.width;
 				int height = region.height;
-				int offsetX = frame.itemId;
+				int offsetX = frame.dx;
 				if (transform == 2)
 					offsetX = -offsetX - width;
-				int offsetY = frame.quantity;
+				int offsetY = frame.dy;
 				graphics.drawRegion(image, regionX, regionY, width, height, transform,
 						x + offsetX, y + offsetY, 0);
 			}
