@@ -56,11 +56,11 @@ public final class EffectData {
                     parts.addElement(part);
                     // the first group defines the vertical extent and the offset
                     if (group == 0) {
-                        if (maxBottom < part.quantity + this.regions[part.type].height) {
-                            maxBottom = part.quantity + this.regions[part.type].height;
+                        if (maxBottom < part.dy + this.regions[part.regionIndex].height) {
+                            maxBottom = part.dy + this.regions[part.regionIndex].height;
                         }
-                        if (height < MathUtil.abs(part.quantity)) {
-                            height = MathUtil.abs(part.quantity);
+                        if (height < MathUtil.abs(part.dy)) {
+                            height = MathUtil.abs(part.dy);
                         }
                     }
                 }
@@ -186,16 +186,16 @@ public final class EffectData {
         }
         ItemBundle bundle = (ItemBundle) this.groups.elementAt(index);
 
-        if (bundle.tertiary == null) {
+        if (bundle.parts == null) {
             return;
         }
 
         try {
-            for (int i = 0; i < bundle.tertiary.size(); i++) {
-                ItemData item = (ItemData) bundle.tertiary.elementAt(i);
-                SpriteRegion region = this.regions[item.type];
-                int dx = item.itemId;
-                int dy = item.quantity;
+            for (int i = 0; i < bundle.parts.size(); i++) {
+                ItemData part = (ItemData) bundle.parts.elementAt(i);
+                SpriteRegion region = this.regions[part.regionIndex];
+                int dx = part.dx;
+                int dy = part.dy;
 
                 if (dy < -40) {
                     dy += yShift;
@@ -221,7 +221,7 @@ public final class EffectData {
                 }
 
                 // a level of 1 inverts the mirroring
-                if (item.level == 1) {
+                if (part.level == 1) {
                     graphics.drawRegion(image, sx, sy, w, h,
                             transform == Sprite.TRANS_MIRROR ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR,
                             x + dx, y + dy, 0);
