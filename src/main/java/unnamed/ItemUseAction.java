@@ -5,8 +5,8 @@ final class ItemUseAction implements Action {
     private BuyConfirmAction owner;
 
     // Stores the confirmation action that owns the grid
-    ItemUseAction(BuyConfirmAction parent) {
-        this.owner = parent;
+    ItemUseAction(BuyConfirmAction owner) {
+        this.owner = owner;
     }
 
     // Sends the use packet for the selected item (mode 0 for characters, 1 for other objects) and closes the shop

@@ -4,8 +4,8 @@ package unnamed;
 final class LogoutAction implements Action {
     private ClientSession session;
 
-    LogoutAction(ClientSession s) {
-        this.session = s;
+    LogoutAction(ClientSession session) {
+        this.session = session;
     }
 
     public final void execute() {

@@ -17,10 +17,10 @@ public final class MessageBox {
     public MessageBox() {
     }
 
-    public MessageBox(int color, String rawText, int extra) {
-        this.setText(color, rawText);
+    public MessageBox(int color, String text, int flag) {
+        this.setText(color, text);
         // flag is set after setText, so the wrapping and size never depend on it.
-        this.flag = extra;
+        this.flag = flag;
     }
 
     public final void setPosition(int x, int y) {
@@ -28,9 +28,9 @@ public final class MessageBox {
         this.posY = y;
     }
 
-    private void setText(int color, String rawText) {
+    private void setText(int color, String text) {
         int maxWidth = 100;
-        this.lines = StringUtil.font.wrap(rawText, maxWidth);
+        this.lines = StringUtil.font.wrap(text, maxWidth);
         // This also writes the shared BattleFlags.messageTextHeight at 8 px per line (3 lines give
         // 24), so the last box built sets it.
         BattleFlags.messageTextHeight = this.lines.length << 3;
