@@ -2,8 +2,6 @@ package unnamed;
 
 import game.GameMidlet;
 
-import javax.microedition.midlet.MIDlet;
-
 final class OpenUrlAndExitAction implements Action {
    private final String url;
 
@@ -13,12 +11,11 @@ final class OpenUrlAndExitAction implements Action {
 
    public final void execute() {
       try {
-         ((MIDlet)GameMidlet.instance).platformRequest(this.url);
+         GameMidlet.instance.platformRequest(this.url);
          Thread.sleep(500L);
       } catch (Exception ex) {
-         ;
       }
 
-      ((MIDlet)GameMidlet.instance).notifyDestroyed();
+      GameMidlet.instance.notifyDestroyed();
    }
 }
