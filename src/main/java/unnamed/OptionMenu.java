@@ -13,8 +13,8 @@ final class OptionMenu implements Action {
     * Two entries: pick the current option or page to the next set.
     */
    public final void execute() {
-      Vector entries;
-      (entries = new Vector()).addElement(new MenuEntry("Chọn", new PickOptionAction(this)));
+      Vector entries = new Vector();
+      entries.addElement(new MenuEntry("Chọn", new PickOptionAction(this)));
       entries.addElement(new MenuEntry("Xem thêm", new OpenMoreOptionsAction(this)));
       GameClient.menu.show(entries, 0);
    }
