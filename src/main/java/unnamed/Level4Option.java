@@ -7,8 +7,6 @@ public final class Level4Option implements Action
         return "Gỗ 5";
     }
     public final void execute() {
-        ToggleFeature t = new ToggleFeature();
-        QuantityMenuAction gemTool = new QuantityMenuAction(t, 4);
-        gemTool.execute();
+        new QuantityMenuAction(new ToggleFeature(), 4).execute();
     }
 }

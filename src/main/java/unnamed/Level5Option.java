@@ -9,8 +9,6 @@ public final class Level5Option implements Action
 
     
     public final void execute() {
-        ToggleFeature t = new ToggleFeature();
-        QuantityMenuAction gemTool = new QuantityMenuAction(t, 5);
-        gemTool.execute();
+        new QuantityMenuAction(new ToggleFeature(), 5).execute();
     }
 }

@@ -21,8 +21,7 @@ public class MenuAction implements Action {
         } else if (action == 4) {
             openContent();
         } else {
-            PackageShopAction shopAction = new PackageShopAction(1);
-            shopAction.execute();
+            new PackageShopAction(1).execute();
             GameClient.menu.selectedIndex = action;
         }
     }

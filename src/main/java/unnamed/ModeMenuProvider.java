@@ -23,8 +23,7 @@ public class ModeMenuProvider implements Action
 	}
 
 	public final void execute() {
-		Vector submenu = buildSubmenu();
-		GameClient.menu.show(submenu, 3);
+		GameClient.menu.show(buildSubmenu(), 3);
 		// Cleared only after the submenu is shown, so a failure while building the submenu leaves
 		// it set.
 		GameClient.dialog = null;
