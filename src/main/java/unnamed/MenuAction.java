@@ -15,29 +15,29 @@ public class MenuAction implements Action {
 
     public void execute() {
         if (action == 2) {
-            showSubMenu();
+            showMenu();
         } else if (action == 3) {
-            toggleFlag();
+            toggle();
         } else if (action == 4) {
-            openContent();
+            showContent();
         } else {
             new PackageShopAction(1).execute();
             GameClient.menu.selectedIndex = action;
         }
     }
 
-    public void showSubMenu() {
+    public void showMenu() {
         Vector entries = new Vector();
         entries.addElement(new MenuEntry(SettingsStore.running ? "Tắt" : "Bật", new MenuAction(3)));
         entries.addElement(new MenuEntry("Nội dung", new MenuAction(4)));
         GameClient.menu.show(entries, 3);
     }
 
-    public void toggleFlag() {
+    public void toggle() {
         SettingsStore.running = !SettingsStore.running;
     }
 
-    public void openContent() {
+    public void showContent() {
         SettingsStore.screen.show();
     }
 }

@@ -10,9 +10,9 @@ public class MenuAction2
     public static int OPTIONS_ACTION = 2;
     public static int DEFAULT_ACTION = 0;
 
-    public MenuAction2(int n)
+    public MenuAction2(int action)
     {
-        action = n;
+        this.action = action;
     }
 
     @Override
@@ -20,11 +20,11 @@ public class MenuAction2
     {
         if (action == 2)
         {
-            showOptions();
+            showMenu();
         }
         else if (action == 3)
         {
-            toggleSound();
+            toggle();
         }
         else if (action == 4)
         {
@@ -37,16 +37,16 @@ public class MenuAction2
         }
     }
 
-    public void showOptions()
+    public void showMenu()
     {
-        Vector localVector = new Vector();
-        localVector.addElement(new MenuEntry(NameStorage.active ? "Tắt"
+        Vector entries = new Vector();
+        entries.addElement(new MenuEntry(NameStorage.active ? "Tắt"
                 : "Bật", new MenuAction2(3)));
-        localVector.addElement(new MenuEntry("Nội dung", new MenuAction2(4)));
-        GameClient.menu.show(localVector, 3);
+        entries.addElement(new MenuEntry("Nội dung", new MenuAction2(4)));
+        GameClient.menu.show(entries, 3);
     }
 
-    public void toggleSound()
+    public void toggle()
     {
         NameStorage.active = !NameStorage.active;
     }
