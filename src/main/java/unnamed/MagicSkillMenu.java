@@ -9,7 +9,7 @@ public class MagicSkillMenu implements Action
 {
     /**
      * Set once by the constructor and never changed afterwards. It selects one of the 25 cases in
-     * buildEntries.
+     * execute.
      */
     private int level;
 
@@ -22,9 +22,9 @@ public class MagicSkillMenu implements Action
      * The value is stored without any check. Only 1 to 25 produce entries, and any other value
      * leads to an empty menu.
      */
-    public MagicSkillMenu(int i)
+    public MagicSkillMenu(int level)
     {
-        level = i;
+        this.level = level;
     }
 
     /**
@@ -35,7 +35,7 @@ public class MagicSkillMenu implements Action
     public final void execute()
     {
         // Filled by at most one case below, so it holds either ten entries or none.
-        Vector<MenuEntry> vector = new Vector<MenuEntry>();
+        Vector<MenuEntry> entries = new Vector<MenuEntry>();
         // The five constructor arguments follow a fixed pattern over level, so any row can be
         // checked against it. The first is always 0. The fourth is (level - 1) / 5 + 2, which
         // gives 2 for levels 1-5 and 6 for levels 21-25. The fifth is (level - 1) % 5 and cycles 0
@@ -45,347 +45,347 @@ public class MagicSkillMenu implements Action
         {
         // Levels 1-5 use the pair 101/136. The second value is always the first plus 35, and the
         // same gap holds for the 73/108 and 87/122 pairs below.
-        case 1: // '\001'
+        case 1:
             // Every case adds the entries in this order. Any code that picks an entry by position
             // depends on this order, so a new entry or a reordering has to be made in all 25
             // cases.
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 0)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 0)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 0)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 0)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 0)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 0)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 0)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 0)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 101, 136, 2, 0)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 101, 136, 2, 0)));
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 0)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 0)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 0)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 0)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 0)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 0)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 0)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 0)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 101, 136, 2, 0)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 101, 136, 2, 0)));
             break;
 
         // Same entries as level 1, with the fifth argument raised to 1.
-        case 2: // '\002'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 1)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 1)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 1)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 1)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 1)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 1)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 1)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 1)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 101, 136, 2, 1)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 101, 136, 2, 1)));
+        case 2:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 1)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 1)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 1)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 1)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 1)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 1)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 1)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 1)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 101, 136, 2, 1)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 101, 136, 2, 1)));
             break;
 
-        case 3: // '\003'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 2)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 2)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 2)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 2)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 2)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 2)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 2)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 2)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 101, 136, 2, 2)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 101, 136, 2, 2)));
+        case 3:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 2)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 2)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 2)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 2)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 2)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 2)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 2)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 2)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 101, 136, 2, 2)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 101, 136, 2, 2)));
             break;
 
-        case 4: // '\004'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 3)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 3)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 3)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 3)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 3)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 3)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 3)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 3)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 101, 136, 2, 3)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 101, 136, 2, 3)));
+        case 4:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 3)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 3)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 3)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 3)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 3)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 3)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 3)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 3)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 101, 136, 2, 3)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 101, 136, 2, 3)));
             break;
 
-        case 5: // '\005'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 4)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 4)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 4)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 4)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 4)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 4)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 4)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 4)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 101, 136, 2, 4)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 101, 136, 2, 4)));
+        case 5:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 101, 136, 2, 4)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 101, 136, 2, 4)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 101, 136, 2, 4)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 101, 136, 2, 4)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 101, 136, 2, 4)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 101, 136, 2, 4)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 101, 136, 2, 4)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 101, 136, 2, 4)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 101, 136, 2, 4)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 101, 136, 2, 4)));
             break;
 
         // Levels 6-10 switch to the pair 73/108 and raise the fourth argument to 3.
-        case 6: // '\006'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 0)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 0)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 0)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 0)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 0)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 0)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 0)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 0)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 73, 108, 3, 0)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 73, 108, 3, 0)));
+        case 6:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 0)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 0)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 0)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 0)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 0)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 0)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 0)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 0)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 73, 108, 3, 0)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 73, 108, 3, 0)));
             break;
 
-        case 7: // '\007'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 1)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 1)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 1)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 1)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 1)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 1)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 1)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 1)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 73, 108, 3, 1)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 73, 108, 3, 1)));
+        case 7:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 1)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 1)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 1)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 1)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 1)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 1)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 1)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 1)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 73, 108, 3, 1)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 73, 108, 3, 1)));
             break;
 
-        case 8: // '\b'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 2)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 2)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 2)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 2)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 2)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 2)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 2)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 2)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 73, 108, 3, 2)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 73, 108, 3, 2)));
+        case 8:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 2)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 2)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 2)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 2)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 2)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 2)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 2)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 2)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 73, 108, 3, 2)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 73, 108, 3, 2)));
             break;
 
-        case 9: // '\t'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 3)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 3)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 3)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 3)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 3)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 3)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 3)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 3)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 73, 108, 3, 3)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 73, 108, 3, 3)));
+        case 9:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 3)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 3)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 3)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 3)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 3)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 3)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 3)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 3)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 73, 108, 3, 3)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 73, 108, 3, 3)));
             break;
 
-        case 10: // '\n'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 4)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 4)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 4)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 4)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 4)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 4)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 4)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 4)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 73, 108, 3, 4)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 73, 108, 3, 4)));
+        case 10:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 73, 108, 3, 4)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 73, 108, 3, 4)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 73, 108, 3, 4)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 73, 108, 3, 4)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 73, 108, 3, 4)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 73, 108, 3, 4)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 73, 108, 3, 4)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 73, 108, 3, 4)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 73, 108, 3, 4)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 73, 108, 3, 4)));
             break;
 
         // Levels 11-25 all share the pair 87/122. Only the fourth and fifth arguments separate
         // these fifteen cases.
-        case 11: // '\013'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 0)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 0)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 0)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 0)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 0)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 0)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 0)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 0)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 4, 0)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 4, 0)));
+        case 11:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 0)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 0)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 0)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 0)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 0)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 0)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 0)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 0)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 4, 0)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 4, 0)));
             break;
 
-        case 12: // '\f'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 1)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 1)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 1)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 1)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 1)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 1)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 1)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 1)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 4, 1)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 4, 1)));
+        case 12:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 1)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 1)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 1)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 1)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 1)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 1)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 1)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 1)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 4, 1)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 4, 1)));
             break;
 
-        case 13: // '\r'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 2)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 2)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 2)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 2)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 2)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 2)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 2)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 2)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 4, 2)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 4, 2)));
+        case 13:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 2)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 2)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 2)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 2)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 2)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 2)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 2)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 2)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 4, 2)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 4, 2)));
             break;
 
-        case 14: // '\016'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 3)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 3)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 3)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 3)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 3)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 3)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 3)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 3)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 4, 3)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 4, 3)));
+        case 14:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 3)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 3)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 3)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 3)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 3)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 3)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 3)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 3)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 4, 3)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 4, 3)));
             break;
 
-        case 15: // '\017'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 4)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 4)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 4)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 4)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 4)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 4)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 4)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 4)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 4, 4)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 4, 4)));
+        case 15:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 4, 4)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 4, 4)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 4, 4)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 4, 4)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 4, 4)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 4, 4)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 4, 4)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 4, 4)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 4, 4)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 4, 4)));
             break;
 
         // The fourth argument steps to 5 here, and the fifth restarts at 0.
-        case 16: // '\020'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 0)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 0)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 0)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 0)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 0)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 0)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 0)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 0)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 5, 0)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 5, 0)));
+        case 16:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 0)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 0)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 0)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 0)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 0)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 0)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 0)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 0)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 5, 0)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 5, 0)));
             break;
 
-        case 17: // '\021'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 1)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 1)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 1)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 1)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 1)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 1)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 1)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 1)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 5, 1)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 5, 1)));
+        case 17:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 1)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 1)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 1)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 1)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 1)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 1)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 1)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 1)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 5, 1)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 5, 1)));
             break;
 
-        case 18: // '\022'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 2)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 2)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 2)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 2)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 2)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 2)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 2)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 2)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 5, 2)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 5, 2)));
+        case 18:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 2)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 2)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 2)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 2)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 2)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 2)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 2)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 2)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 5, 2)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 5, 2)));
             break;
 
-        case 19: // '\023'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 3)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 3)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 3)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 3)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 3)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 3)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 3)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 3)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 5, 3)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 5, 3)));
+        case 19:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 3)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 3)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 3)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 3)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 3)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 3)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 3)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 3)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 5, 3)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 5, 3)));
             break;
 
-        case 20: // '\024'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 4)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 4)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 4)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 4)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 4)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 4)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 4)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 4)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 5, 4)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 5, 4)));
+        case 20:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 5, 4)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 5, 4)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 5, 4)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 5, 4)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 5, 4)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 5, 4)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 5, 4)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 5, 4)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 5, 4)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 5, 4)));
             break;
 
         // This is the last group, with the fourth argument at 6. No case exists above 25.
-        case 21: // '\025'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 0)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 0)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 0)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 0)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 0)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 0)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 0)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 0)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 6, 0)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 6, 0)));
+        case 21:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 0)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 0)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 0)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 0)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 0)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 0)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 0)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 0)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 6, 0)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 6, 0)));
             break;
 
-        case 22: // '\026'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 1)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 1)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 1)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 1)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 1)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 1)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 1)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 1)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 6, 1)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 6, 1)));
+        case 22:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 1)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 1)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 1)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 1)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 1)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 1)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 1)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 1)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 6, 1)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 6, 1)));
             break;
 
-        case 23: // '\027'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 2)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 2)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 2)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 2)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 2)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 2)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 2)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 2)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 6, 2)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 6, 2)));
+        case 23:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 2)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 2)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 2)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 2)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 2)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 2)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 2)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 2)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 6, 2)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 6, 2)));
             break;
 
-        case 24: // '\030'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 3)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 3)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 3)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 3)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 3)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 3)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 3)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 3)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 6, 3)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 6, 3)));
+        case 24:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 3)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 3)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 3)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 3)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 3)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 3)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 3)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 3)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 6, 3)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 6, 3)));
             break;
 
         // Highest level handled, with both the fourth and fifth arguments at their largest values
         // (6 and 4).
-        case 25: // '\031'
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 4)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 4)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 4)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 4)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 4)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 4)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 4)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 4)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 6, 4)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 6, 4)));
+        case 25:
+            entries.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(0, 87, 122, 6, 4)));
+            entries.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(0, 87, 122, 6, 4)));
+            entries.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(0, 87, 122, 6, 4)));
+            entries.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(0, 87, 122, 6, 4)));
+            entries.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(0, 87, 122, 6, 4)));
+            entries.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(0, 87, 122, 6, 4)));
+            entries.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(0, 87, 122, 6, 4)));
+            entries.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(0, 87, 122, 6, 4)));
+            entries.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(0, 87, 122, 6, 4)));
+            entries.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(0, 87, 122, 6, 4)));
             break;
         }
-        // A level outside 1..25 matches no case and falls through with an empty vector. It is
-        // still passed to show and currentMenu is still cleared, so an unexpected level produces
+        // A level outside 1..25 matches no case and falls through with no entries. The list is
+        // still passed to show and GameClient.dialog is still cleared, so an unexpected level produces
         // an empty menu rather than an exception here.
-        GameClient.menu.show(vector, 3);
-        // This is cleared only after show returns, so show still sees the previous currentMenu
+        GameClient.menu.show(entries, 3);
+        // This is cleared only after show returns, so show still sees the previous GameClient.dialog
         // value. Moving this line above the show call would change what show observes.
         GameClient.dialog = null;
     }
