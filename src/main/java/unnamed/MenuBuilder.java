@@ -6,17 +6,17 @@ public class MenuBuilder {
    public static boolean ready;
 
    public static void buildMenu() {
-      Vector vector = new Vector();
+      Vector entries = new Vector();
 
-      vector.addElement(new MenuItem("# Xa Phu", new VillageAction(GameClient.gameScreen)));
-      vector.addElement(new MenuItem("# Mua 100 Vé Q.Số", new TicketShopAction()));
-      vector.addElement(new MenuItem(StatusAction.getTitle(), new StatusAction()));
-      vector.addElement(new MenuItem("#* Lọc Rác", new TrashFilterAction()));
-      vector.addElement(new MenuItem(MainMenuAction.getTitle(), new MainMenuAction()));
-      vector.addElement(new MenuItem("# Mặc đồ nhanh", new AutoItemThread()));
-      vector.addElement(new MenuItem("# Lên Thành", new FastLevelThread()));
-      vector.addElement(new MenuItem("# Tiện ích", new PackageShopAction(1)));
+      entries.addElement(new MenuItem("# Xa Phu", new VillageAction(GameClient.gameScreen)));
+      entries.addElement(new MenuItem("# Mua 100 Vé Q.Số", new TicketShopAction()));
+      entries.addElement(new MenuItem(StatusAction.getTitle(), new StatusAction()));
+      entries.addElement(new MenuItem("#* Lọc Rác", new TrashFilterAction()));
+      entries.addElement(new MenuItem(MainMenuAction.getTitle(), new MainMenuAction()));
+      entries.addElement(new MenuItem("# Mặc đồ nhanh", new AutoItemThread()));
+      entries.addElement(new MenuItem("# Lên Thành", new FastLevelThread()));
+      entries.addElement(new MenuItem("# Tiện ích", new PackageShopAction(1)));
       
-      GameClient.menu.show(vector, 3);
+      GameClient.menu.show(entries, 3);
    }
 }
