@@ -10,7 +10,7 @@ public class MagicSetLoot implements Action
 	}
 	
 	/**
-	 * Only 1 through 8 match a case in build(); any other value leaves the menu empty.
+	 * Only 1 through 8 match a case in execute(); any other value leaves the menu empty.
 	 */
 	private int level;
 	

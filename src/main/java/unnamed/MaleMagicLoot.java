@@ -17,7 +17,7 @@ public class MaleMagicLoot implements Action
 	private int level;
 	
 	/**
-	 * The level is stored as given. Only 1 through 15 match a case in build(); any other value
+	 * The level is stored as given. Only 1 through 15 match a case in execute(); any other value
 	 * leaves the menu empty.
 	 */
 	public MaleMagicLoot(int level)
