@@ -13,7 +13,7 @@ public final class JadeCycleThread extends Thread implements Action {
 	 */
 	public static int mode;
 	/**
-	 * Reset to 0 when a run starts and again after the bag step on screen 103.
+	 * Reset to 0 when a run starts and again after the bag step on map 103.
 	 */
 	public static int loopCount;
 	public static String[] modeLabels = {"OFF", "ON"};
@@ -66,30 +66,29 @@ public final class JadeCycleThread extends Thread implements Action {
 	public static void lockMatchingItems() {
 		int safeSlot = 0;
 		// Size is read once, so the bag must not shrink while this loop runs.
-		int i = GuildMember.items.size();
-		for(int j = 0; j < i; j++) {
-			int k = safeSlot;
+		int count = GuildMember.items.size();
+		for(int j = 0; j < count; j++) {
 			Character item = (Character) GuildMember.items.elementAt(j);
-			new Vector().addElement(new HighlightOverlay("", new GridPlacementAction(null, item, k), item));
+			new Vector().addElement(new HighlightOverlay("", new GridPlacementAction(null, item, safeSlot), item));
 			// The test is a case-sensitive substring match, and an item matching several names
 			// still gets a single lock request.
 			if(
-				GameUtil.getTemplate((int) item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Băng") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Khổng tước kiếm") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Khăn") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Cung") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Búa") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Kiếm") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("kiếm") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Đao") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Bút") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Ngọc") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Giày") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Dây") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Găng") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Nón") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Quần") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("nữ") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Áo") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("mao") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("bào") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("mão") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("nam") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("búa") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("cung") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("y") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("bút") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("đao") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("nữ") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Nhẫn") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Vạn Hoa Kiếm") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Vạn Linh Đao") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Vu Điện kiếm") != -1
+				GameUtil.getTemplate(item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Băng") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Khổng tước kiếm") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Khăn") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Cung") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Búa") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Kiếm") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("kiếm") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Đao") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Bút") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Ngọc") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Giày") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Dây") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Găng") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Nón") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Quần") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("nữ") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Áo") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("mao") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("bào") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("mão") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("nam") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("búa") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("cung") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("y") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("bút") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("đao") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("nữ") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Nhẫn") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Vạn Hoa Kiếm") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Vạn Linh Đao") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Vu Điện kiếm") != -1
 			) {
 				PacketSender.getInstance().lockItem(item.id);
 			}
@@ -110,7 +109,7 @@ public final class JadeCycleThread extends Thread implements Action {
 
 	/**
 	 * Each pass sends the option set, presses key 8, runs menu entries, closes the session, and on
-	 * the first pass on screen 103 once ten passes have run sends and locks items.
+	 * the first pass on map 103 once ten passes have run sends and locks items.
 	 */
 	public final void run() {
 		if(ToggleNotifyThread.stateIndex == 0) {
@@ -155,7 +154,7 @@ public final class JadeCycleThread extends Thread implements Action {
 						pause(20L);
 					}
 					GameClient.menu.showing = false;
-					// The session is closed before the screen checks, so the -16 options and bag
+					// The session is closed before the map checks, so the -16 options and bag
 					// handling run with no session open.
 					EnhanceSession.instance.close();
 					if(PlayerStatus.mapId == 201) {
@@ -163,7 +162,7 @@ public final class JadeCycleThread extends Thread implements Action {
 						PacketSender.getInstance().sendOption(-16, (byte) 1, 0);
 					}
 					loopCount++;
-					// Fires once the count reaches 10 on screen 103. Passes on another screen
+					// Fires once the count reaches 10 on map 103. Passes on another map
 					// move it past 10, and the first pass back on 103 fires.
 					if(loopCount >= 10 && PlayerStatus.mapId == 103) {
 						sendInventoryItems();
