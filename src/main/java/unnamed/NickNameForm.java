@@ -108,52 +108,52 @@ public final class NickNameForm implements CommandListener {
      */
     public NickNameForm() {
         form.append("* Lưu ý: Tên nhân vật không được viết hoa *");
-        nickField1 = new TextField("Nhân vật chọn 1:", nickList1, 5000, 0);
+        nickField1 = new TextField("Nhân vật chọn 1:", nickList1, 5000, TextField.ANY);
         form.append(nickField1);
-        nickField2 = new TextField("Nhân vật chọn 2:", nickList2, 5000, 0);
+        nickField2 = new TextField("Nhân vật chọn 2:", nickList2, 5000, TextField.ANY);
         form.append(nickField2);
-        nickField3 = new TextField("Nhân vật chọn 3:", nickList3, 5000, 0);
+        nickField3 = new TextField("Nhân vật chọn 3:", nickList3, 5000, TextField.ANY);
         form.append(nickField3);
-        nickField4 = new TextField("Nhân vật chọn 4:", nickList4, 5000, 0);
+        nickField4 = new TextField("Nhân vật chọn 4:", nickList4, 5000, TextField.ANY);
         form.append(nickField4);
-        nickField5 = new TextField("Nhân vật chọn 5:", nickList5, 5000, 0);
+        nickField5 = new TextField("Nhân vật chọn 5:", nickList5, 5000, TextField.ANY);
         form.append(nickField5);
-        nickField6 = new TextField("Nhân vật chọn 6:", nickList6, 5000, 0);
+        nickField6 = new TextField("Nhân vật chọn 6:", nickList6, 5000, TextField.ANY);
         form.append(nickField6);
         
-        nickField7 = new TextField("Nhân vật chọn 7:", nickList7, 5000, 0);
+        nickField7 = new TextField("Nhân vật chọn 7:", nickList7, 5000, TextField.ANY);
         form.append(nickField7);
         
-        nickField8 = new TextField("Nhân vật chọn 8:", nickList8, 5000, 0);
+        nickField8 = new TextField("Nhân vật chọn 8:", nickList8, 5000, TextField.ANY);
         form.append(nickField8);
         
-        nickField9 = new TextField("Nhân vật chọn 9:", nickList9, 5000, 0);
+        nickField9 = new TextField("Nhân vật chọn 9:", nickList9, 5000, TextField.ANY);
         form.append(nickField9);
         
-        nickField10 = new TextField("Nhân vật chọn 10:", nickList10, 5000, 0);
+        nickField10 = new TextField("Nhân vật chọn 10:", nickList10, 5000, TextField.ANY);
         form.append(nickField10);
        
-        nickField11 = new TextField("Nhân vật chọn 11:", nickList11, 5000, 0);
+        nickField11 = new TextField("Nhân vật chọn 11:", nickList11, 5000, TextField.ANY);
         form.append(nickField11);
         
-        nickField12 = new TextField("Nhân vật chọn 12:", nickList12, 5000, 0);
+        nickField12 = new TextField("Nhân vật chọn 12:", nickList12, 5000, TextField.ANY);
         form.append(nickField12);
         
-        nickField13 = new TextField("Nhân vật chọn 13:", nickList13, 5000, 0);
+        nickField13 = new TextField("Nhân vật chọn 13:", nickList13, 5000, TextField.ANY);
         form.append(nickField13);
         
-        nickField14 = new TextField("Nhân vật chọn 14:", nickList14, 5000, 0);
+        nickField14 = new TextField("Nhân vật chọn 14:", nickList14, 5000, TextField.ANY);
         form.append(nickField14);
         
-        nickField15 = new TextField("Nhân vật chọn 15:", nickList15, 5000, 0);
+        nickField15 = new TextField("Nhân vật chọn 15:", nickList15, 5000, TextField.ANY);
         form.append(nickField15);
         
 
-        // Type 4 is Command.OK and type 7 is Command.EXIT, both at priority 1. commandAction
-        // compares by identity, so these must stay the objects added to the form.
-        saveCommand = new Command("Lưu", 4, 1);
+        // Both at priority 1. commandAction compares by identity, so these must stay the objects
+        // added to the form.
+        saveCommand = new Command("Lưu", Command.OK, 1);
         form.addCommand(saveCommand);
-        cancelCommand = new Command("Hủy", 7, 1);
+        cancelCommand = new Command("Hủy", Command.EXIT, 1);
         form.addCommand(cancelCommand);
         form.setCommandListener(this);
     }
@@ -263,27 +263,24 @@ public final class NickNameForm implements CommandListener {
 
     // Splits text on the delimiter; a trailing delimiter is appended so the last part is kept.
     public static String[] split(String text, String delimiter) {
-        Vector vector = new Vector();
-        String separator = delimiter;
+        Vector parts = new Vector();
         // The delimiter is the two characters "/" and "n", not a line break. A null text throws
         // NullPointerException here.
         if (!text.endsWith(delimiter)) {
-            // For non-null text the nested valueOf calls return it unchanged; only the appended
-            // delimiter matters.
-            text = String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(text))))) + delimiter;
+            text = text + delimiter;
         }
 
         int start = 0;
 
         // Example: "a/nb" becomes "a/nb/n" and yields {"a", "b"}; "a/n/nb" yields {"a", "", "b"};
         // "" yields {""}. The result always has at least one element.
-        for(int indexOf = text.indexOf(delimiter); indexOf != -1; indexOf = text.indexOf(separator, start)) {
-            vector.addElement(text.substring(start, indexOf));
-            start = indexOf + separator.length();
+        for(int end = text.indexOf(delimiter); end != -1; end = text.indexOf(delimiter, start)) {
+            parts.addElement(text.substring(start, end));
+            start = end + delimiter.length();
         }
 
-        String[] parts = new String[vector.size()];
-        vector.copyInto(parts);
-        return (String[])parts;
+        String[] result = new String[parts.size()];
+        parts.copyInto(result);
+        return result;
     }
 }
