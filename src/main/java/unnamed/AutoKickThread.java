@@ -25,7 +25,7 @@ public final class AutoKickThread extends Thread implements Action {
       while (mode != 0 && mode < labels.length) {
          switch (mode) {
             case 1:
-               if (GameClient.gameScreen.target != null && !NameMatcher.kichlan(GameClient.gameScreen.target.getName())) {
+               if (GameClient.gameScreen.target != null && !NameMatcher.isThongLinhName(GameClient.gameScreen.target.getName())) {
                   GameClient.gameScreen.attackTarget(true);
                }
          }

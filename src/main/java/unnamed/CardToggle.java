@@ -30,7 +30,7 @@ public final class CardToggle extends Thread implements Action{
             switch (cardMode) {
                 case 1:
                 case 3:
-                    if (GameClient.gameScreen.target != null && !NameMatcher.isMonsterName(GameClient.gameScreen.target.getName())) {
+                    if (GameClient.gameScreen.target != null && !NameMatcher.isDeliveryNick(GameClient.gameScreen.target.getName())) {
                         GameClient.gameScreen.nextTarget(true);
                     }
                     break;

@@ -30,7 +30,7 @@ public class DragonToggleAction implements Action, Runnable {
 				case 3: {
 					if (GameClient.gameScreen.target != null) {
 						final String name = GameClient.gameScreen.target.getName();
-						if (!NameMatcher.isItemName(name)) {
+						if (!NameMatcher.isListedNick(name)) {
 							GameClient.gameScreen.nextTarget(true);
 						}
 					}

@@ -50,7 +50,7 @@ public class NameMatcher {
      * Compares against the twenty saved DeliveryNickForm fields in turn. A field left null never
      * matches, because equals returns false for null.
      */
-    public static boolean isMonsterName(String name) {
+    public static boolean isDeliveryNick(String name) {
         return name.toLowerCase().equals(DeliveryNickForm.savedNick1) || name.equals(DeliveryNickForm.savedNick2) ||
                 name.equals(DeliveryNickForm.savedNick3) || name.equals(DeliveryNickForm.savedNick4) ||
                 name.equals(DeliveryNickForm.savedNick5) || name.equals(DeliveryNickForm.savedNick6) ||
@@ -65,7 +65,7 @@ public class NameMatcher {
     /**
      * Same pattern against the fifteen NickNameForm list fields; a null field never matches.
      */
-    public static boolean isItemName(String name) {
+    public static boolean isListedNick(String name) {
         return name.toLowerCase().equals(NickNameForm.nickList1) || name.equals(NickNameForm.nickList2) ||
                 name.equals(NickNameForm.nickList3) || name.equals(NickNameForm.nickList4) ||
                 name.equals(NickNameForm.nickList5) || name.equals(NickNameForm.nickList6) ||
@@ -78,7 +78,7 @@ public class NameMatcher {
     /**
      * Same pattern against the five PkNameForm name fields; a null field never matches.
      */
-    public static boolean isMaterialName(String name) {
+    public static boolean isPkNick(String name) {
         return name.toLowerCase().equals(PkNameForm.name1Value) || name.equals(PkNameForm.name2Value) ||
                 name.equals(PkNameForm.name3Value) || name.equals(PkNameForm.name4Value) ||
                 name.equals(PkNameForm.name5Value);
@@ -87,7 +87,7 @@ public class NameMatcher {
      * The thông linh guards (the names AutoHuntThread's last mode keeps), whom "* Kích TTL+T.Khí"
      * does not attack.
      */
-    public static boolean kichlan(String name) {
+    public static boolean isThongLinhName(String name) {
         return name.equals("tathonglinh") || name.equals("huuthonglinh") || name.equals("tranthonglinh");
     }
     /**

@@ -27,7 +27,7 @@ public final class PkHeadToggle extends Thread implements Action{
             switch (pkMode) {
                 case 1:
                 case 3:
-                    if (GameClient.gameScreen.target != null && !NameMatcher.isMaterialName(GameClient.gameScreen.target.getName())) {
+                    if (GameClient.gameScreen.target != null && !NameMatcher.isPkNick(GameClient.gameScreen.target.getName())) {
                         GameClient.gameScreen.nextTarget(true);
                     }
                     break;
