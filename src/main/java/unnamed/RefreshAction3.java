@@ -2,10 +2,10 @@ package unnamed;
 
 final class RefreshAction3 implements Action
 {
-    private Inventory screen2;// Inventory owner
+    private Inventory inventory;
 
-    RefreshAction3(final Inventory screen2) {
-        this.screen2 = screen2;
+    RefreshAction3(final Inventory inventory) {
+        this.inventory = inventory;
     }
 
     /**
@@ -14,21 +14,21 @@ final class RefreshAction3 implements Action
      * the grid.
      */
     public final void execute() {
-        if (this.screen2.isBusy) {
-            this.screen2.isBusy = false;
-            this.screen2.prevCursor = this.screen2.cursor;
-            this.screen2.widget.update();
-            this.screen2.textLines = new String[] { "" };
-            if (this.screen2.step == 5) {
-                this.screen2.activeState = this.screen2.stateOnFive;
+        if (this.inventory.isBusy) {
+            this.inventory.isBusy = false;
+            this.inventory.prevCursor = this.inventory.cursor;
+            this.inventory.widget.update();
+            this.inventory.textLines = new String[] { "" };
+            if (this.inventory.step == 5) {
+                this.inventory.activeState = this.inventory.stateOnFive;
             }
-            else if (this.screen2.step == 6) {
-                this.screen2.activeState = this.screen2.stateOnSix;
+            else if (this.inventory.step == 6) {
+                this.inventory.activeState = this.inventory.stateOnSix;
             }
         }
         else {
-            this.screen2.refresh();
-            this.screen2.grid.enter();
+            this.inventory.refresh();
+            this.inventory.grid.enter();
         }
     }
 }
