@@ -5,13 +5,12 @@ final class RefreshAction6 implements Action {
     private BattleFlags owner;
 
     // Stores the owner
-    RefreshAction6(BattleFlags bar) {
-        this.owner = bar;
+    RefreshAction6(BattleFlags owner) {
+        this.owner = owner;
     }
 
     // Sends a refresh request with the player's id
     public final void execute() {
-        // owner.player is cast to GameState2; any other type throws ClassCastException.
-        PacketSender.getInstance().sendRefresh(((GameState2) this.owner.player).id);
+        PacketSender.getInstance().sendRefresh(this.owner.player.id);
     }
 }
