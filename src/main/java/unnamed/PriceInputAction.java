@@ -14,7 +14,6 @@ final class PriceInputAction implements Action {
      */
     public final void execute() {
         GameClient.inputDialog.open("Nhập giá bán", new PriceConfirmAction(this), 3, 10, true);
-        InputDialog dialog;
-        GameClient.activeDialog = dialog = GameClient.inputDialog;
+        GameClient.activeDialog = GameClient.inputDialog;
     }
 }

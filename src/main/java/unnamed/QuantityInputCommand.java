@@ -10,8 +10,7 @@ final class QuantityInputCommand implements Action {
    @Override
    public final void execute() {
       try {
-         String text = GameClient.inputDialog.textField.getText();
-         Shop.setQuantity(this.screen, Integer.parseInt(text));
+         Shop.setQuantity(this.screen, Integer.parseInt(GameClient.inputDialog.textField.getText()));
          GameClient.closeDialog();
          if (Shop.getQuantity(this.screen) <= 0) {
             GameClient.showMessage("Nhập sai,vui lòng chỉ nhập số lớn hơn 0 ");
