@@ -4,9 +4,9 @@ final class RemoveItemAction2 implements Action {
     private EnhanceSession owner;
     private final IndexedEntry entry;
 
-    RemoveItemAction2(EnhanceSession grid, IndexedEntry go) {
-        owner = grid;
-        entry = go;
+    RemoveItemAction2(EnhanceSession owner, IndexedEntry entry) {
+        this.owner = owner;
+        this.entry = entry;
     }
 
     /**
@@ -14,8 +14,7 @@ final class RemoveItemAction2 implements Action {
      */
     public final void execute() {
         IndexedEntry item = IndexedEntry.findByKeyA(entry.keyA);
-        IndexedEntry dup = item;
-        dup.count++;
+        item.count++;
         GameState.bag.selectedEntries.removeElement(entry);
     }
 }
