@@ -2,15 +2,15 @@ package unnamed;
 
 final class ResetAction implements Action
 {
-    private PutInBagAction menu;// PutInBagAction owner
+    private PutInBagAction owner;
 
-    ResetAction(final PutInBagAction menu) {
-        this.menu = menu;
+    ResetAction(final PutInBagAction owner) {
+        this.owner = owner;
     }
 
     public final void execute() {
         // Runs the detail's confirm action first, then refreshes the client.
-        menu.bagAction.screen.detail.onConfirm.execute();
+        owner.bagAction.screen.detail.onConfirm.execute();
         GameClient.canvas.repaint();
     }
 }
