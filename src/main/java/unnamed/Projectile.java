@@ -83,10 +83,10 @@ public final class Projectile extends GameObject {
 
    public final void paint(Graphics g) {
       if(GameUtil.getImage(this.type) != null) {
-         g.drawImage(GameUtil.shadowImage, this.shadowX, this.shadowY, 17);
+         g.drawImage(GameUtil.shadowImage, this.shadowX, this.shadowY, Graphics.TOP | Graphics.HCENTER);
          Image image;
          if((image = GameUtil.getImage(this.type)) != null) {
-            g.drawRegion(image, 0, AnimTable.frameRows[this.frame] * AnimTable.sizes[1][this.type], AnimTable.sizes[0][this.type], AnimTable.sizes[1][this.type], AnimTable.frameTransforms[this.frame], this.x, this.y, 3);
+            g.drawRegion(image, 0, AnimTable.frameRows[this.frame] * AnimTable.sizes[1][this.type], AnimTable.sizes[0][this.type], AnimTable.sizes[1][this.type], AnimTable.frameTransforms[this.frame], this.x, this.y, Graphics.HCENTER | Graphics.VCENTER);
          }
       }
 

@@ -12,7 +12,7 @@ public final class ProjectileEffect extends GameObject {
    private int frame;
    private int originX;
    private int originY;
-   private int[] offsets;
+   private int[] sparkFrames;
    public String[] messages;
    private int kind = 0;
    public boolean flag = false;
@@ -29,10 +29,10 @@ public final class ProjectileEffect extends GameObject {
       this.owner = owner;
       this.angle = MathUtil.angle(owner.posX - 10 - this.originX, -(owner.posY - this.originY));
       this.range = MathUtil.distance(this.originX, this.originY, owner.posX - 10, owner.posY);
-      this.offsets = new int[3];
+      this.sparkFrames = new int[3];
 
       for (int i = 0; i < 3; i++) {
-         this.offsets[i] = GameUtil.randomInt(6);
+         this.sparkFrames[i] = GameUtil.randomInt(6);
       }
 
       this.messages = new String[2];
@@ -63,7 +63,6 @@ public final class ProjectileEffect extends GameObject {
          }
 
          if (this.started) {
-            Object unused = null;
             FrameEffect effect;
             if (this.kind == 1) {
                effect = new FrameEffect(this.x, this.y, 4, 5, 14, 14, false, false);
@@ -87,23 +86,23 @@ public final class ProjectileEffect extends GameObject {
       // Fixed-point offset along the flight direction (values scaled by 1024).
       int dx = this.travel * MathUtil.cos(MathUtil.normalizeAngle(this.angle)) >> 10;
       int dy = -(this.travel * MathUtil.sin(MathUtil.normalizeAngle(this.angle))) >> 10;
-      g.drawImage(GameUtil.bulletImage, this.originX + dx, this.originY + dy, 3);
+      g.drawImage(GameUtil.bulletImage, this.originX + dx, this.originY + dy, Graphics.HCENTER | Graphics.VCENTER);
 
       for (int i = 0; i < 3; i++) {
          GameUtil.drawRegion(
             g,
             frameTable[this.kind][0],
             0,
-            this.offsets[i] / 2 * sizeTable[this.kind << 1][1],
+            this.sparkFrames[i] / 2 * sizeTable[this.kind << 1][1],
             sizeTable[this.kind << 1][0],
             sizeTable[this.kind << 1][1],
             this.originX + dx + GameUtil.randomInt(10) - 5,
             this.originY + dy + GameUtil.randomInt(10) - 10,
-            3
+            Graphics.HCENTER | Graphics.VCENTER
          );
-         this.offsets[i]++;
-         if (this.offsets[i] >= frameCounts[this.kind]) {
-            this.offsets[i] = 0;
+         this.sparkFrames[i]++;
+         if (this.sparkFrames[i] >= frameCounts[this.kind]) {
+            this.sparkFrames[i] = 0;
          }
       }
    }

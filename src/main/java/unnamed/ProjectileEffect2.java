@@ -58,7 +58,7 @@ public final class ProjectileEffect2 extends GameObject
     public final void paint(Graphics graphics)
     {
         // frame runs 0–5, giving source row 0 for frames 0–2 and row 20 for frames 3–5.
-        GameUtil.drawRegion(graphics, 31, 0, (this.frame / 3) * 20, 20, 20, this.x, this.y, 3);
+        GameUtil.drawRegion(graphics, 31, 0, (this.frame / 3) * 20, 20, 20, this.x, this.y, Graphics.HCENTER | Graphics.VCENTER);
         ++this.frame;
 
         if (this.frame >= 6)
