@@ -16,25 +16,25 @@ public final class RegionImage
     public int anchorX;
     public int anchorY;
 
-    public RegionImage(final Image image, final int n, final int n2) {
+    public RegionImage(final Image image, final int width, final int height) {
         this.image = image;
         // Sizes are stored as short, so values above 32767 wrap.
-        this.regionWidth = (short) n;
-        this.regionHeight = (short) n2;
+        this.regionWidth = (short) width;
+        this.regionHeight = (short) height;
         image.getHeight();
     }
 
-    public static RegionImage load(final String s, final int n, final int n2) {
-        return new RegionImage(ResourceLoader.loadImage(s), n, n2);
+    public static RegionImage load(final String path, final int width, final int height) {
+        return new RegionImage(ResourceLoader.loadImage(path), width, height);
     }
 
     /**
-     * n is the row, n2/n3 the target x/y, n4 the transform and n5 the anchor. Example: n = 2 with
-     * height 16 reads from source y 32.
+     * Draws the given row at x/y with the transform and anchor. Example: row 2 with height 16 reads
+     * from source y 32.
      */
-    public final void drawFrame(final int n, final int n2, final int n3, final int n4, final int n5, final Graphics graphics) {
+    public final void drawFrame(final int row, final int x, final int y, final int transform, final int anchor, final Graphics graphics) {
         if (this.image != null) {
-            graphics.drawRegion(this.image, 0, n * this.regionHeight, this.regionWidth, this.regionHeight, n4, n2, n3, n5);
+            graphics.drawRegion(this.image, 0, row * this.regionHeight, this.regionWidth, this.regionHeight, transform, x, y, anchor);
         }
     }
 }
