@@ -93,16 +93,15 @@ public final class PkNameForm implements CommandListener{
     
     public static String[] split(String text, String separator) {
         Vector parts = new Vector();
-        String delimiter = separator;
         if (!text.endsWith(separator)) {
-            text = String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(text))))) + separator;
+            text = text + separator;
         }
         int i = 0;
         int j = text.indexOf(separator);
         while (j != -1) {
             parts.addElement(text.substring(i, j));
-            i = j + delimiter.length();
-            j = text.indexOf(delimiter, i);
+            i = j + separator.length();
+            j = text.indexOf(separator, i);
         }
         String[] result = new String[parts.size()];
         parts.copyInto(result);

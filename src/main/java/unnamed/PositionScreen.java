@@ -24,13 +24,13 @@ public final class PositionScreen implements CommandListener
     public PositionScreen()
     {
         form = new Form(Base64Codec.bytesToUtf8(Base64Codec.decodeBase64("GIE5o4bqtcCBz4buRIGzGsOG7o25n")));
-        positionField = new TextField(Base64Codec.bytesToUtf8(Base64Codec.decodeBase64("GIENo4buJIGTDoG5oIGNobyBOZ3V5w6puIGxp4buHdQ==")), position, 5000, 0);
+        positionField = new TextField(Base64Codec.bytesToUtf8(Base64Codec.decodeBase64("GIENo4buJIGTDoG5oIGNobyBOZ3V5w6puIGxp4buHdQ==")), position, 5000, TextField.ANY);
         form.append(positionField);
         form.append(Base64Codec.bytesToUtf8(Base64Codec.decodeBase64("GS2jDtG5nIG5o4bqtcCBs4bubbiBoxqFuIHPhu5EgbMaw4bujbmcgY8OzIHRyb25nIGjDoG5oIHRyYW5n")));
         form.append(Base64Codec.bytesToUtf8(Base64Codec.decodeBase64("GIELDoW4gc8OhY2ggY2jhu4kgxJHGsOG7o2Mgbmjhuq1wIHPhu5EgMSA=")));
-        okCommand = new Command(Base64Codec.bytesToUtf8(Base64Codec.decodeBase64("GU2F2ZQ==")), 4, 1);
+        okCommand = new Command(Base64Codec.bytesToUtf8(Base64Codec.decodeBase64("GU2F2ZQ==")), Command.OK, 1);
         form.addCommand(okCommand);
-        cancelCommand = new Command(Base64Codec.bytesToUtf8(Base64Codec.decodeBase64("GQ2FuY2Vs")), 7, 1);
+        cancelCommand = new Command(Base64Codec.bytesToUtf8(Base64Codec.decodeBase64("GQ2FuY2Vs")), Command.EXIT, 1);
         form.addCommand(cancelCommand);
         form.setCommandListener(this);
     }
@@ -53,24 +53,22 @@ public final class PositionScreen implements CommandListener
             Display.getDisplay(GameMidlet.instance).setCurrent(GameClient.canvas);
     }
 
-    public static String[] split(String s, String s1)
+    public static String[] split(String text, String separator)
     {
-        Vector vector = new Vector();
-        String s2 = s1;
+        Vector parts = new Vector();
         // make sure the last part is terminated by the separator too
-        if(!s.endsWith(s1))
-            s = s + s1;
+        if(!text.endsWith(separator))
+            text = text + separator;
         int i = 0;
-        for(int k = s.indexOf(s1); k != -1; k = s.indexOf(s2, i))
+        for(int k = text.indexOf(separator); k != -1; k = text.indexOf(separator, i))
         {
-            String s3 = s.substring(i, k);
-            vector.addElement(s3);
-            i = k + s2.length();
+            parts.addElement(text.substring(i, k));
+            i = k + separator.length();
         }
 
-        String as[] = new String[vector.size()];
-        vector.copyInto(as);
-        return as;
+        String result[] = new String[parts.size()];
+        parts.copyInto(result);
+        return result;
     }
     
     static {
