@@ -54,21 +54,21 @@ public class PriceStorage {
         }
     }
 
-    public final void writeString(String str, String data) {
+    public final void writeString(String name, String data) {
         try {
-            writeRecord(str, data.getBytes("UTF-8"));
+            writeRecord(name, data.getBytes("UTF-8"));
         } catch (Exception e) {
         }
     }
 
-    public final String readString(String str) {
-        if (readRecord(str) == null) {
+    public final String readString(String name) {
+        if (readRecord(name) == null) {
             return null;
         }
         try {
-            return new String(readRecord(str), "UTF-8");
+            return new String(readRecord(name), "UTF-8");
         } catch (Exception e) {
-            return new String(readRecord(str));
+            return new String(readRecord(name));
         }
     }
 }
