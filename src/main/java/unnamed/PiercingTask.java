@@ -18,23 +18,26 @@ public final class PiercingTask extends Thread implements Action {
 
     public static long stepDelayMs = 300L;
 
-    public int playerId;
-    public int mapId;
-    public int slot;
+    /**
+     * The constructor's arguments, as the menu entry passes them: the kind, the template ids of
+     * the two materials, the setup mode and the tier.
+     */
+    public int kind;
+    public int firstMaterial;
+    public int secondMaterial;
     public int mode;
-    public int level;
+    public int tier;
 
     public static String stateLabel() {
         return "Xuyên giáp 5%: " + stateLabels[piercingState];
     }
 
-    public PiercingTask(int playerId, int mapId, int slot, int mode, int level) {
-        this.playerId = 0;
-        this.playerId = playerId;
-        this.mapId = mapId;
-        this.slot = slot;
+    public PiercingTask(int kind, int firstMaterial, int secondMaterial, int mode, int tier) {
+        this.kind = kind;
+        this.firstMaterial = firstMaterial;
+        this.secondMaterial = secondMaterial;
         this.mode = mode;
-        this.level = level;
+        this.tier = tier;
     }
 
     public final void execute() {
@@ -58,13 +61,13 @@ public final class PiercingTask extends Thread implements Action {
             piercingState = 0;
             aborted = true;
         }
-        String label = "";
+        String text = "";
         int total = result.options.size();
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
-            String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            label = label + Character.formatOption(chance, String.valueOf(entry.getName(false)));
-            if (label.indexOf("Xuyên giáp") != -1) {
+            String line = entry.getText(result.detailed) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, entry.getText(false));
+            if (text.indexOf("Xuyên giáp") != -1) {
                 piercingState = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -81,13 +84,13 @@ public final class PiercingTask extends Thread implements Action {
             piercingState = 0;
             aborted = true;
         }
-        String label = "";
+        String text = "";
         int total = result.options.size();
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
-            String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            label = label + Character.formatOption(chance, String.valueOf(entry.getName(false)));
-            if (label.indexOf("Xuyên giáp") != -1) {
+            String line = entry.getText(result.detailed) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, entry.getText(false));
+            if (text.indexOf("Xuyên giáp") != -1) {
                 piercingState = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -104,13 +107,13 @@ public final class PiercingTask extends Thread implements Action {
             piercingState = 0;
             aborted = true;
         }
-        String label = "";
+        String text = "";
         int total = result.options.size();
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
-            String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            label = label + Character.formatOption(chance, String.valueOf(entry.getName(false)));
-            if (label.indexOf("Xuyên giáp") != -1) {
+            String line = entry.getText(result.detailed) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, entry.getText(false));
+            if (text.indexOf("Xuyên giáp") != -1) {
                 piercingState = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -127,13 +130,13 @@ public final class PiercingTask extends Thread implements Action {
             piercingState = 0;
             aborted = true;
         }
-        String label = "";
+        String text = "";
         int total = result.options.size();
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
-            String chance = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            label = label + Character.formatOption(chance, String.valueOf(entry.getName(false)));
-            if (label.indexOf("Xuyên giáp") != -1) {
+            String line = entry.getText(result.detailed) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, entry.getText(false));
+            if (text.indexOf("Xuyên giáp") != -1) {
                 piercingState = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -155,48 +158,48 @@ public final class PiercingTask extends Thread implements Action {
                     Character secondPhase = null;
                     switch (mode) {
                         case 1:
-                            PacketSender.getInstance().sendOption(-8, (byte) 1, playerId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 1, kind);
                             PacketSender.getInstance().sendOption(-8, (byte) 2, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 2:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 3:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 4);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 4:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 5);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 5:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 6);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 6:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, playerId);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 7);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                     }
                     sleepQuietly(stepDelayMs);
-                    ItemSelector.setSlotState(mapId, 1, slot);
+                    ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepQuietly(stepDelayMs);
@@ -207,7 +210,7 @@ public final class PiercingTask extends Thread implements Action {
                         PacketSender.getInstance().sendItemCommand(10, result.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         sleepQuietly(stepDelayMs);
-                        ItemSelector.setSlotState(mapId, 2, slot);
+                        ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
@@ -220,7 +223,7 @@ public final class PiercingTask extends Thread implements Action {
                         PacketSender.getInstance().sendItemCommand(10, firstPhase.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         sleepQuietly(stepDelayMs);
-                        ItemSelector.setSlotState(mapId, 3, slot);
+                        ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
@@ -233,7 +236,7 @@ public final class PiercingTask extends Thread implements Action {
                         PacketSender.getInstance().sendItemCommand(10, secondPhase.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         sleepQuietly(stepDelayMs);
-                        ItemSelector.setSlotState(mapId, 4, slot);
+                        ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
