@@ -28,21 +28,25 @@ public final class ProbeThread extends Thread implements Action {
         return "Ph\u1ea3n st 8%:" + stageLabels[stage];
     }
 
-
-    public int serverId;
-    public int userId = 0;
-    public int targetId;
-    public int roomId;
-    public int level;
+    /**
+     * The constructor's arguments, as the menu entry passes them: the kind, the gender value
+     * (menus "(Nam)" pass 7, "(Nữ)" 6), the template ids of the two materials, the setup mode and
+     * the tier.
+     */
+    public int tier;
+    public int kind = 0;
+    public int gender;
+    public int firstMaterial;
+    public int secondMaterial;
     public int mode;
 
-    public ProbeThread(int userId, int targetId, int roomId, int level, int mode, int serverId) {
-        this.userId = userId;
-        this.targetId = targetId;
-        this.roomId = roomId;
-        this.level = level;
+    public ProbeThread(int kind, int gender, int firstMaterial, int secondMaterial, int mode, int tier) {
+        this.kind = kind;
+        this.gender = gender;
+        this.firstMaterial = firstMaterial;
+        this.secondMaterial = secondMaterial;
         this.mode = mode;
-        this.serverId = serverId;
+        this.tier = tier;
     }
 
     /**
@@ -73,7 +77,7 @@ public final class ProbeThread extends Thread implements Action {
     }
 
     // Stops everything when resources run out or the wanted option shows up.
-    public static void scanPassOne(Character character) {
+    public static void scanPassOne(Character item) {
         // Stops the run but does not return, so the option scan below still runs and can also show
         // its message.
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
@@ -83,14 +87,14 @@ public final class ProbeThread extends Thread implements Action {
 
         // The text accumulates, so a match in any option read so far stops the scan at that
         // option. Index 0 is never scanned.
-        String skillInfo = "";
-        for (int j = 1; j < character.options.size(); ++j) {
-            ReportEntry item = (ReportEntry) character.options.elementAt(j);
+        String text = "";
+        for (int j = 1; j < item.options.size(); ++j) {
+            ReportEntry entry = (ReportEntry) item.options.elementAt(j);
 
-            String s = new StringBuffer().append(item.getValue(character.detailed)).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
-            skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
+            String line = new StringBuffer().append(entry.getText(item.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            text = text + Character.formatOption(line, entry.getText(false));
 
-            if (skillInfo.indexOf("Phản st") != -1) {
+            if (text.indexOf("Phản st") != -1) {
                 stage = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -104,20 +108,20 @@ public final class ProbeThread extends Thread implements Action {
         }
     }
 
-    public static void scanPassTwo(Character character) {
+    public static void scanPassTwo(Character item) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             aborted = true;
         }
 
-        String skillInfo = "";
-        for (int j = 1; j < character.options.size(); ++j) {
-            ReportEntry item = (ReportEntry) character.options.elementAt(j);
+        String text = "";
+        for (int j = 1; j < item.options.size(); ++j) {
+            ReportEntry entry = (ReportEntry) item.options.elementAt(j);
 
-            String s = new StringBuffer().append(item.getValue(character.detailed)).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
-            skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
+            String line = new StringBuffer().append(entry.getText(item.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            text = text + Character.formatOption(line, entry.getText(false));
 
-            if (skillInfo.indexOf("Phản st") != -1) {
+            if (text.indexOf("Phản st") != -1) {
                 stage = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -130,20 +134,20 @@ public final class ProbeThread extends Thread implements Action {
         }
     }
 
-    public static void scanPassThree(Character character) {
+    public static void scanPassThree(Character item) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             aborted = true;
         }
 
-        String skillInfo = "";
-        for (int j = 1; j < character.options.size(); ++j) {
-            ReportEntry item = (ReportEntry) character.options.elementAt(j);
+        String text = "";
+        for (int j = 1; j < item.options.size(); ++j) {
+            ReportEntry entry = (ReportEntry) item.options.elementAt(j);
 
-            String s = new StringBuffer().append(item.getValue(character.detailed)).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
-            skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
+            String line = new StringBuffer().append(entry.getText(item.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            text = text + Character.formatOption(line, entry.getText(false));
 
-            if (skillInfo.indexOf("Phản st") != -1) {
+            if (text.indexOf("Phản st") != -1) {
                 stage = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -159,20 +163,20 @@ public final class ProbeThread extends Thread implements Action {
     /**
      * The last pass arms no flag, so the next round starts again at pass one.
      */
-    public static void scanPassFour(Character character) {
+    public static void scanPassFour(Character item) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             aborted = true;
         }
 
-        String skillInfo = "";
-        for (int j = 1; j < character.options.size(); ++j) {
-            ReportEntry item = (ReportEntry) character.options.elementAt(j);
+        String text = "";
+        for (int j = 1; j < item.options.size(); ++j) {
+            ReportEntry entry = (ReportEntry) item.options.elementAt(j);
 
-            String s = new StringBuffer().append(item.getValue(character.detailed)).append(item.getValue()).append(item.isPercent() ? "%" : "").toString();
-            skillInfo = skillInfo + Character.formatOption(s, String.valueOf(item.getValue(false)));
+            String line = new StringBuffer().append(entry.getText(item.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            text = text + Character.formatOption(line, entry.getText(false));
 
-            if (skillInfo.indexOf("Phản st") != -1) {
+            if (text.indexOf("Phản st") != -1) {
                 stage = 0;
                 aborted = true;
                 GameClient.showMessage("Được rồi đó");
@@ -199,24 +203,24 @@ public final class ProbeThread extends Thread implements Action {
                     // setup requests, but the passes below still run.
                     switch (this.mode) {
                         case 1:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.userId);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.serverId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.kind);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 0);
-                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.targetId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.gender);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 2:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.userId);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.serverId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.kind);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 1);
-                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.targetId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.gender);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 3:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.userId);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.serverId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.kind);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, this.tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 2);
-                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.targetId);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.gender);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                     }
@@ -225,7 +229,7 @@ public final class ProbeThread extends Thread implements Action {
                     // sleeps 4 times, or 1.2 s.
                     pause(delayMs);
                     // The slot state given here is the pass number, 1 to 4.
-                    ItemSelector.setSlotState(roomId, 1, level);
+                    ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                     pause(delayMs);
@@ -242,7 +246,7 @@ public final class ProbeThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, firstResult.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         pause(delayMs);
-                        ItemSelector.setSlotState(roomId, 2, level);
+                        ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                         pause(delayMs);
@@ -258,7 +262,7 @@ public final class ProbeThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, secondResult.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         pause(delayMs);
-                        ItemSelector.setSlotState(roomId, 3, level);
+                        ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                         pause(delayMs);
@@ -272,7 +276,7 @@ public final class ProbeThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, thirdResult.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         pause(delayMs);
-                        ItemSelector.setSlotState(roomId, 4, level);
+                        ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                         pause(delayMs);
@@ -296,13 +300,13 @@ public final class ProbeThread extends Thread implements Action {
 
     public static void resetStages() {
         stage = 0;
-        // Needed after releaseStages before advance or getStageLabel can be used again.
+        // Needed after releaseStages before execute or getStageLabel can be used again.
         stageLabels = new String[]{"OFF", "ON"};
     }
 
     public static void releaseStages() {
         stage = 0;
-        // advance and getStageLabel throw NullPointerException while this is null.
+        // execute and getStageLabel throw NullPointerException while this is null.
         stageLabels = null;
         active = false;
     }
