@@ -14,24 +14,29 @@ public final class Reduce8Task
     public static long delayMillis = 300;
     /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
     static Thread worker;
-    public int productId = 0;
-    public int amount;
-    public int slot;
-    public int pageSize;
+    /**
+     * The constructor's arguments, as the menu entry passes them: the kind, the gender value
+     * (menus "(Nam)" pass 7, "(Nữ)" 6), the template ids of the two materials, the setup mode and
+     * the tier.
+     */
+    public int kind = 0;
+    public int gender;
+    public int firstMaterial;
+    public int secondMaterial;
     public int mode;
-    public int quality;
+    public int tier;
 
     public static String statusText() {
         return "Giảm ma 8%:" + labels[stage];
     }
 
-    public Reduce8Task(int p, int am, int sl, int sz, int mo, int qu) {
-        this.productId = p;
-        this.amount = am;
-        this.slot = sl;
-        this.pageSize = sz;
-        this.mode = mo;
-        this.quality = qu;
+    public Reduce8Task(int kind, int gender, int firstMaterial, int secondMaterial, int mode, int tier) {
+        this.kind = kind;
+        this.gender = gender;
+        this.firstMaterial = firstMaterial;
+        this.secondMaterial = secondMaterial;
+        this.mode = mode;
+        this.tier = tier;
     }
 
     @Override
@@ -52,19 +57,19 @@ public final class Reduce8Task
         }
     }
 
-    public static void scanFirst(Character character) {
+    public static void scanFirst(Character item) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             failed = true;
         }
-        String e = "";
+        String text = "";
         int i = 1;
-        int size = character.options.size();
+        int size = item.options.size();
         while (i < size) {
-            ReportEntry entry = (ReportEntry) character.options.elementAt(i);
-            String ms = String.valueOf(entry.getText(character.detailed)) + entry.getName() + (entry.isPercent() ? "%" : "");
-            e = String.valueOf(e) + Character.formatOption(ms, String.valueOf(entry.getText(false)));
-            if (e.indexOf("Giảm st ma") != -1) {
+            ReportEntry entry = (ReportEntry) item.options.elementAt(i);
+            String line = entry.getText(item.detailed) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, entry.getText(false));
+            if (text.indexOf("Giảm st ma") != -1) {
                 stage = 0;
                 failed = true;
                 GameClient.showMessage("Được rồi đó");
@@ -77,19 +82,19 @@ public final class Reduce8Task
         }
     }
 
-    public static void scanSecond(Character character) {
+    public static void scanSecond(Character item) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             failed = true;
         }
-        String e = "";
+        String text = "";
         int i = 1;
-        int size = character.options.size();
+        int size = item.options.size();
         while (i < size) {
-            ReportEntry entry = (ReportEntry) character.options.elementAt(i);
-            String ms = String.valueOf(entry.getText(character.detailed)) + entry.getName() + (entry.isPercent() ? "%" : "");
-            e = String.valueOf(e) + Character.formatOption(ms, String.valueOf(entry.getText(false)));
-            if (e.indexOf("Giảm st ma") != -1) {
+            ReportEntry entry = (ReportEntry) item.options.elementAt(i);
+            String line = entry.getText(item.detailed) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, entry.getText(false));
+            if (text.indexOf("Giảm st ma") != -1) {
                 stage = 0;
                 failed = true;
                 GameClient.showMessage("Được rồi đó");
@@ -102,19 +107,19 @@ public final class Reduce8Task
         }
     }
 
-    public static void scanThird(Character character) {
+    public static void scanThird(Character item) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             failed = true;
         }
-        String e = "";
+        String text = "";
         int i = 1;
-        int size = character.options.size();
+        int size = item.options.size();
         while (i < size) {
-            ReportEntry entry = (ReportEntry) character.options.elementAt(i);
-            String ms = String.valueOf(entry.getText(character.detailed)) + entry.getName() + (entry.isPercent() ? "%" : "");
-            e = String.valueOf(e) + Character.formatOption(ms, String.valueOf(entry.getText(false)));
-            if (e.indexOf("Giảm st ma") != -1) {
+            ReportEntry entry = (ReportEntry) item.options.elementAt(i);
+            String line = entry.getText(item.detailed) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, entry.getText(false));
+            if (text.indexOf("Giảm st ma") != -1) {
                 stage = 0;
                 failed = true;
                 GameClient.showMessage("Được rồi đó");
@@ -127,19 +132,19 @@ public final class Reduce8Task
         }
     }
 
-    public static void scanFinal(Character character) {
+    public static void scanFinal(Character item) {
         if (GameState.message.indexOf("Không đủ nguyên") != -1) {
             stage = 0;
             failed = true;
         }
-        String e = "";
+        String text = "";
         int i = 1;
-        int size = character.options.size();
+        int size = item.options.size();
         while (i < size) {
-            ReportEntry entry = (ReportEntry) character.options.elementAt(i);
-            String ms = String.valueOf(entry.getText(character.detailed)) + entry.getName() + (entry.isPercent() ? "%" : "");
-            e = String.valueOf(e) + Character.formatOption(ms, String.valueOf(entry.getText(false)));
-            if (e.indexOf("Giảm st ma") != -1) {
+            ReportEntry entry = (ReportEntry) item.options.elementAt(i);
+            String line = entry.getText(item.detailed) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, entry.getText(false));
+            if (text.indexOf("Giảm st ma") != -1) {
                 stage = 0;
                 failed = true;
                 GameClient.showMessage("Được rồi đó");
@@ -153,83 +158,83 @@ public final class Reduce8Task
     @Override
     public final void run() {
         while (Thread.currentThread() == worker && stage != 0 && stage < labels.length && GameState.paused) {
-            Character character;
-            Character secondItem;
-            Character thirdItem;
+            Character firstResult;
+            Character secondResult;
+            Character thirdResult;
             switch (stage) {
                 case 1: {
-                    secondItem = null;
-                    thirdItem = null;
+                    secondResult = null;
+                    thirdResult = null;
                     switch (this.mode) {
                         case 1: {
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, this.productId);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, this.quality);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, this.kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, this.tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 0);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 6, this.amount);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, this.gender);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         }
                         case 2: {
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, this.productId);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, this.quality);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, this.kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, this.tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 1);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 6, this.amount);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, this.gender);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         }
                         case 3: {
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, this.productId);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, this.quality);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, this.kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, this.tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 2);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 6, this.amount);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, this.gender);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         }
                     }
                     Reduce8Task.pause(delayMillis);
-                    ItemSelector.setSlotState(this.slot, 1, this.pageSize);
+                    ItemSelector.setSlotState(this.firstMaterial, 1, this.secondMaterial);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     Reduce8Task.pause(delayMillis);
-                    character = ItemSelector.getLastSkill();
-                    Reduce8Task.scanFirst(character);
+                    firstResult = ItemSelector.getLastSkill();
+                    Reduce8Task.scanFirst(firstResult);
                     Reduce8Task.pause(delayMillis);
                     if (needsSecond && !failed) {
-                        PacketSender.getInstance().sendSelect(10, character.id);
+                        PacketSender.getInstance().sendSelect(10, firstResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         Reduce8Task.pause(delayMillis);
-                        ItemSelector.setSlotState(this.slot, 2, this.pageSize);
+                        ItemSelector.setSlotState(this.firstMaterial, 2, this.secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         Reduce8Task.pause(delayMillis);
-                        secondItem = ItemSelector.getLastSkill();
-                        Reduce8Task.scanSecond(secondItem);
+                        secondResult = ItemSelector.getLastSkill();
+                        Reduce8Task.scanSecond(secondResult);
                         Reduce8Task.pause(delayMillis);
                         needsSecond = false;
                     }
                     if (needsThird && !failed) {
-                        PacketSender.getInstance().sendSelect(10, secondItem.id);
+                        PacketSender.getInstance().sendSelect(10, secondResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         Reduce8Task.pause(delayMillis);
-                        ItemSelector.setSlotState(this.slot, 3, this.pageSize);
+                        ItemSelector.setSlotState(this.firstMaterial, 3, this.secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         Reduce8Task.pause(delayMillis);
-                        thirdItem = ItemSelector.getLastSkill();
-                        Reduce8Task.scanThird(thirdItem);
+                        thirdResult = ItemSelector.getLastSkill();
+                        Reduce8Task.scanThird(thirdResult);
                         Reduce8Task.pause(delayMillis);
                         needsThird = false;
                     }
                     if (needsFourth && !failed) {
-                        PacketSender.getInstance().sendSelect(10, thirdItem.id);
+                        PacketSender.getInstance().sendSelect(10, thirdResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         Reduce8Task.pause(delayMillis);
-                        ItemSelector.setSlotState(this.slot, 4, this.pageSize);
+                        ItemSelector.setSlotState(this.firstMaterial, 4, this.secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         Reduce8Task.pause(delayMillis);
-                        Character lastSkill = ItemSelector.getLastSkill();
-                        Reduce8Task.scanFinal(lastSkill);
+                        Character fourthResult = ItemSelector.getLastSkill();
+                        Reduce8Task.scanFinal(fourthResult);
                         needsFourth = false;
                     }
                     try {
@@ -252,9 +257,9 @@ public final class Reduce8Task
         running = false;
     }
 
-    public static void pause(long l) {
+    public static void pause(long millis) {
         try {
-            Thread.sleep(l);
+            Thread.sleep(millis);
         } catch (InterruptedException interruptedException) {
             interruptedException.printStackTrace();
         }
