@@ -1,19 +1,23 @@
 package unnamed;
 
 public final class ReduceRateThread extends Thread implements Action {
-    public static int mode = 0;
+    public static int stage = 0;
 
     public static String[] labels = new String[]{"OFF", "ON"};
 
-    public int unitId = 0;
+    /**
+     * The constructor's arguments, as the menu entry passes them: the kind, the template ids of
+     * the two materials, the setup mode and the tier.
+     */
+    public int kind = 0;
 
-    public int pageId;
+    public int firstMaterial;
 
-    public int sizeId;
+    public int secondMaterial;
 
-    public int level;
+    public int mode;
 
-    public int stage;
+    public int tier;
 
     public static boolean active = false;
 
@@ -28,25 +32,25 @@ public final class ReduceRateThread extends Thread implements Action {
     public static long delayMillis = 300L;
 
     public static String getStatusText() {
-        return new StringBuffer("Gi\u1ea3m ma 8% : ").append(labels[mode]).toString();
+        return new StringBuffer("Gi\u1ea3m ma 8% : ").append(labels[stage]).toString();
     }
 
-    public ReduceRateThread(int unitId, int pageId, int sizeId, int level, int stage) {
-        this.unitId = unitId;
-        this.pageId = pageId;
-        this.sizeId = sizeId;
-        this.level = level;
-        this.stage = stage;
+    public ReduceRateThread(int kind, int firstMaterial, int secondMaterial, int mode, int tier) {
+        this.kind = kind;
+        this.firstMaterial = firstMaterial;
+        this.secondMaterial = secondMaterial;
+        this.mode = mode;
+        this.tier = tier;
     }
 
     public final void execute() {
-        if (++mode >= labels.length) {
-            mode = 0;
+        if (++stage >= labels.length) {
+            stage = 0;
         }
 
         GameClient.menu.selectedIndex = 3;
 
-        if (mode == 1) {
+        if (stage == 1) {
             GameState.paused = true;
             firstPending = false;
             secondPending = false;
@@ -56,111 +60,111 @@ public final class ReduceRateThread extends Thread implements Action {
         }
     }
 
-    public static void checkFirst(Character player) {
+    public static void checkFirst(Character item) {
         if (GameState.message.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") != -1) {
-            mode = 0;
+            stage = 0;
             failed = true;
         }
 
-        String accumulatedMessages = "";
-        int entryCount = player.options.size();
+        String text = "";
+        int entryCount = item.options.size();
 
         for (int i = 1; i < entryCount; i++) {
-            ReportEntry entry = (ReportEntry) player.options.elementAt(i);
+            ReportEntry entry = (ReportEntry) item.options.elementAt(i);
 
-            String header = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(player.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            String line = new StringBuffer(entry.getText(item.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
 
-            accumulatedMessages = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulatedMessages))))).append(Character.formatOption(header, String.valueOf(entry.getText(false)))).toString();
+            text = new StringBuffer(text).append(Character.formatOption(line, entry.getText(false))).toString();
 
-            if (accumulatedMessages.indexOf("Gi\u1ea3m st ma") != -1) {
-                mode = 0;
+            if (text.indexOf("Gi\u1ea3m st ma") != -1) {
+                stage = 0;
                 failed = true;
                 GameClient.showMessage("\u0110\u01b0\u1ee3c r\u1ed3i \u0111\u00f3");
                 break;
             }
         }
 
-        if (mode != 0) {
+        if (stage != 0) {
             firstPending = true;
         }
     }
 
-    public static void checkSecond(Character player) {
+    public static void checkSecond(Character item) {
         if (GameState.message.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") != -1) {
-            mode = 0;
+            stage = 0;
             failed = true;
         }
 
-        String accumulatedMessages = "";
-        int entryCount = player.options.size();
+        String text = "";
+        int entryCount = item.options.size();
 
         for (int i = 1; i < entryCount; i++) {
-            ReportEntry entry = (ReportEntry) player.options.elementAt(i);
+            ReportEntry entry = (ReportEntry) item.options.elementAt(i);
 
-            String header = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(player.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            String line = new StringBuffer(entry.getText(item.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
 
-            accumulatedMessages = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulatedMessages))))).append(Character.formatOption(header, String.valueOf(entry.getText(false)))).toString();
+            text = new StringBuffer(text).append(Character.formatOption(line, entry.getText(false))).toString();
 
-            if (accumulatedMessages.indexOf("Gi\u1ea3m st ma") != -1) {
-                mode = 0;
+            if (text.indexOf("Gi\u1ea3m st ma") != -1) {
+                stage = 0;
                 failed = true;
                 GameClient.showMessage("\u0110\u01b0\u1ee3c r\u1ed3i \u0111\u00f3");
                 break;
             }
         }
 
-        if (mode != 0) {
+        if (stage != 0) {
             secondPending = true;
         }
     }
 
-    public static void checkThird(Character player) {
+    public static void checkThird(Character item) {
         if (GameState.message.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") != -1) {
-            mode = 0;
+            stage = 0;
             failed = true;
         }
 
-        String accumulatedMessages = "";
-        int entryCount = player.options.size();
+        String text = "";
+        int entryCount = item.options.size();
 
         for (int i = 1; i < entryCount; i++) {
-            ReportEntry entry = (ReportEntry) player.options.elementAt(i);
+            ReportEntry entry = (ReportEntry) item.options.elementAt(i);
 
-            String header = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(player.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            String line = new StringBuffer(entry.getText(item.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
 
-            accumulatedMessages = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulatedMessages))))).append(Character.formatOption(header, String.valueOf(entry.getText(false)))).toString();
+            text = new StringBuffer(text).append(Character.formatOption(line, entry.getText(false))).toString();
 
-            if (accumulatedMessages.indexOf("Gi\u1ea3m st ma") != -1) {
-                mode = 0;
+            if (text.indexOf("Gi\u1ea3m st ma") != -1) {
+                stage = 0;
                 failed = true;
                 GameClient.showMessage("\u0110\u01b0\u1ee3c r\u1ed3i \u0111\u00f3");
                 break;
             }
         }
 
-        if (mode != 0) {
+        if (stage != 0) {
             thirdPending = true;
         }
     }
 
-    public static void checkFourth(Character player) {
+    public static void checkFourth(Character item) {
         if (GameState.message.indexOf("Kh\u00f4ng \u0111\u1ee7 nguy\u00ean") != -1) {
-            mode = 0;
+            stage = 0;
             failed = true;
         }
 
-        String accumulatedMessages = "";
-        int entryCount = player.options.size();
+        String text = "";
+        int entryCount = item.options.size();
 
         for (int i = 1; i < entryCount; i++) {
-            ReportEntry entry = (ReportEntry) player.options.elementAt(i);
+            ReportEntry entry = (ReportEntry) item.options.elementAt(i);
 
-            String header = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(player.detailed)))))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            String line = new StringBuffer(entry.getText(item.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
 
-            accumulatedMessages = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(accumulatedMessages))))).append(Character.formatOption(header, String.valueOf(entry.getText(false)))).toString();
+            text = new StringBuffer(text).append(Character.formatOption(line, entry.getText(false))).toString();
 
-            if (accumulatedMessages.indexOf("Gi\u1ea3m st ma") != -1) {
-                mode = 0;
+            if (text.indexOf("Gi\u1ea3m st ma") != -1) {
+                stage = 0;
                 failed = true;
                 GameClient.showMessage("\u0110\u01b0\u1ee3c r\u1ed3i \u0111\u00f3");
                 break;
@@ -169,55 +173,55 @@ public final class ReduceRateThread extends Thread implements Action {
     }
 
     public final void run() {
-        while (mode != 0 && mode < labels.length && GameState.paused) {
-            switch (mode) {
+        while (stage != 0 && stage < labels.length && GameState.paused) {
+            switch (stage) {
                 case 1:
-                    Character currentSkill = null;
-                    Character secondSkill = null;
-                    Character thirdSkill = null;
+                    Character firstResult = null;
+                    Character secondResult = null;
+                    Character thirdResult = null;
 
-                    switch (level) {
+                    switch (mode) {
                         case 1:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 1, unitId);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 1, kind);
                             PacketSender.getInstance().sendCommand(-8, (byte) 2, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
 
                         case 2:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, stage);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
 
                         case 3:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, stage);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 4);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
 
                         case 4:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, stage);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 5);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
 
                         case 5:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, stage);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 6);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
 
                         case 6:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, unitId);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, stage);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 7);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
@@ -225,53 +229,53 @@ public final class ReduceRateThread extends Thread implements Action {
                     }
 
                     sleepQuietly(delayMillis);
-                    ItemSelector.setSlotState(pageId, 1, sizeId);
+                    ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepQuietly(delayMillis);
 
-                    currentSkill = ItemSelector.getLastSkill();
-                    checkFirst(currentSkill);
+                    firstResult = ItemSelector.getLastSkill();
+                    checkFirst(firstResult);
                     sleepQuietly(delayMillis);
 
                     if (firstPending && !failed) {
-                        PacketSender.getInstance().sendItemCommand(10, currentSkill.id);
+                        PacketSender.getInstance().sendItemCommand(10, firstResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepQuietly(delayMillis);
 
-                        ItemSelector.setSlotState(pageId, 2, sizeId);
+                        ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(delayMillis);
 
-                        secondSkill = ItemSelector.getLastSkill();
-                        checkSecond(secondSkill);
+                        secondResult = ItemSelector.getLastSkill();
+                        checkSecond(secondResult);
                         sleepQuietly(delayMillis);
                         firstPending = false;
                     }
 
                     if (secondPending && !failed) {
-                        PacketSender.getInstance().sendItemCommand(10, secondSkill.id);
+                        PacketSender.getInstance().sendItemCommand(10, secondResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepQuietly(delayMillis);
 
-                        ItemSelector.setSlotState(pageId, 3, sizeId);
+                        ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(delayMillis);
 
-                        thirdSkill = ItemSelector.getLastSkill();
-                        checkThird(thirdSkill);
+                        thirdResult = ItemSelector.getLastSkill();
+                        checkThird(thirdResult);
                         sleepQuietly(delayMillis);
                         secondPending = false;
                     }
 
                     if (thirdPending && !failed) {
-                        PacketSender.getInstance().sendItemCommand(10, thirdSkill.id);
+                        PacketSender.getInstance().sendItemCommand(10, thirdResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepQuietly(delayMillis);
 
-                        ItemSelector.setSlotState(pageId, 4, sizeId);
+                        ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(delayMillis);
@@ -290,12 +294,12 @@ public final class ReduceRateThread extends Thread implements Action {
     }
 
     public static void resetLabels() {
-        mode = 0;
+        stage = 0;
         labels = new String[]{"OFF", "ON"};
     }
 
     public static void clearState() {
-        mode = 0;
+        stage = 0;
         labels = null;
         active = false;
     }
