@@ -42,7 +42,7 @@ public abstract class Screen extends Panel
 		graphics.drawImage(
 				GameUtil.footerImage,
 				0,
-				GameClient.screenHeight + 3, 36);
+				GameClient.screenHeight + 3, Graphics.BOTTOM | Graphics.LEFT);
 		if ((GameClient.currentScreen == this) && (GameClient.dialog == null)
 				&& (!GameClient.menu.showing))
 			super.paintScreen(graphics);

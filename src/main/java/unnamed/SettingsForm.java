@@ -25,31 +25,31 @@ public final class SettingsForm
 
 	public TextField fieldA1 = new TextField(Base64Codec
 			.bytesToUtf8(Base64Codec
-					.decodeBase64("GUMOpdCAxOiA=")), valueA1, 500, 0);
+					.decodeBase64("GUMOpdCAxOiA=")), valueA1, 500, TextField.ANY);
 
 	public TextField fieldA2 = new TextField(Base64Codec
 			.bytesToUtf8(Base64Codec
-					.decodeBase64("GUMOpdCAyOiA=")), valueA2, 500, 0);
+					.decodeBase64("GUMOpdCAyOiA=")), valueA2, 500, TextField.ANY);
 
 	public TextField fieldA3 = new TextField(Base64Codec
 			.bytesToUtf8(Base64Codec
-					.decodeBase64("GUMOpdCAzOiA=")), valueA3, 500, 0);
+					.decodeBase64("GUMOpdCAzOiA=")), valueA3, 500, TextField.ANY);
 
 	public TextField fieldA4 = new TextField(Base64Codec
 			.bytesToUtf8(Base64Codec
-					.decodeBase64("GUMOpdCA0OiA=")), valueA4, 500, 0);
+					.decodeBase64("GUMOpdCA0OiA=")), valueA4, 500, TextField.ANY);
 
 	public TextField fieldB1 = new TextField(Base64Codec
-			.bytesToUtf8(Base64Codec.decodeBase64("GVGjDuiBjxrDhu6FpIDE6IA==")), valueB1, 500, 0);
+			.bytesToUtf8(Base64Codec.decodeBase64("GVGjDuiBjxrDhu6FpIDE6IA==")), valueB1, 500, TextField.ANY);
 
 	public TextField fieldB2 = new TextField(Base64Codec
-			.bytesToUtf8(Base64Codec.decodeBase64("GVGjDuiBjxrDhu6FpIDI6IA==")), valueB2, 500, 0);
+			.bytesToUtf8(Base64Codec.decodeBase64("GVGjDuiBjxrDhu6FpIDI6IA==")), valueB2, 500, TextField.ANY);
 
 	public TextField fieldB3 = new TextField(Base64Codec
-			.bytesToUtf8(Base64Codec.decodeBase64("GVGjDuiBjxrDhu6FpIDM6IA==")), valueB3, 500, 0);
+			.bytesToUtf8(Base64Codec.decodeBase64("GVGjDuiBjxrDhu6FpIDM6IA==")), valueB3, 500, TextField.ANY);
 
 	public TextField fieldB4 = new TextField(Base64Codec
-			.bytesToUtf8(Base64Codec.decodeBase64("GVGjDuiBjxrDhu6FpIDQ6IA==")), valueB4, 500, 0);
+			.bytesToUtf8(Base64Codec.decodeBase64("GVGjDuiBjxrDhu6FpIDQ6IA==")), valueB4, 500, TextField.ANY);
 
 	public String ticker = Base64Codec
 			.bytesToUtf8(Base64Codec
@@ -116,10 +116,10 @@ public final class SettingsForm
 		form.append(fieldB4);
 		form.append("");
 		okCommand = new Command(Base64Codec.bytesToUtf8(Base64Codec
-				.decodeBase64("GTMawdQ==")), 4, 1);
+				.decodeBase64("GTMawdQ==")), Command.OK, 1);
 		form.addCommand(okCommand);
 		backCommand = new Command(Base64Codec.bytesToUtf8(Base64Codec
-				.decodeBase64("GSOG7p3k=")), 7,
+				.decodeBase64("GSOG7p3k=")), Command.EXIT,
 				1);
 		form.addCommand(backCommand);
 		form.setCommandListener(this);
@@ -186,18 +186,14 @@ public final class SettingsForm
 	public static String[] split(String text, String separator)
 	{
 		Vector parts = new Vector();
-		String delimiter = separator;
 		if (!text.endsWith(separator))
-			text = new StringBuffer(String.valueOf(String
-					.valueOf(String.valueOf(String.valueOf(String
-							.valueOf(text)))))).append(separator)
-					.toString();
+			text = new StringBuffer(text).append(separator).toString();
 		int start = 0;
 		for (int index = text.indexOf(separator); index != -1; index = text
-				.indexOf(delimiter, start))
+				.indexOf(separator, start))
 		{
 			parts.addElement(text.substring(start, index));
-			start = index + delimiter.length();
+			start = index + separator.length();
 		}
 		String[] result = new String[parts.size()];
 		parts.copyInto(result);
