@@ -19,11 +19,11 @@ final class SkillFarmThread extends Thread implements Action
      * Entry key (keyA) that the upgrade pass selects in the enhance session: 113, 120 or 127, set
      * per item type.
      */
-    public static int targetState = 0;
+    public static int targetCode = 0;
     /**
-     * Used as the itemList index given to addItemToTrade: 13, 15 or 17, set per item type.
+     * Used as the itemList index given to buyMaterial: 13, 15 or 17, set per item type.
      */
-    public static int skillLevel = 0;
+    public static int materialIndex = 0;
     public static String pendingName = "";
     /**
      * Set by mode 1. run() checks it once, after the mode branches, and clears it as the pass
@@ -37,7 +37,7 @@ final class SkillFarmThread extends Thread implements Action
     public static boolean essenceShortage = false;
 
     // ── Skill name tables (per weapon type / tier) ─────────────────────────
-    public static String[] swordSkillNames =
+    public static String[] weaponSkillNames =
     {
         "Kinh lôi bát",
         "Bát đại hỏa",
@@ -48,7 +48,7 @@ final class SkillFarmThread extends Thread implements Action
     /**
      * Indexed by player elementType 0–4. The first ring of a pass is checked against this table.
      */
-    public static String[] ringSkillNames =
+    public static String[] firstRingSkillNames =
     {
         "Thiên lôi điện",
         "Thiên long bạo",
@@ -59,7 +59,7 @@ final class SkillFarmThread extends Thread implements Action
     /**
      * Used for the second ring of a pass, indexed by elementType 0–4.
      */
-    public static String[] bladeSkillNames =
+    public static String[] secondRingSkillNames =
     {
         "Sấm động dương",
         "Liệt hỏa bạo",
@@ -97,8 +97,8 @@ final class SkillFarmThread extends Thread implements Action
     public static void resetState()
     {
         pendingName = "";
-        skillLevel = 0;
-        targetState = 0;
+        materialIndex = 0;
+        targetCode = 0;
         counter = 0;
         itemIndex = 0;
         running = false;
@@ -469,62 +469,62 @@ final class SkillFarmThread extends Thread implements Action
                     // The template name is also shown as the status text.
                     String itemType = GameClient.statusText = GameUtil.getTemplate((int) item.templateId).name;
 
-                    // Determine required skill name and target state from item type
+                    // Determine required skill name and target code from item type
                     if (itemType.indexOf("kiếm") != -1)
                     {
-                        // The weapon order fixes the swordSkillNames index: kiếm 0, đao 1, bút 2,
+                        // The weapon order fixes the weaponSkillNames index: kiếm 0, đao 1, bút 2,
                         // búa 3, cung 4. bút and cung use 17 / 127, the others 13 / 113.
-                        SkillFarmThread.skillLevel = 13;
-                        SkillFarmThread.targetState = 113;
-                        targetSkillName = SkillFarmThread.swordSkillNames[0];
+                        SkillFarmThread.materialIndex = 13;
+                        SkillFarmThread.targetCode = 113;
+                        targetSkillName = SkillFarmThread.weaponSkillNames[0];
                     }
                     else if (itemType.indexOf("đao") != -1)
                     {
-                        SkillFarmThread.skillLevel = 13;
-                        SkillFarmThread.targetState = 113;
-                        targetSkillName = SkillFarmThread.swordSkillNames[1];
+                        SkillFarmThread.materialIndex = 13;
+                        SkillFarmThread.targetCode = 113;
+                        targetSkillName = SkillFarmThread.weaponSkillNames[1];
                     }
                     else if (itemType.indexOf("bút") != -1)
                     {
-                        SkillFarmThread.skillLevel = 17;
-                        SkillFarmThread.targetState = 127;
-                        targetSkillName = SkillFarmThread.swordSkillNames[2];
+                        SkillFarmThread.materialIndex = 17;
+                        SkillFarmThread.targetCode = 127;
+                        targetSkillName = SkillFarmThread.weaponSkillNames[2];
                     }
                     else if (itemType.indexOf("búa") != -1)
                     {
-                        SkillFarmThread.skillLevel = 13;
-                        SkillFarmThread.targetState = 113;
-                        targetSkillName = SkillFarmThread.swordSkillNames[3];
+                        SkillFarmThread.materialIndex = 13;
+                        SkillFarmThread.targetCode = 113;
+                        targetSkillName = SkillFarmThread.weaponSkillNames[3];
                     }
                     else if (itemType.indexOf("cung") != -1)
                     {
-                        SkillFarmThread.skillLevel = 17;
-                        SkillFarmThread.targetState = 127;
-                        targetSkillName = SkillFarmThread.swordSkillNames[4];
+                        SkillFarmThread.materialIndex = 17;
+                        SkillFarmThread.targetCode = 127;
+                        targetSkillName = SkillFarmThread.weaponSkillNames[4];
                     }
                     else if (itemType.indexOf("Nhẫn") != -1)
                     {
                         // Rings use 15 / 120. Once both ring counters are set, targetSkillName
                         // keeps the value from the previous item.
-                        SkillFarmThread.skillLevel = 15;
-                        SkillFarmThread.targetState = 120;
+                        SkillFarmThread.materialIndex = 15;
+                        SkillFarmThread.targetCode = 120;
 
                         // First ring takes its name from one table, second ring from the other
                         if (firstFruitUsed == 0)
                         {
-                            if (GameClient.gameScreen.player.elementType == 0)      targetSkillName = ringSkillNames[0];
-                            else if (GameClient.gameScreen.player.elementType == 1) targetSkillName = ringSkillNames[1];
-                            else if (GameClient.gameScreen.player.elementType == 2) targetSkillName = ringSkillNames[2];
-                            else if (GameClient.gameScreen.player.elementType == 3) targetSkillName = ringSkillNames[3];
-                            else if (GameClient.gameScreen.player.elementType == 4) targetSkillName = ringSkillNames[4];
+                            if (GameClient.gameScreen.player.elementType == 0)      targetSkillName = firstRingSkillNames[0];
+                            else if (GameClient.gameScreen.player.elementType == 1) targetSkillName = firstRingSkillNames[1];
+                            else if (GameClient.gameScreen.player.elementType == 2) targetSkillName = firstRingSkillNames[2];
+                            else if (GameClient.gameScreen.player.elementType == 3) targetSkillName = firstRingSkillNames[3];
+                            else if (GameClient.gameScreen.player.elementType == 4) targetSkillName = firstRingSkillNames[4];
                         }
                         else if (secondFruitUsed == 0)
                         {
-                            if (GameClient.gameScreen.player.elementType == 0)      targetSkillName = bladeSkillNames[0];
-                            else if (GameClient.gameScreen.player.elementType == 1) targetSkillName = bladeSkillNames[1];
-                            else if (GameClient.gameScreen.player.elementType == 2) targetSkillName = bladeSkillNames[2];
-                            else if (GameClient.gameScreen.player.elementType == 3) targetSkillName = bladeSkillNames[3];
-                            else if (GameClient.gameScreen.player.elementType == 4) targetSkillName = bladeSkillNames[4];
+                            if (GameClient.gameScreen.player.elementType == 0)      targetSkillName = secondRingSkillNames[0];
+                            else if (GameClient.gameScreen.player.elementType == 1) targetSkillName = secondRingSkillNames[1];
+                            else if (GameClient.gameScreen.player.elementType == 2) targetSkillName = secondRingSkillNames[2];
+                            else if (GameClient.gameScreen.player.elementType == 3) targetSkillName = secondRingSkillNames[3];
+                            else if (GameClient.gameScreen.player.elementType == 4) targetSkillName = secondRingSkillNames[4];
                         }
                     }
                     else
@@ -536,8 +536,8 @@ final class SkillFarmThread extends Thread implements Action
                             ++itemIndex;
                             continue;
                         }
-                        SkillFarmThread.skillLevel = 15;
-                        SkillFarmThread.targetState = 120;
+                        SkillFarmThread.materialIndex = 15;
+                        SkillFarmThread.targetCode = 120;
                         if (GameClient.gameScreen.player.elementType == 0)      targetSkillName = SkillFarmThread.chainSkillNames[0];
                         else if (GameClient.gameScreen.player.elementType == 1) targetSkillName = SkillFarmThread.chainSkillNames[1];
                         else if (GameClient.gameScreen.player.elementType == 2) targetSkillName = SkillFarmThread.chainSkillNames[2];
@@ -554,8 +554,8 @@ final class SkillFarmThread extends Thread implements Action
                         if (itemType.indexOf("Nhẫn") != -1)
                         {
                             // Counts a ring that already has its skill, so the next ring is
-                            // matched against bladeSkillNames. A ring that is being upgraded does
-                            // not advance the counters.
+                            // matched against secondRingSkillNames. A ring that is being upgraded
+                            // does not advance the counters.
                             if (firstFruitUsed == 0)
                             {
                                 firstFruitUsed = 1;
@@ -575,20 +575,20 @@ final class SkillFarmThread extends Thread implements Action
                         continue;
                     }
 
-                    // Adds one of itemList[skillLevel] to the session, then sends 15 with the item
-                    // id and -502. The 200 ms wait comes before the session entries are read.
-                    addItemToTrade(SkillFarmThread.skillLevel, 1);
+                    // Buys one of itemList[materialIndex] through the session, then sends 15 with the
+                    // item id and -502. The 200 ms wait comes before the session entries are read.
+                    buyMaterial(SkillFarmThread.materialIndex, 1);
                     PacketSender.getInstance().sendSelect(15, item.id);
                     PacketSender.getInstance().sendRequest(-502, (byte) 0, 0);
                     Thread.sleep(200L);
 
-                    // Select every entry whose key matches the target state
+                    // Select every entry whose key matches the target code
                     for (int idx = 0; idx < GameState.bag.entries.size(); ++idx)
                     {
                         Thread.sleep(50L);
                         IndexedEntry entry =
                             (IndexedEntry) GameState.bag.entries.elementAt(idx);
-                        if (entry.keyA == SkillFarmThread.targetState)
+                        if (entry.keyA == SkillFarmThread.targetCode)
                         {
                             entry.count = 1;
                             GameState.bag.selectedEntries.addElement(entry);
@@ -657,10 +657,10 @@ final class SkillFarmThread extends Thread implements Action
         }
     }
 
-    // ── Add one stack of an item to the enhance session ────────────────────
+    // ── Buy one stack of a shop item through the enhance session ───────────
     // slotIndex: index into the screen's item list
     // quantity: amount to add
-    public static void addItemToTrade(int slotIndex, int quantity)
+    public static void buyMaterial(int slotIndex, int quantity)
     {
         // Switches to tab 6 and waits 600 ms before reading itemList. The copy carries only the
         // templateId from findTemplate and the quantity, cast to short. Any exception is
