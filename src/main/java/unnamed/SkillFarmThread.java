@@ -135,8 +135,8 @@ final class SkillFarmThread extends Thread implements Action
                 {
                     // Ring counters. Each goes from 0 to 1 once a ring has been equipped with -507
                     // index 0 or index 1.
-                    int firstFruitUsed = 0;
-                    int secondFruitUsed = 0;
+                    int firstRingUsed = 0;
+                    int secondRingUsed = 0;
                     int tier = 0;
                     int tierOffset = 0;
                     // itemList indices added after the tier request. 58 appears twice, so that
@@ -286,18 +286,18 @@ final class SkillFarmThread extends Thread implements Action
                     {
                         Character item = (Character) GuildMember.items.elementAt(idx);
 
-                        if (GameUtil.getTemplate((int) item.templateId).name.indexOf("Nhẫn") != -1)
+                        if (GameUtil.getTemplate(item.templateId).name.indexOf("Nhẫn") != -1)
                         {
-                            if (firstFruitUsed == 0)
+                            if (firstRingUsed == 0)
                             {
                                 --idx;
-                                firstFruitUsed = 1;
+                                firstRingUsed = 1;
                                 PacketSender.getInstance().equipItem(item.id);
                                 PacketSender.getInstance().sendRequest(-507, (byte) 0, 0);
                             }
-                            else if (firstFruitUsed != 0 && secondFruitUsed == 0)
+                            else if (firstRingUsed != 0 && secondRingUsed == 0)
                             {
-                                secondFruitUsed = 1;
+                                secondRingUsed = 1;
                                 PacketSender.getInstance().equipItem(item.id);
                                 PacketSender.getInstance().sendRequest(-507, (byte) 0, 1);
                             }
@@ -313,16 +313,16 @@ final class SkillFarmThread extends Thread implements Action
                     for (int idx = 0; idx < GuildMember.items.size(); ++idx)
                     {
                         Character item = (Character) GuildMember.items.elementAt(idx);
-                        if (GameUtil.getTemplate((int) item.templateId).name.indexOf("tre") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Thổ búa") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Áo") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Quần") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Băng") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Khăn") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Dây") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Giày") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Găng") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Ngọc") != -1)
+                        if (GameUtil.getTemplate(item.templateId).name.indexOf("tre") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Thổ búa") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Áo") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Quần") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Băng") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Khăn") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Dây") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Giày") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Găng") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Ngọc") != -1)
                         {
                             PacketSender.getInstance().equipItem(item.id);
                         }
@@ -338,27 +338,27 @@ final class SkillFarmThread extends Thread implements Action
                 // names and "Nón". Rings are handled afterwards in a second loop.
                 try
                 {
-                    int firstFruit = 0;
-                    int secondFruit = 0;
+                    int firstRingUsed = 0;
+                    int secondRingUsed = 0;
                     for (int idx = 0; idx < GuildMember.items.size(); ++idx)
                     {
                         Character item = (Character) GuildMember.items.elementAt(idx);
 
-                        if (GameUtil.getTemplate((int) item.templateId).name.indexOf("kiếm") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("tre") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("đao") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("bút") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("búa") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("cung") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Áo") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Quần") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Băng") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Khăn") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Dây") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Nón") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Giày") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Găng") != -1
-                                || GameUtil.getTemplate((int) item.templateId).name.indexOf("Ngọc") != -1)
+                        if (GameUtil.getTemplate(item.templateId).name.indexOf("kiếm") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("tre") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("đao") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("bút") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("búa") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("cung") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Áo") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Quần") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Băng") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Khăn") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Dây") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Nón") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Giày") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Găng") != -1
+                                || GameUtil.getTemplate(item.templateId).name.indexOf("Ngọc") != -1)
                         {
                             PacketSender.getInstance().equipItem(item.id);
                         }
@@ -368,18 +368,18 @@ final class SkillFarmThread extends Thread implements Action
                     {
                         Character item = (Character) GuildMember.items.elementAt(idx);
 
-                        if (GameUtil.getTemplate((int) item.templateId).name.indexOf("Nhẫn") != -1)
+                        if (GameUtil.getTemplate(item.templateId).name.indexOf("Nhẫn") != -1)
                         {
-                            if (firstFruit == 0)
+                            if (firstRingUsed == 0)
                             {
                                 --idx;
-                                firstFruit = 1;
+                                firstRingUsed = 1;
                                 PacketSender.getInstance().equipItem(item.id);
                                 PacketSender.getInstance().sendRequest(-507, (byte) 0, 0);
                             }
-                            else if (firstFruit != 0 && secondFruit == 0)
+                            else if (firstRingUsed != 0 && secondRingUsed == 0)
                             {
-                                secondFruit = 1;
+                                secondRingUsed = 1;
                                 PacketSender.getInstance().equipItem(item.id);
                                 PacketSender.getInstance().sendRequest(-507, (byte) 0, 1);
                             }
@@ -403,7 +403,7 @@ final class SkillFarmThread extends Thread implements Action
                 boolean done = false;
                 // Currency at the start. The difference from the final currency is shown when the
                 // pass ends.
-                long startTime = GameClient.gameScreen.player.gold;
+                long startGold = GameClient.gameScreen.player.gold;
 
                 do
                 {
@@ -448,9 +448,8 @@ final class SkillFarmThread extends Thread implements Action
                 }
                 while (!done);
                 // ── Process each inventory item ──────────────────
-                int firstFruitUsed = 0;
-                int secondFruitUsed = 0;
-                int tier = 0;
+                int firstRingUsed = 0;
+                int secondRingUsed = 0;
                 String targetSkillName = "";
                 // itemIndex advances only on skips. After an upgrade attempt the same item is
                 // examined again on the next iteration.
@@ -467,7 +466,7 @@ final class SkillFarmThread extends Thread implements Action
                     // The required skill name is searched for in this text.
                     String currentSkillInfo = item.describe(false);
                     // The template name is also shown as the status text.
-                    String itemType = GameClient.statusText = GameUtil.getTemplate((int) item.templateId).name;
+                    String itemType = GameClient.statusText = GameUtil.getTemplate(item.templateId).name;
 
                     // Determine required skill name and target code from item type
                     if (itemType.indexOf("kiếm") != -1)
@@ -510,7 +509,7 @@ final class SkillFarmThread extends Thread implements Action
                         SkillFarmThread.targetCode = 120;
 
                         // First ring takes its name from one table, second ring from the other
-                        if (firstFruitUsed == 0)
+                        if (firstRingUsed == 0)
                         {
                             if (GameClient.gameScreen.player.elementType == 0)      targetSkillName = firstRingSkillNames[0];
                             else if (GameClient.gameScreen.player.elementType == 1) targetSkillName = firstRingSkillNames[1];
@@ -518,7 +517,7 @@ final class SkillFarmThread extends Thread implements Action
                             else if (GameClient.gameScreen.player.elementType == 3) targetSkillName = firstRingSkillNames[3];
                             else if (GameClient.gameScreen.player.elementType == 4) targetSkillName = firstRingSkillNames[4];
                         }
-                        else if (secondFruitUsed == 0)
+                        else if (secondRingUsed == 0)
                         {
                             if (GameClient.gameScreen.player.elementType == 0)      targetSkillName = secondRingSkillNames[0];
                             else if (GameClient.gameScreen.player.elementType == 1) targetSkillName = secondRingSkillNames[1];
@@ -556,13 +555,13 @@ final class SkillFarmThread extends Thread implements Action
                             // Counts a ring that already has its skill, so the next ring is
                             // matched against secondRingSkillNames. A ring that is being upgraded
                             // does not advance the counters.
-                            if (firstFruitUsed == 0)
+                            if (firstRingUsed == 0)
                             {
-                                firstFruitUsed = 1;
+                                firstRingUsed = 1;
                             }
-                            else if (secondFruitUsed == 0)
+                            else if (secondRingUsed == 0)
                             {
-                                secondFruitUsed = 1;
+                                secondRingUsed = 1;
                             }
                         }
                         ++itemIndex;
@@ -570,11 +569,6 @@ final class SkillFarmThread extends Thread implements Action
                     }
 
                     // ── Upgrade the item's skill ─────────────────
-                    if (!true)
-                    {
-                        continue;
-                    }
-
                     // Buys one of itemList[materialIndex] through the session, then sends 15 with the
                     // item id and -502. The 200 ms wait comes before the session entries are read.
                     buyMaterial(SkillFarmThread.materialIndex, 1);
@@ -613,15 +607,15 @@ final class SkillFarmThread extends Thread implements Action
                             (IndexedEntry) GameState.bag.selectedEntries.elementAt(entryIdx);
                         int slotCount = GameState.bag.items.size();
 
-                        for (int onSlotIdx = 0; onSlotIdx < slotCount; ++onSlotIdx)
+                        for (int slotIdx = 0; slotIdx < slotCount; ++slotIdx)
                         {
                             Character enhanceSlot =
-                                (Character) GameState.bag.items.elementAt(onSlotIdx);
+                                (Character) GameState.bag.items.elementAt(slotIdx);
                             int offset = entry.keyA - enhanceSlot.templateId;
 
                             if (offset <= 5)
                             {
-                                enhanceGrid[onSlotIdx][offset] = (byte) entry.count;
+                                enhanceGrid[slotIdx][offset] = (byte) entry.count;
                                 break;
                             }
                         }
@@ -647,7 +641,7 @@ final class SkillFarmThread extends Thread implements Action
                 // Example: currency 5000 at the start and 3800 now shows the formatted 1200
                 // followed by " Lượng".
                 GameClient.statusText = "Xong: "
-                    + GameClient.formatNumber(startTime - GameClient.gameScreen.player.gold)
+                    + GameClient.formatNumber(startGold - GameClient.gameScreen.player.gold)
                     + " Lượng";
                 running = false;
             }
@@ -659,15 +653,15 @@ final class SkillFarmThread extends Thread implements Action
 
     // ── Buy one stack of a shop item through the enhance session ───────────
     // slotIndex: index into the screen's item list
-    // quantity: amount to add
+    // quantity: amount to buy
     public static void buyMaterial(int slotIndex, int quantity)
     {
         // Switches to tab 6 and waits 600 ms before reading itemList. The copy carries only the
-        // templateId from findTemplate and the quantity, cast to short. Any exception is
+        // templateId from getItemDef and the quantity, cast to short. Any exception is
         // swallowed.
         try
         {
-            GameClient.gameScreen.openTab(Integer.parseInt("6"));
+            GameClient.gameScreen.openTab(6);
             Thread.sleep(600L);
             ItemDef source = (ItemDef) GameClient.gameScreen.itemList.elementAt(slotIndex);
             ItemDef copy = new ItemDef();
