@@ -36,34 +36,31 @@ public final class ResourceFarmThread extends Thread implements Action {
       }
    }
 
-   public static void collectItems() {
+   public static void lockMatchingItems() {
       int slot = 0;
 
       int size = GuildMember.items.size();
       for (int i = 0; i < size; i++) {
-         int itemSlot = slot;
          Character item = (Character) GuildMember.items.elementAt(i);
 
-         Vector vector = new Vector();
+         new Vector().addElement(new HighlightOverlay("", new GridPlacementAction(null, item, slot), item));
          
-		 vector.addElement(new HighlightOverlay("", new GridPlacementAction(null, item, itemSlot), item));
-         
-         if (GameUtil.getItemDef((int) item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Băng") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Khổng tước kiếm") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Khăn") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Cung") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Búa") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Kiếm") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("kiếm") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Đao") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Bút") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Ngọc") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Giày") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Dây") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Găng") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Nón") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Quần") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("nữ") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Áo") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("mao") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("bào") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("mão") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("nam") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("búa") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("cung") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("y") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("bút") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("đao") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("nữ") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Nhẫn") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Vạn Hoa Kiếm") != -1
-               || GameUtil.getItemDef((int) item.templateId).name.indexOf("Vạn Linh Đao") != -1 || GameUtil.getItemDef((int) item.templateId).name.indexOf("Vu Điện kiếm") != -1) {
+         if (GameUtil.getItemDef(item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("Băng") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("Khổng tước kiếm") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("Khăn") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("Cung") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("Búa") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("Kiếm") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("kiếm") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("Đao") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("Bút") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("Ngọc") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("Giày") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("Dây") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("Găng") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("Nón") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("Quần") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("nữ") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("Áo") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("mao") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("bào") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("mão") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("nam") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("búa") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("cung") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("y") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("bút") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("đao") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("nữ") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("Nhẫn") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("Vạn Hoa Kiếm") != -1
+               || GameUtil.getItemDef(item.templateId).name.indexOf("Vạn Linh Đao") != -1 || GameUtil.getItemDef(item.templateId).name.indexOf("Vu Điện kiếm") != -1) {
         	 PacketSender.getInstance().lockItem(item.id);
          }
 
@@ -72,7 +69,7 @@ public final class ResourceFarmThread extends Thread implements Action {
 
    }
 
-   public static void refreshInventory() {
+   public static void sendInventoryItems() {
       Inventory.items = Character.getItems();
 
       for (int index = 0; index < Inventory.items.size(); ++index) {
@@ -126,18 +123,18 @@ public final class ResourceFarmThread extends Thread implements Action {
 	               PacketSender.getInstance().send(-16, (byte) 0, 1);
 	               PacketSender.getInstance().send(-16, (byte) 1, 0);
                }
-               // from the tenth cycle on, at the first one on map 103, refresh the inventory and handle matching items
+               // from the tenth cycle on, at the first one on map 103, send the inventory items and lock the matching ones
                ++cycles;
                if (cycles >= 10 && PlayerStatus.mapId == 103) {
-                  refreshInventory();
+                  sendInventoryItems();
                   sleepMillis(100);
-                  collectItems();
+                  lockMatchingItems();
                   sleepMillis(100);
                   cycles = 0;
                }
                
                try {
-                  Thread.sleep((long) 100);
+                  Thread.sleep(100L);
                } catch (Exception error) {
                }
                break;
