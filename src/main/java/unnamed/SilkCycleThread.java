@@ -62,35 +62,34 @@ public final class SilkCycleThread extends Thread implements Action {
 	 * request per item.
 	 */
 	public static void lockMatchingItems() {
-		int safeSlot = 0;
+		int slot = 0;
 		// Size is captured before the loop; the bag must not shrink while it runs.
-		int i = GuildMember.items.size();
-		for(int j = 0; j < i; j++) {
-			int k = safeSlot;
-			Character item = (Character) GuildMember.items.elementAt(j);
-			new Vector().addElement(new HighlightOverlay("", new GridPlacementAction(null, item, k), item));
+		int size = GuildMember.items.size();
+		for(int i = 0; i < size; i++) {
+			Character item = (Character) GuildMember.items.elementAt(i);
+			new Vector().addElement(new HighlightOverlay("", new GridPlacementAction(null, item, slot), item));
 			// Case-sensitive substring test; several matching names still give one request.
 			if(
-				GameUtil.getTemplate((int) item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Băng") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Khổng tước kiếm") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Khăn") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Cung") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Búa") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Kiếm") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("kiếm") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Đao") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Bút") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Ngọc") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Giày") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Dây") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Găng") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Nón") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Quần") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("nữ") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Áo") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("mao") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("bào") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("mão") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("nam") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("búa") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("cung") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("y") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("bút") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("đao") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("nữ") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Nhẫn") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Vạn Hoa Kiếm") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Vạn Linh Đao") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Vu Điện kiếm") != -1
+				GameUtil.getTemplate(item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Băng") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Khổng tước kiếm") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Khăn") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Cung") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Búa") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Kiếm") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("kiếm") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Đao") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Bút") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Ngọc") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Giày") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Dây") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Găng") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Nón") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Quần") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("nữ") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Áo") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("mao") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("bào") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("mão") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("nam") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("búa") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("cung") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("y") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("bút") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("đao") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("nữ") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Nhẫn") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Vạn Hoa Kiếm") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Vạn Linh Đao") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Vu Điện kiếm") != -1
 			) {
 				PacketSender.getInstance().lockItem(item.id);
 			}
-			safeSlot++;
+			slot++;
 		}
 	}
 
