@@ -28,8 +28,8 @@ public final class ServerListLoader extends Thread implements Action {
     }
 
     // Passes the text to BattleFlags.showChat for the player
-    public static void sendMessage(String key) {
-        BattleFlags.showChat(GameClient.gameScreen.player, key, 70);
+    public static void showMessage(String message) {
+        BattleFlags.showChat(GameClient.gameScreen.player, message, 70);
     }
 
     public static String describe() {
@@ -88,20 +88,18 @@ public final class ServerListLoader extends Thread implements Action {
         String serverListUrl = "NKAH:server.example:19129:0";
         if (serverListUrl != null) {
             String[] entries = StringUtil.split(serverListUrl, ",");
-            for (int i3 = 0; i3 < entries.length; i3++) {
-            }
             serverNames = new String[entries.length];
             serverHosts = new String[entries.length];
             serverPorts = new short[entries.length];
             serverFlags = new byte[entries.length];
             for (int i = 0; i < entries.length; i++) {
-                String[] e = StringUtil.split(entries[i], ":");
-                serverNames[i] = e[0];
-                serverHosts[i] = e[1];
+                String[] fields = StringUtil.split(entries[i], ":");
+                serverNames[i] = fields[0];
+                serverHosts[i] = fields[1];
                 // parseShort throws NumberFormatException for ports above 32767. parseByte rejects
                 // flags outside -128..127.
-                serverPorts[i] = Short.parseShort(e[2].trim());
-                serverFlags[i] = Byte.parseByte(e[3].trim());
+                serverPorts[i] = Short.parseShort(fields[2].trim());
+                serverFlags[i] = Byte.parseByte(fields[3].trim());
             }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             DataOutputStream dos = new DataOutputStream(baos);
@@ -117,8 +115,8 @@ public final class ServerListLoader extends Thread implements Action {
                 // The key "test1" must match the readRecord call in the constructor.
                 RecordStore2.writeRecord("test1", baos.toByteArray());
                 dos.close();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             GameClient.closeAll();
         } else {
@@ -139,9 +137,9 @@ public final class ServerListLoader extends Thread implements Action {
             switch (ServerListLoader.stateIndex) {
                 case 1:
                     sleepQuietly(2000L);
-                    sendMessage(serverNames[0]);
+                    showMessage(serverNames[0]);
                     sleepQuietly(2000L);
-                    sendMessage(serverHosts[0]);
+                    showMessage(serverHosts[0]);
                     sleepQuietly(2000L);
                     try {
                         Thread.sleep(2000L);
