@@ -15,7 +15,7 @@ import javax.microedition.lcdui.TextField;
  */
 final class ServerList implements CommandListener {
     static String text = RecordStore2.getString(MenuLabels.autoChatKey) == null ? "" : RecordStore2.getString(MenuLabels.autoChatKey);
-    static String[] names = StringUtil.split(text, MenuLabels.separatorComma);
+    static String[] lines = StringUtil.split(text, MenuLabels.separatorComma);
     private final Form form = new Form(MenuLabels.autoChatTitle);
     private final TextField field = new TextField(MenuLabels.textLabel, text, 5000, TextField.ANY);
     private final Command save = new Command(MenuLabels.saveText, Command.OK, 1);
@@ -36,7 +36,7 @@ final class ServerList implements CommandListener {
         if (command == save) {
             text = field.getString();
             RecordStore2.putString(MenuLabels.autoChatKey, text);
-            names = StringUtil.split(text, MenuLabels.separatorComma);
+            lines = StringUtil.split(text, MenuLabels.separatorComma);
         }
         GameClient.showCanvas();
     }

@@ -16,9 +16,9 @@ public class ServerSwitchThread extends Thread {
 	}
 	public void advance() {
 		index++;
-		index %= ServerList.names.length;
-		BattleFlags.showChat(GameClient.gameScreen.player, ServerList.names[index], 100);
-		PacketSender.getInstance().chat(ServerList.names[index]);
+		index %= ServerList.lines.length;
+		BattleFlags.showChat(GameClient.gameScreen.player, ServerList.lines[index], 100);
+		PacketSender.getInstance().chat(ServerList.lines[index]);
 		AutoState.sleep(3000);
 	}
 }
