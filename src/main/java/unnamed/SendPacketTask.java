@@ -10,9 +10,7 @@ final class SendPacketTask implements Action {
    @Override
    public final void execute() {
       if (owner.target != null) {
-         Actor target = owner.target;
-
-         owner.sender.sendAction((byte) 2, (byte) target.kind);
+         owner.sender.sendAction(2, owner.target.kind);
       }
    }
 }

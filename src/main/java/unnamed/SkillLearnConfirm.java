@@ -11,10 +11,9 @@ final class SkillLearnConfirm implements Action
 
     public final void execute()
     {
-        SkillLearnCommand command = this.learnCommand;
         // Sends the player's elementType with the owner's selectedIndex at confirm time, then
         // closes the dialog.
-        PacketSender.getInstance().learnSkill((int)GameClient.gameScreen.player.elementType, command.owner.selectedIndex);
+        PacketSender.getInstance().learnSkill(GameClient.gameScreen.player.elementType, this.learnCommand.owner.selectedIndex);
         GameClient.closeDialog();
     }
 }
