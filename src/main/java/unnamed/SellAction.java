@@ -3,16 +3,16 @@ package unnamed;
 final class SellAction
 	implements Action
 {
-	private EnhanceSession shop;
+	private EnhanceSession owner;
 
 	private final IndexedEntry item;
 
 	private final int index;
 
-	SellAction(EnhanceSession shop, IndexedEntry item,
+	SellAction(EnhanceSession owner, IndexedEntry item,
 			int index)
 	{
-		this.shop = shop;
+		this.owner = owner;
 		this.item = item;
 		this.index = index;
 	}
@@ -21,6 +21,6 @@ final class SellAction
 	{
 		PacketSender.getInstance().sellInventoryItem(item.keyB);
 		GameClient.showStatus("Đang bán..", true);
-		shop.items.removeElementAt(index);
+		owner.items.removeElementAt(index);
 	}
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 final class SellItemCommand implements Action {
-   private EnhanceSession panel;
+   private EnhanceSession owner;
    private final IndexedEntry item;
    private final int index;
 
-   SellItemCommand(EnhanceSession panel, IndexedEntry item, int index) {
-      this.panel = panel;
+   SellItemCommand(EnhanceSession owner, IndexedEntry item, int index) {
+      this.owner = owner;
       this.item = item;
       this.index = index;
    }
@@ -15,6 +15,6 @@ final class SellItemCommand implements Action {
    public final void execute() {
       PacketSender.getInstance().sellInventoryItem(item.keyB);
       GameClient.showStatus("Đang bán..", true);
-      this.panel.items.removeElementAt(this.index);
+      this.owner.items.removeElementAt(this.index);
    }
 }

@@ -3,25 +3,25 @@ package unnamed;
 // Shows the item at a grid slot: characters via EnhanceSession.drawCharacter,
 // other objects via drawObject, both at the slot's position.
 final class SlotClickAction implements Action {
-    private EnhanceSession shop;
+    private EnhanceSession owner;
     private final int slotIndex;
 
-    SlotClickAction(EnhanceSession parent, int index) {
-        this.shop = parent;
-        this.slotIndex = index;
+    SlotClickAction(EnhanceSession owner, int slotIndex) {
+        this.owner = owner;
+        this.slotIndex = slotIndex;
     }
 
     public final void execute() {
-        if (this.shop.items.elementAt(this.slotIndex) instanceof Character) {
+        if (this.owner.items.elementAt(this.slotIndex) instanceof Character) {
             // The cell origin comes from the slot index. With 5 columns and cellWidth 20, slot 7
             // sits at (40, 20). Both axes use cellWidth.
-            EnhanceSession.drawCharacter(this.shop, (Character) this.shop.items.elementAt(this.slotIndex), this.shop.drawScale,
-                    (this.slotIndex % this.shop.columns) * this.shop.cellWidth,
-                    (this.slotIndex / this.shop.columns) * this.shop.cellWidth);
+            EnhanceSession.drawCharacter(this.owner, (Character) this.owner.items.elementAt(this.slotIndex), this.owner.drawScale,
+                    (this.slotIndex % this.owner.columns) * this.owner.cellWidth,
+                    (this.slotIndex / this.owner.columns) * this.owner.cellWidth);
         } else {
-            this.shop.drawObject((ItemDef) this.shop.items.elementAt(this.slotIndex),
-                    (this.slotIndex % this.shop.columns) * this.shop.cellWidth,
-                    (this.slotIndex / this.shop.columns) * this.shop.cellWidth);
+            this.owner.drawObject((ItemDef) this.owner.items.elementAt(this.slotIndex),
+                    (this.slotIndex % this.owner.columns) * this.owner.cellWidth,
+                    (this.slotIndex / this.owner.columns) * this.owner.cellWidth);
         }
     }
 }
