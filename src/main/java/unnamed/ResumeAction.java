@@ -1,10 +1,10 @@
 package unnamed;
 
 final class ResumeAction implements Action {
-  private Notifier screen;
+  private Notifier notifier;
 
   ResumeAction(Notifier notifier) {
-    screen = notifier;
+    this.notifier = notifier;
   }
 
   /**
@@ -13,7 +13,7 @@ final class ResumeAction implements Action {
   public final void execute() {
     Notifier.offset = 0;
     Screen.paused = false;
-    screen.tabs.select(0);
+    notifier.tabs.select(0);
     GameClient.closeDialog();
   }
 }

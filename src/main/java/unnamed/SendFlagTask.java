@@ -5,14 +5,14 @@ package unnamed;
  */
 final class SendFlagTask implements Action {
 
-    private BattleFlags client;
+    private BattleFlags flags;
 
-    SendFlagTask(BattleFlags client) {
-        this.client = client;
+    SendFlagTask(BattleFlags flags) {
+        this.flags = flags;
     }
 
     /**
-     * Always sends the single byte 7 with 0 and true, whatever client was passed in.
+     * Always sends the single byte 7 with 0 and true, whatever flags were passed in.
      */
     public final void execute() {
         BattleFlags.sendFlags(0, true, new byte[]{7});

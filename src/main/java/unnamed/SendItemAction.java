@@ -8,8 +8,8 @@ final class SendItemAction implements Action {
     }
 
      public final void execute() {
-          // member must be a GuildMember, or the cast throws. The text comes from the open input
-          // dialog.
+          // member must be a guild member row (GameState2), or the cast throws. The text comes from
+          // the open input dialog.
           PacketSender.getInstance().sendToMember(((GameState2)this.member).name, GameClient.inputDialog.textField.getText());
           GameClient.closeDialog();
      }
