@@ -11,17 +11,17 @@ public class RingLoot implements Action
 	
 	public final void execute()
 	{
-		Vector v = new Vector();
+		Vector entries = new Vector();
 		
 		// Every sub-builder gets 6. MagicSetLoot(6) reaches its case 6, which passes 13 to
 		// MagicSkillMenu and BowSkillB.
-		v.addElement(new MenuEntry(CustomerMenu.menuLabel(), new CustomerMenu(6)));
-		v.addElement(new MenuEntry(WarriorMenuAction.getTitle(), new WarriorMenuAction(6)));
-		v.addElement(new MenuEntry(MagicSetLoot.getLabel(), new MagicSetLoot(6)));
-		v.addElement(new MenuEntry(FighterMenuAction.getTitle(), new FighterMenuAction(6)));
-		v.addElement(new MenuEntry(BowMenuAction.getTitle(), new BowMenuAction(6)));
+		entries.addElement(new MenuEntry(CustomerMenu.menuLabel(), new CustomerMenu(6)));
+		entries.addElement(new MenuEntry(WarriorMenuAction.getTitle(), new WarriorMenuAction(6)));
+		entries.addElement(new MenuEntry(MagicSetLoot.getLabel(), new MagicSetLoot(6)));
+		entries.addElement(new MenuEntry(FighterMenuAction.getTitle(), new FighterMenuAction(6)));
+		entries.addElement(new MenuEntry(BowMenuAction.getTitle(), new BowMenuAction(6)));
 		
-		GameClient.menu.show(v, 3);
+		GameClient.menu.show(entries, 3);
 		GameClient.dialog = null;
 	}
 }

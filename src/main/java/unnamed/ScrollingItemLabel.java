@@ -7,11 +7,11 @@ final class ScrollingItemLabel extends MenuItem {
     private final int itemIndex;
     private final int rowIndex;
 
-    ScrollingItemLabel(EnhanceSession grid, String label, Action action, int idx, int row) {
+    ScrollingItemLabel(EnhanceSession owner, String label, Action action, int itemIndex, int rowIndex) {
         super(label, action);
-        owner = grid;
-        itemIndex = idx;
-        rowIndex = row;
+        this.owner = owner;
+        this.itemIndex = itemIndex;
+        this.rowIndex = rowIndex;
     }
 
     /**

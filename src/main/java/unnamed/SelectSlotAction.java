@@ -5,10 +5,10 @@ final class SelectSlotAction implements Action {
     private final int colIndex;
     private final boolean force;
 
-    SelectSlotAction(EnhanceSession grid, int i, int j, boolean flag) {
-        rowIndex = i;
-        colIndex = j;
-        force = flag;
+    SelectSlotAction(EnhanceSession grid, int row, int col, boolean force) {
+        rowIndex = row;
+        colIndex = col;
+        this.force = force;
     }
 
     public final void execute() {

@@ -7,9 +7,9 @@ final class SendOptionPacketAction implements Action {
     /**
      * grid is not kept; only the target's typeId and level are sent.
      */
-    SendOptionPacketAction(EnhanceSession grid, ItemDefs inv, int idx) {
-        target = inv;
-        level = idx;
+    SendOptionPacketAction(EnhanceSession grid, ItemDefs target, int level) {
+        this.target = target;
+        this.level = level;
     }
 
     public final void execute() {

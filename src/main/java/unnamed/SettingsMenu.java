@@ -29,12 +29,12 @@ public class SettingsMenu implements Action {
     }
 
     public void showMenu() {
-        Vector vector = new Vector();
+        Vector entries = new Vector();
         // The label is fixed when the menu opens, so toggling does not relabel it until the menu
         // is reopened.
-        vector.addElement(new MenuItem(DataStore.autoRun ? "Tắt" : "Bật", new SettingsMenu(3)));
-        vector.addElement(new MenuItem("Nội dung", new SettingsMenu(4)));
-        GameClient.menu.show(vector, 3);
+        entries.addElement(new MenuItem(DataStore.autoRun ? "Tắt" : "Bật", new SettingsMenu(3)));
+        entries.addElement(new MenuItem("Nội dung", new SettingsMenu(4)));
+        GameClient.menu.show(entries, 3);
     }
 
     public void toggle() {
