@@ -12,8 +12,7 @@ public final class ScatterEffect extends GameObject {
     private int speed;
     private boolean landed;
 
-    public ScatterEffect(int targetX, int targetY, Actor player, Vector something) {
-        new Vector();
+    public ScatterEffect(int targetX, int targetY, Actor target, Vector targets) {
         this.type = 2;
         this.x = targetX;
         this.y = targetY;
