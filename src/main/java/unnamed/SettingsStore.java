@@ -21,26 +21,25 @@ public class SettingsStore
 
     public SettingsStore()
     {
-        Thread cyclerThread = new Thread(new CycleThread());
-        cyclerThread.start();
+        new Thread(new CycleThread()).start();
     }
 
-    public static void pause(long l)
+    public static void pause(long millis)
     {
         try
         {
-            Thread.sleep(l);
+            Thread.sleep(millis);
         } catch (Exception exception)
         {
         }
     }
 
-    public final byte[] readRecord(String str)
+    public final byte[] readRecord(String key)
     {
         byte data[] = null;
         try
         {
-            RecordStore recordStore = RecordStore.openRecordStore(str, false);
+            RecordStore recordStore = RecordStore.openRecordStore(key, false);
             data = recordStore.getRecord(1);
             recordStore.closeRecordStore();
         } catch (RecordStoreException recordstoreexception)
@@ -49,11 +48,11 @@ public class SettingsStore
         return data;
     }
 
-    public final void writeRecord(String str, byte data[])
+    public final void writeRecord(String key, byte data[])
     {
         try
         {
-            RecordStore recordStore = RecordStore.openRecordStore(str, true);
+            RecordStore recordStore = RecordStore.openRecordStore(key, true);
             try
             {
                 if (recordStore.getNumRecords() < 1)
@@ -68,26 +67,26 @@ public class SettingsStore
         }
     }
 
-    public final void writeString(String str, String s1)
+    public final void writeString(String key, String value)
     {
         try
         {
-            writeRecord(str, s1.getBytes("UTF-8"));
+            writeRecord(key, value.getBytes("UTF-8"));
         } catch (Exception e)
         {
         }
     }
 
-    public final String readString(String str)
+    public final String readString(String key)
     {
-        if (readRecord(str) == null)
+        if (readRecord(key) == null)
             return null;
         try
         {
-            return new String(readRecord(str), "UTF-8");
+            return new String(readRecord(key), "UTF-8");
         } catch (Exception e)
         {
-            return new String(readRecord(str));
+            return new String(readRecord(key));
         }
     }
 }
