@@ -6,7 +6,7 @@ package unnamed;
 final class SavePetIdThree implements Action {
     private final PetData petInfo;
     /**
-     * Holds 0 until perform runs; the last choice wins.
+     * Holds 0 until execute runs; the last choice wins.
      */
     public static short savedPetId = 0; // petID mặc định
 
