@@ -12,7 +12,7 @@ final class ConfirmNameAction implements Action {
       // Empty input sends nothing and leaves the input state untouched.
       if (!(name = GameClient.inputDialog.textField.getText()).equals("")) {
          PacketSender.getInstance().sendName(name);
-         SessionSender.send(this.owner.owner.input, name);
+         SessionSender.setSlogan(this.owner.owner.input, name);
          GameClient.canvas.repaint();
          // Input is reset only after the name has been sent.
          this.owner.owner.input.cursor = 0;

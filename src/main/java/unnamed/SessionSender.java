@@ -4,7 +4,7 @@ package unnamed;
  * Keeps what was sent from a text input for the session: the guild's slogan, shown on the guild screen.
  */
 final class SessionSender {
-    static void send(InputDialog input, String text) {
+    static void setSlogan(InputDialog input, String text) {
         GuildSession.slogan = text;
     }
 }
