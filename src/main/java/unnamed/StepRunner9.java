@@ -25,7 +25,7 @@ public final class StepRunner9 extends Thread implements Action{
     
     /**
      * Set when a check ends the run, so later tries in the same round are skipped. It is cleared
-     * only when advance() turns the run on.
+     * only when execute() turns the run on.
      */
     public static boolean aborted;
     
@@ -34,12 +34,12 @@ public final class StepRunner9 extends Thread implements Action{
      */
     public static long sleepMillis;
 
-    public int valueA;
-    public int valueB;
-    public int slot;
-    public int group;
+    public int optionType;
+    public int optionSlot;
+    public int firstItem;
+    public int secondItem;
     public int mode;
-    public int valueC;
+    public int level;
 
     /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
     static Thread worker;
@@ -60,15 +60,14 @@ public final class StepRunner9 extends Thread implements Action{
         return (new StringBuffer()).append("Tấn công 9%:").append(stageNames[stage]).toString();
     }
 
-    public StepRunner9(int a, int b, int slot, int group, int mo, int c)
+    public StepRunner9(int optionType, int optionSlot, int firstItem, int secondItem, int mode, int level)
     {
-    	valueA = 0;
-        valueA = a;
-        valueB = b;
-        this.slot = slot;
-        this.group = group;
-        mode = mo;
-        valueC = c;
+        this.optionType = optionType;
+        this.optionSlot = optionSlot;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+        this.mode = mode;
+        this.level = level;
     }
 
     /**
@@ -104,15 +103,15 @@ public final class StepRunner9 extends Thread implements Action{
         	stage = 0;
         	aborted = true;
         }
-    	String msg = "";
+    	String report = "";
     	int size = skill.options.size();
-        // Entry 0 is skipped. msg accumulates, so a match in any earlier entry still counts.
+        // Entry 0 is skipped. report accumulates, so a match in any earlier entry still counts.
         for(int j = 1; j < size; j++)
         {
-	        ReportEntry reportEntry1 = (ReportEntry)skill.options.elementAt(j);
-	        msg = msg + Character.formatOption((new StringBuffer()).append(reportEntry1.getText(skill.detailed)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
+	        ReportEntry entry = (ReportEntry)skill.options.elementAt(j);
+	        report = report + Character.formatOption((new StringBuffer()).append(entry.getText(skill.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString(), String.valueOf(entry.getText(false)));
 	        // Only this exact text matches, so other attack percentages keep the run going.
-	        if(msg.indexOf("Tăng tấn công: 9%") != -1)
+	        if(report.indexOf("Tăng tấn công: 9%") != -1)
 	        {
 	        	stage = 0;
 	        	aborted = true;
@@ -135,13 +134,13 @@ public final class StepRunner9 extends Thread implements Action{
         	stage = 0;
         	aborted = true;
         }
-    	String msg = "";
+    	String report = "";
     	int size = skill.options.size();
         for(int j = 1; j < size; j++)
         {
-	        ReportEntry reportEntry1 = (ReportEntry)skill.options.elementAt(j);
-	        msg = msg + Character.formatOption((new StringBuffer()).append(reportEntry1.getText(skill.detailed)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
-	        if(msg.indexOf("Tăng tấn công: 9%") != -1)
+	        ReportEntry entry = (ReportEntry)skill.options.elementAt(j);
+	        report = report + Character.formatOption((new StringBuffer()).append(entry.getText(skill.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString(), String.valueOf(entry.getText(false)));
+	        if(report.indexOf("Tăng tấn công: 9%") != -1)
 	        {
 	        	stage = 0;
 	        	aborted = true;
@@ -163,13 +162,13 @@ public final class StepRunner9 extends Thread implements Action{
         	stage = 0;
         	aborted = true;
         }
-    	String msg = "";
+    	String report = "";
     	int size = skill.options.size();
         for(int j = 1; j < size; j++)
         {
-	        ReportEntry reportEntry1 = (ReportEntry)skill.options.elementAt(j);
-	        msg = msg + Character.formatOption((new StringBuffer()).append(reportEntry1.getText(skill.detailed)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
-	        if(msg.indexOf("Tăng tấn công: 9%") != -1)
+	        ReportEntry entry = (ReportEntry)skill.options.elementAt(j);
+	        report = report + Character.formatOption((new StringBuffer()).append(entry.getText(skill.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString(), String.valueOf(entry.getText(false)));
+	        if(report.indexOf("Tăng tấn công: 9%") != -1)
 	        {
 	        	stage = 0;
 	        	aborted = true;
@@ -195,13 +194,13 @@ public final class StepRunner9 extends Thread implements Action{
         	stage = 0;
         	aborted = true;
         }
-    	String msg = "";
+    	String report = "";
     	int size = skill.options.size();
         for(int j = 1; j < size; j++)
         {
-	        ReportEntry reportEntry1 = (ReportEntry)skill.options.elementAt(j);
-	        msg = msg + Character.formatOption((new StringBuffer()).append(reportEntry1.getText(skill.detailed)).append(reportEntry1.getValue()).append(reportEntry1.isPercent() ? "%" : "").toString(), String.valueOf(reportEntry1.getText(false)));
-	        if(msg.indexOf("Tăng tấn công: 9%") != -1)
+	        ReportEntry entry = (ReportEntry)skill.options.elementAt(j);
+	        report = report + Character.formatOption((new StringBuffer()).append(entry.getText(skill.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString(), String.valueOf(entry.getText(false)));
+	        if(report.indexOf("Tăng tấn công: 9%") != -1)
 	        {
 	        	stage = 0;
 	        	aborted = true;
@@ -227,30 +226,30 @@ public final class StepRunner9 extends Thread implements Action{
             	switch (mode)
             	{
             	case 1:
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)3, valueA);//target
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)4, valueC);//skill id
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)5, 0); //type
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)6, valueB); //cap
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)11,  2);
+            		PacketSender.getInstance().sendCommand(-8, (byte)3, optionType);//target
+            		PacketSender.getInstance().sendCommand(-8, (byte)4, level);//skill id
+            		PacketSender.getInstance().sendCommand(-8, (byte)5, 0); //type
+            		PacketSender.getInstance().sendCommand(-8, (byte)6, optionSlot); //cap
+            		PacketSender.getInstance().sendCommand(-8, (byte)11,  2);
             		break;
             	case 2://chi huy
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)3, valueA);//target
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)4, valueC);//skill id
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)5, 1); //type
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)6, valueB); //cap
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)11,  2);
+            		PacketSender.getInstance().sendCommand(-8, (byte)3, optionType);//target
+            		PacketSender.getInstance().sendCommand(-8, (byte)4, level);//skill id
+            		PacketSender.getInstance().sendCommand(-8, (byte)5, 1); //type
+            		PacketSender.getInstance().sendCommand(-8, (byte)6, optionSlot); //cap
+            		PacketSender.getInstance().sendCommand(-8, (byte)11,  2);
             		break;
             	case 3://so tri
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)3, valueA);//target
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)4, valueC);//skill id
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)5, 2); //type
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)6, valueB); //cap
-            		PacketSender.getInstance().sendCommand((int)-8, (byte)11,  2);
+            		PacketSender.getInstance().sendCommand(-8, (byte)3, optionType);//target
+            		PacketSender.getInstance().sendCommand(-8, (byte)4, level);//skill id
+            		PacketSender.getInstance().sendCommand(-8, (byte)5, 2); //type
+            		PacketSender.getInstance().sendCommand(-8, (byte)6, optionSlot); //cap
+            		PacketSender.getInstance().sendCommand(-8, (byte)11,  2);
             		break;
             	}
             	 pause(sleepMillis);
                  // The second argument is the try number, 1 to 4.
-                 ItemSelector.setSlotState(slot, 1, group);
+                 ItemSelector.setSlotState(firstItem, 1, secondItem);
                  GameState.bag.refresh();
                  PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
                  pause(sleepMillis);
@@ -265,7 +264,7 @@ public final class StepRunner9 extends Thread implements Action{
                  	PacketSender.getInstance().sendRequest(10, skillA.id);
                  	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                  	pause(sleepMillis);
-                	 ItemSelector.setSlotState(slot, 2, group);
+                	 ItemSelector.setSlotState(firstItem, 2, secondItem);
                 	 GameState.bag.refresh();
                      PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
                 	 pause(sleepMillis);
@@ -282,7 +281,7 @@ public final class StepRunner9 extends Thread implements Action{
                 	 PacketSender.getInstance().sendRequest(10, skillB.id);
                 	 PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                 	 pause(sleepMillis);
-                	 ItemSelector.setSlotState(slot, 3, group);
+                	 ItemSelector.setSlotState(firstItem, 3, secondItem);
                 	 GameState.bag.refresh();
                      PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
                 	 pause(sleepMillis);
@@ -297,7 +296,7 @@ public final class StepRunner9 extends Thread implements Action{
                 	 PacketSender.getInstance().sendRequest(10, skillC.id);
                 	 PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                 	 pause(sleepMillis);
-                	 ItemSelector.setSlotState(slot, 4, group);
+                	 ItemSelector.setSlotState(firstItem, 4, secondItem);
                 	 GameState.bag.refresh();
                      PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
                 	 pause(sleepMillis);
@@ -331,7 +330,7 @@ public final class StepRunner9 extends Thread implements Action{
     }
 
     /**
-     * After this, describeStage() and advance() fail until reset() restores stageNames.
+     * After this, describeStage() and execute() fail until reset() restores stageNames.
      */
     public static void clear()
     {
