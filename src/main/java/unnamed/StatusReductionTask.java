@@ -26,13 +26,13 @@ public final class StatusReductionTask extends Thread implements Action {
 
     public static long sleepMillis = 300L;
 
-    public int posX = 0;
+    public int optionType = 0;
 
-    public int posY;
+    public int optionSlot;
 
-    public int roomA;
+    public int firstItem;
 
-    public int roomB;
+    public int secondItem;
 
     public int mode;
 
@@ -45,13 +45,13 @@ public final class StatusReductionTask extends Thread implements Action {
         return new StringBuffer("Giảm ma 9% - Tấn công 9%: ").append(stateLabels[stateIndex]).toString();
     }
 
-    public StatusReductionTask(int posX, int posY, int roomA, int roomB, int mode,
+    public StatusReductionTask(int optionType, int optionSlot, int firstItem, int secondItem, int mode,
                                int level) {
         super();
-        this.posX = posX;
-        this.posY = posY;
-        this.roomA = roomA;
-        this.roomB = roomB;
+        this.optionType = optionType;
+        this.optionSlot = optionSlot;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
         this.mode = mode;
         this.level = level;
     }
@@ -94,11 +94,11 @@ public final class StatusReductionTask extends Thread implements Action {
         // Starts at 1, so the first option is never checked. report accumulates, so once any entry
         // matches, every later test matches too.
         for (int i = 1, size = character.options.size(); i < size; i++) {
-            ReportEntry re = (ReportEntry) character.options.elementAt(i);
+            ReportEntry entry = (ReportEntry) character.options.elementAt(i);
 
-            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getValue()).append(re.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(re.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(entry.getValue(false))))
                     .toString();
 
             if (report.indexOf("Giảm st ma: 9%") != -1 || report.indexOf("Tăng tấn công: 9%") != -1) {
@@ -127,11 +127,11 @@ public final class StatusReductionTask extends Thread implements Action {
 
         String report = "";
         for (int i = 1, size = character.options.size(); i < size; i++) {
-            ReportEntry re = (ReportEntry) character.options.elementAt(i);
+            ReportEntry entry = (ReportEntry) character.options.elementAt(i);
 
-            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getValue()).append(re.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(re.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(entry.getValue(false))))
                     .toString();
             if (report.indexOf("Giảm st ma: 9%") != -1 || report.indexOf("Tăng tấn công: 9%") != -1) {
                 stateIndex = 0;
@@ -157,11 +157,11 @@ public final class StatusReductionTask extends Thread implements Action {
 
         String report = "";
         for (int i = 1, size = character.options.size(); i < size; i++) {
-            ReportEntry re = (ReportEntry) character.options.elementAt(i);
+            ReportEntry entry = (ReportEntry) character.options.elementAt(i);
 
-            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getValue()).append(re.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(re.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(entry.getValue(false))))
                     .toString();
 
             if (report.indexOf("Giảm st ma: 9%") != -1 || report.indexOf("Tăng tấn công: 9%") != -1) {
@@ -188,11 +188,11 @@ public final class StatusReductionTask extends Thread implements Action {
 
         String report = "";
         for (int i = 1, size = character.options.size(); i < size; i++) {
-            ReportEntry re = (ReportEntry) character.options.elementAt(i);
+            ReportEntry entry = (ReportEntry) character.options.elementAt(i);
 
-            String value = new StringBuffer().append(re.getValue(character.detailed)).append(re.getValue()).append(re.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(re.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(entry.getValue(false))))
                     .toString();
 
             if (report.indexOf("Giảm st ma: 9%") != -1 || report.indexOf("Tăng tấn công: 9%") != -1) {
@@ -219,24 +219,24 @@ public final class StatusReductionTask extends Thread implements Action {
                     // with byte 5 (0, 1, 2). Any other mode goes straight to the upgrade.
                     switch (mode) {
                         case 1:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, posX);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 0);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 6, posY);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, optionSlot);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 2:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, posX);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 1);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 6, posY);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, optionSlot);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 3:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, posX);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 2);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 6, posY);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, optionSlot);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         default:
@@ -244,7 +244,7 @@ public final class StatusReductionTask extends Thread implements Action {
                     pause(sleepMillis);
 
                     // The middle argument is the stage number, 1 to 4.
-                    ItemSelector.setSlotState(roomA, 1, roomB);
+                    ItemSelector.setSlotState(firstItem, 1, secondItem);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     // Results are read from ItemSelector after a fixed pause. Nothing here waits
@@ -262,7 +262,7 @@ public final class StatusReductionTask extends Thread implements Action {
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         pause(sleepMillis);
 
-                        ItemSelector.setSlotState(roomA, 2, roomB);
+                        ItemSelector.setSlotState(firstItem, 2, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
@@ -280,7 +280,7 @@ public final class StatusReductionTask extends Thread implements Action {
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         pause(sleepMillis);
 
-                        ItemSelector.setSlotState(roomA, 3, roomB);
+                        ItemSelector.setSlotState(firstItem, 3, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
@@ -298,7 +298,7 @@ public final class StatusReductionTask extends Thread implements Action {
                         PacketSender.getInstance().sendAction(10, check2.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         pause(sleepMillis);
-                        ItemSelector.setSlotState(roomA, 4, roomB);
+                        ItemSelector.setSlotState(firstItem, 4, secondItem);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
@@ -324,7 +324,7 @@ public final class StatusReductionTask extends Thread implements Action {
     }
 
     /**
-     * Restores the labels so getDescription() and cycleState() work again after clear().
+     * Restores the labels so getDescription() and execute() work again after clear().
      */
     public static void reset() {
         stateIndex = 0;
@@ -332,7 +332,7 @@ public final class StatusReductionTask extends Thread implements Action {
     }
 
     /**
-     * Leaves stateLabels null, so getDescription() and cycleState() throw until reset().
+     * Leaves stateLabels null, so getDescription() and execute() throw until reset().
      */
     public static void clear() {
         stateIndex = 0;
@@ -344,9 +344,9 @@ public final class StatusReductionTask extends Thread implements Action {
      * Catching InterruptedException clears the thread's interrupt status; the sleep just ends
      * early.
      */
-    public static void pause(long milis) {
+    public static void pause(long millis) {
         try {
-            Thread.sleep(milis);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             e.printStackTrace();
 
