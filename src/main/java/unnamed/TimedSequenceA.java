@@ -13,8 +13,8 @@ public final class TimedSequenceA extends Thread implements Action {
   public static boolean            aborted;
   public static long               sleepMillis  = 300L;
   public int                       slotId       = 0;
-  public int                       posX;
-  public int                       posY;
+  public int                       firstItem;
+  public int                       secondItem;
   public int                       mode;
   public int                       level;
   /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
@@ -24,10 +24,10 @@ public final class TimedSequenceA extends Thread implements Action {
     return new StringBuffer("Gi\u1EA3m ma 9% - T\u1EA5n c\u00F4ng 9%: ").append(stageLabels[stage]).toString();
   }
 
-  public TimedSequenceA(int slotId, int posX, int posY, int mode, int level) {
+  public TimedSequenceA(int slotId, int firstItem, int secondItem, int mode, int level) {
     this.slotId = slotId;
-    this.posX = posX;
-    this.posY = posY;
+    this.firstItem = firstItem;
+    this.secondItem = secondItem;
     this.mode = mode;
     this.level = level;
   }
@@ -53,16 +53,15 @@ public final class TimedSequenceA extends Thread implements Action {
       stage = 0;
       aborted = true;
     }
-    String s = "";
+    String report = "";
     int i = character.options.size();
     for (int j = 1; j < i; j++) {
       ReportEntry entry = (ReportEntry) character.options.elementAt(j);
-      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(character.detailed))))))))
+      String statLine = new StringBuffer(String.valueOf(entry.getText(character.detailed)))
       .append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
       String formatted = Character.formatOption(statLine, String.valueOf(entry.getText(false)));
-      s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(s)))))))
-          .append(formatted).toString();
-      if (s.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || s.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
+      report = new StringBuffer(report).append(formatted).toString();
+      if (report.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || report.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
         stage = 0;
         aborted = true;
         GameClient.showMessage("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
@@ -80,16 +79,15 @@ public final class TimedSequenceA extends Thread implements Action {
       stage = 0;
       aborted = true;
     }
-    String s = "";
+    String report = "";
     int i = character.options.size();
     for (int j = 1; j < i; j++) {
       ReportEntry entry = (ReportEntry) character.options.elementAt(j);
-      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(character.detailed))))))))
+      String statLine = new StringBuffer(String.valueOf(entry.getText(character.detailed)))
       .append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
       String formatted = Character.formatOption(statLine, String.valueOf(entry.getText(false)));
-      s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(s)))))))
-          .append(formatted).toString();
-      if (s.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || s.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
+      report = new StringBuffer(report).append(formatted).toString();
+      if (report.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || report.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
         stage = 0;
         aborted = true;
         GameClient.showMessage("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
@@ -107,16 +105,15 @@ public final class TimedSequenceA extends Thread implements Action {
       stage = 0;
       aborted = true;
     }
-    String s = "";
+    String report = "";
     int i = character.options.size();
     for (int j = 1; j < i; j++) {
       ReportEntry entry = (ReportEntry) character.options.elementAt(j);
-      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(character.detailed))))))))
+      String statLine = new StringBuffer(String.valueOf(entry.getText(character.detailed)))
       .append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
       String formatted = Character.formatOption(statLine, String.valueOf(entry.getText(false)));
-      s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(s)))))))
-          .append(formatted).toString();
-      if (s.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || s.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
+      report = new StringBuffer(report).append(formatted).toString();
+      if (report.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || report.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
         stage = 0;
         aborted = true;
         GameClient.showMessage("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
@@ -134,16 +131,15 @@ public final class TimedSequenceA extends Thread implements Action {
       stage = 0;
       aborted = true;
     }
-    String s = "";
+    String report = "";
     int i = character.options.size();
     for (int j = 1; j < i; j++) {
       ReportEntry entry = (ReportEntry) character.options.elementAt(j);
-      String statLine = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(entry.getText(character.detailed))))))))
+      String statLine = new StringBuffer(String.valueOf(entry.getText(character.detailed)))
       .append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
       String formatted = Character.formatOption(statLine, String.valueOf(entry.getText(false)));
-      s = new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(String.valueOf(s)))))))
-          .append(formatted).toString();
-      if (s.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || s.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
+      report = new StringBuffer(report).append(formatted).toString();
+      if (report.indexOf("Gi\u1EA3m st v\u1EADt: 9%") != -1 || report.indexOf("T\u0103ng t\u1EA5n c\u00F4ng: 9%") != -1) {
         stage = 0;
         aborted = true;
         GameClient.showMessage("\u0110\u01B0\u1EE3c r\u1ED3i \u0111\u00F3");
@@ -207,7 +203,7 @@ public final class TimedSequenceA extends Thread implements Action {
           break;
         }
         sleepSafely(sleepMillis);
-        ItemSelector.setSlotState(posX, 1, posY);
+        ItemSelector.setSlotState(firstItem, 1, secondItem);
         GameState.bag.refresh();
         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
         sleepSafely(sleepMillis);
@@ -218,7 +214,7 @@ public final class TimedSequenceA extends Thread implements Action {
           PacketSender.getInstance().sendSelect(10, firstResult.id);
           PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
           sleepSafely(sleepMillis);
-          ItemSelector.setSlotState(posX, 2, posY);
+          ItemSelector.setSlotState(firstItem, 2, secondItem);
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
@@ -231,7 +227,7 @@ public final class TimedSequenceA extends Thread implements Action {
           PacketSender.getInstance().sendSelect(10, secondResult.id);
           PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
           sleepSafely(sleepMillis);
-          ItemSelector.setSlotState(posX, 3, posY);
+          ItemSelector.setSlotState(firstItem, 3, secondItem);
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
@@ -244,7 +240,7 @@ public final class TimedSequenceA extends Thread implements Action {
           PacketSender.getInstance().sendSelect(10, thirdResult.id);
           PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
           sleepSafely(sleepMillis);
-          ItemSelector.setSlotState(posX, 4, posY);
+          ItemSelector.setSlotState(firstItem, 4, secondItem);
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
@@ -276,9 +272,9 @@ public final class TimedSequenceA extends Thread implements Action {
     active = false;
   }
 
-  public static void sleepSafely(long l) {
+  public static void sleepSafely(long millis) {
     try {
-      Thread.sleep(l);
+      Thread.sleep(millis);
     } catch (InterruptedException e) {
       e.printStackTrace();
     }
