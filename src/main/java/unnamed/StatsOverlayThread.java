@@ -18,24 +18,20 @@ public final class StatsOverlayThread extends Thread {
 			int attack = GameClient.gameScreen.player.getAttack();
 			// lấy thông số lượng
 			int weight = GameClient.gameScreen.player.weight;
-			// ép kiểu dữ liệu
-			long attackValue = attack;
-			// Widened to long to match the gold value passed to formatNumber.
-			long weightValue = weight;
 			// draw lực chiến với title là T.Công + lực chiến
 			// và của xu
 			BattleFlags.overlayFont.drawString(g,
-					new StringBuffer("#T.Công: ").append(GameClient.formatNumber(attackValue)).append(" # Xu: ")
+					new StringBuffer("#T.Công: ").append(GameClient.formatNumber(attack)).append(" # Xu: ")
 							.append(GameClient.formatNumber(gold)).toString(),
 					5, 38, 0);
 			// draw lượng
 			BattleFlags.overlayFont.drawString(g,
-					new StringBuffer("#Lượng: ").append(GameClient.formatNumber(weightValue)).append("L").toString(), 5, 51,
+					new StringBuffer("#Lượng: ").append(GameClient.formatNumber(weight)).append("L").toString(), 5, 51,
 					0);
 			// draw các item
 			BattleFlags.overlayFont
 					.drawString(
-							g, new StringBuffer(String.valueOf(String.valueOf(String.valueOf(String.valueOf("# "))))).append(GameClient.gameScreen.player.countItems())
+							g, new StringBuffer("# ").append(GameClient.gameScreen.player.countItems())
 									.append("/").append(GameClient.gameScreen.player.bagSize * 42).append(" item").toString(),
 							5, 64, 0);
 			// draw hp
