@@ -13,7 +13,7 @@ public final class SteelCycleThread extends Thread implements Action {
 	 */
 	public static int mode;
 	/**
-	 * Zeroed when a run starts and after the bag step on screen 103.
+	 * Zeroed when a run starts and after the bag step on map 103.
 	 */
 	public static int loopCount;
 	public static String[] modeLabels = {"OFF", "ON"};
@@ -63,29 +63,28 @@ public final class SteelCycleThread extends Thread implements Action {
 	public static void lockMatchingItems() {
 		int safeSlot = 0;
 		// Bag size is read once; the bag must not shrink mid-loop.
-		int i = GuildMember.items.size();
-		for(int j = 0; j < i; j++) {
-			int k = safeSlot;
+		int count = GuildMember.items.size();
+		for(int j = 0; j < count; j++) {
 			Character item = (Character) GuildMember.items.elementAt(j);
-			new Vector().addElement(new HighlightOverlay("", new GridPlacementAction(null, item, k), item));
+			new Vector().addElement(new HighlightOverlay("", new GridPlacementAction(null, item, safeSlot), item));
 			// Case-sensitive substring match; multiple hits still send one lock request.
 			if(
-				GameUtil.getTemplate((int) item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Băng") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Khổng tước kiếm") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Khăn") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Cung") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Búa") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Kiếm") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("kiếm") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Đao") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Bút") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Ngọc") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Giày") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Dây") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Găng") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Nón") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Quần") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("nữ") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Áo") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("mao") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("bào") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("mão") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("nam") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("búa") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("cung") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("y") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("bút") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("đao") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("nữ") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Nhẫn") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Vạn Hoa Kiếm") != -1
-				|| GameUtil.getTemplate((int) item.templateId).name.indexOf("Vạn Linh Đao") != -1 || GameUtil.getTemplate((int) item.templateId).name.indexOf("Vu Điện kiếm") != -1
+				GameUtil.getTemplate(item.templateId).name.indexOf("Nhạn Linh Kiếm") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Băng") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Khổng tước kiếm") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Khăn") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Cung") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Búa") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Kiếm") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("kiếm") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Đao") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Bút") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Ngọc") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Giày") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Dây") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Găng") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Nón") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Quần") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("nữ") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Áo") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("mao") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("bào") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("mão") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("nam") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("búa") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("cung") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("y") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("bút") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("đao") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("nữ") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Nhẫn") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Vạn Hoa Kiếm") != -1
+				|| GameUtil.getTemplate(item.templateId).name.indexOf("Vạn Linh Đao") != -1 || GameUtil.getTemplate(item.templateId).name.indexOf("Vu Điện kiếm") != -1
 			) {
 				PacketSender.getInstance().lockItem(item.id);
 			}
@@ -144,14 +143,14 @@ public final class SteelCycleThread extends Thread implements Action {
 						pause(20L);
 					}
 					GameClient.menu.showing = false;
-					// Closed before the screen checks that follow.
+					// Closed before the map checks that follow.
 					EnhanceSession.instance.close();
 					if(PlayerStatus.mapId == 201) {
 						PacketSender.getInstance().sendOption(-16, (byte) 0, 1);
 						PacketSender.getInstance().sendOption(-16, (byte) 1, 0);
 					}
 					loopCount++;
-					// Fires once the count reaches 10 on screen 103; a tenth pass on another screen
+					// Fires once the count reaches 10 on map 103; a tenth pass on another map
 					// lets the count rise until the first pass back on 103.
 					if(loopCount >= 10 && PlayerStatus.mapId == 103) {
 						sendInventoryItems();
@@ -160,7 +159,7 @@ public final class SteelCycleThread extends Thread implements Action {
 						pause(100L);
 						loopCount = 0;
 					}
-					// On screen 201 the -16 pair goes out twice per pass, before and after the bag
+					// On map 201 the -16 pair goes out twice per pass, before and after the bag
 					// step.
 					if(PlayerStatus.mapId == 201) {
 						PacketSender.getInstance().sendOption(-16, (byte) 0, 1);
