@@ -32,19 +32,19 @@ public final class TestToggleThread extends Thread implements Action {
         }
     }
 
-    // Passes the text to BattleFlags.sendMessage for the player
+    // Passes the text to BattleFlags.showChat for the player
     public static void sendMessage(String text) {
         BattleFlags.showChat(GameClient.gameScreen.player, text, 70);
     }
 
-    // Holds key 6 while the player's tile column (posX / 16) is past startX,
+    // Holds key 6 while the player's tile column (posX / 16) is past targetColumn,
     // releasing it once the column is reached or the polling ends
-    public static void waitForHpDrop(int startX, int thresholdPx) {
+    public static void walkToColumn(int targetColumn, int thresholdPx) {
         try {
             Thread.sleep(100L);
-            // posX is divided by 16 to get a tile column, so startX is compared in columns.
-            int currentPx = GameClient.gameScreen.player.posX / 16;
-            if (currentPx - startX > 0) {
+            // posX is divided by 16 to get a tile column, so targetColumn is compared in columns.
+            int currentColumn = GameClient.gameScreen.player.posX / 16;
+            if (currentColumn - targetColumn > 0) {
                 GameClient.keyPressed[6] = true;
                 GameClient.keyPressed[6] = true;
                 // Polls every 100 ms for up to 20001 passes. Setting i to 20000 ends the loop
@@ -52,7 +52,7 @@ public final class TestToggleThread extends Thread implements Action {
                 for (int i = 0; i <= 20000; i++) {
                     Thread.sleep(100L);
                     // When remaining distance reaches 0, release
-                    if (GameClient.gameScreen.player.posX / 16 - startX <= 0) {
+                    if (GameClient.gameScreen.player.posX / 16 - targetColumn <= 0) {
                         i = 20000;
                         GameClient.keyPressed[6] = false;
                         GameClient.keyPressed[6] = false;
