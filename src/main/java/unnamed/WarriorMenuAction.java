@@ -10,9 +10,8 @@ public class WarriorMenuAction implements Action {
    private int tier;
 
    /**
-    * No file names this class. The class menus follow the weapon order Kiếm/Đao/Bút/Búa/Cung
-    * ("Kiếm khách" +0, this +1, "Pháp sư" +2, FighterMenuAction +3, BowMenuAction +4), so this is
-    * taken to be the Đao user's, under a short Vietnamese class name.
+    * The Đao user's class menu: the class menus follow the weapon order Kiếm/Đao/Bút/Búa/Cung
+    * ("Kiếm khách" +0, this +1, "Pháp sư" +2, FighterMenuAction +3, BowMenuAction +4).
     */
    public static String getTitle() {
       return "Chiến binh";

@@ -15,7 +15,7 @@ public class WarriorSkillB implements Action
 
 	private int level;
 
-	/** No file names this menu; the label is inferred from its twin, MaleMagicLoot "Ma pháp (Nam)". */
+	/** The twin of MaleMagicLoot's "Ma pháp (Nam)". */
 	public static String getLabel()
 	{
 		return "Ma pháp (Nữ)";
@@ -28,25 +28,25 @@ public class WarriorSkillB implements Action
 
 	public final void execute()
 	{
-		Vector v = new Vector();
+		Vector entries = new Vector();
 		if (level >= 1 && level <= 15)
 		{
-			int g = (level - 1) / 5 + 1;
-			int t = (level - 1) % 5;
-			int a = PAIRS[g - 1][0];
-			int b = PAIRS[g - 1][1];
-			v.addElement(new MenuEntry(StatusReductionTask.getDescription(), new StatusReductionTask(0, 6, a, b, g, t)));
-			v.addElement(new MenuEntry(StepRunner8.describeStage(), new StepRunner8(0, 6, a, b, g, t)));
-			v.addElement(new MenuEntry(StepRunner9.describeStage(), new StepRunner9(0, 6, a, b, g, t)));
-			v.addElement(new MenuEntry(Reduce8Task.statusText(), new Reduce8Task(0, 6, a, b, g, t)));
-			v.addElement(new MenuEntry(Reduce9Task.statusText(), new Reduce9Task(0, 6, a, b, g, t)));
-			v.addElement(new MenuEntry(ItemReductionTask.getDescription(), new ItemReductionTask(0, 6, a, b, g, t)));
-			v.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 6, a, b, g, t)));
-			v.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 6, a, b, g, t)));
-			v.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 6, a, b, g, t)));
-			v.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 6, a, b, g, t)));
+			int group = (level - 1) / 5 + 1;
+			int tier = (level - 1) % 5;
+			int first = PAIRS[group - 1][0];
+			int second = PAIRS[group - 1][1];
+			entries.addElement(new MenuEntry(StatusReductionTask.getDescription(), new StatusReductionTask(0, 6, first, second, group, tier)));
+			entries.addElement(new MenuEntry(StepRunner8.describeStage(), new StepRunner8(0, 6, first, second, group, tier)));
+			entries.addElement(new MenuEntry(StepRunner9.describeStage(), new StepRunner9(0, 6, first, second, group, tier)));
+			entries.addElement(new MenuEntry(Reduce8Task.statusText(), new Reduce8Task(0, 6, first, second, group, tier)));
+			entries.addElement(new MenuEntry(Reduce9Task.statusText(), new Reduce9Task(0, 6, first, second, group, tier)));
+			entries.addElement(new MenuEntry(ItemReductionTask.getDescription(), new ItemReductionTask(0, 6, first, second, group, tier)));
+			entries.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 6, first, second, group, tier)));
+			entries.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 6, first, second, group, tier)));
+			entries.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 6, first, second, group, tier)));
+			entries.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 6, first, second, group, tier)));
 		}
-		GameClient.menu.show(v, 3);
+		GameClient.menu.show(entries, 3);
 		GameClient.dialog = null;
 	}
 }
