@@ -57,9 +57,9 @@ public final class SwordSkillEffect extends GameObject {
    @Override
    public final void paint(Graphics g) {
       if (this.lifetime > 0) {
-         sprite.drawFrame(this.frame / 3, this.x, this.y - this.lifetime, 0, 33, g);
+         sprite.drawFrame(this.frame / 3, this.x, this.y - this.lifetime, 0, Graphics.BOTTOM | Graphics.HCENTER, g);
       } else {
-         g.drawImage(icon, this.x, this.y, 33);
+         g.drawImage(icon, this.x, this.y, Graphics.BOTTOM | Graphics.HCENTER);
       }
 
       this.frame++;
@@ -73,7 +73,6 @@ public final class SwordSkillEffect extends GameObject {
          sprite = new RegionImage(Image.createImage("/sword skill/kiem01.png"), 12, 39);
          icon = Image.createImage("/sword skill/all1.png");
       } catch (IOException e) {
-         IOException error = e;
          e.printStackTrace();
       }
    }
