@@ -10,8 +10,7 @@ final class SpinCommand implements Action {
    @Override
    public final void execute() {
       if (SpinScreen.selectedIndex < SpinScreen.slots.size() && SpinScreen.selectedIndex >= 0) {
-         DrawableSlot slot;
-         if ((slot = (DrawableSlot)SpinScreen.slots.elementAt(SpinScreen.selectedIndex)).scale == 1) {
+         if (((DrawableSlot)SpinScreen.slots.elementAt(SpinScreen.selectedIndex)).scale == 1) {
             RollManager.getInstance().reset();
             RollManager.getInstance().rollTarget = this.screen.rollTarget;
             RollManager.getInstance().speed = 90;
