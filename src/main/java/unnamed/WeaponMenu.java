@@ -10,13 +10,13 @@ public class WeaponMenu implements Action {
 
 	@Override
 	public final void execute() {
-		Vector vc = new Vector();
-		vc.addElement(new MenuItem(ClassMenuLoader.getTitle(), new ClassMenuLoader()));
-		vc.addElement(new MenuItem(SwordMenu.getName(), new SwordMenu()));
-		vc.addElement(new MenuItem(ClassMenuLoaderAlt.getTitle(), new ClassMenuLoaderAlt()));
-		vc.addElement(new MenuItem(HammerMenu.getName(), new HammerMenu()));
-		vc.addElement(new MenuItem(WeaponMenuAction.label(), new WeaponMenuAction()));
-		GameClient.menu.show(vc, 3);
+		Vector entries = new Vector();
+		entries.addElement(new MenuItem(ClassMenuLoader.getTitle(), new ClassMenuLoader()));
+		entries.addElement(new MenuItem(SwordMenu.getName(), new SwordMenu()));
+		entries.addElement(new MenuItem(ClassMenuLoaderAlt.getTitle(), new ClassMenuLoaderAlt()));
+		entries.addElement(new MenuItem(HammerMenu.getName(), new HammerMenu()));
+		entries.addElement(new MenuItem(WeaponMenuAction.label(), new WeaponMenuAction()));
+		GameClient.menu.show(entries, 3);
 		GameClient.dialog = null;
 	}
 }
