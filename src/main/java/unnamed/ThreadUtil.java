@@ -3,11 +3,11 @@ package unnamed;
 public class ThreadUtil {
 
     /**
-     * Sleeps for s milliseconds; an interrupt only prints a stack trace and returns early.
+     * Sleeps for millis milliseconds; an interrupt only prints a stack trace and returns early.
      */
-    public static void sleep(long s) {
+    public static void sleep(long millis) {
         try {
-            Thread.sleep(s);
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
