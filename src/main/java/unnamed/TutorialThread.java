@@ -102,7 +102,7 @@ public final class TutorialThread extends Thread implements Action {
                showMessage("Cho ăn tiếp nào");
                stage = 0;
                try {
-                  Thread.sleep((long) 0);
+                  Thread.sleep(0L);
                } catch (Exception error) {
                }
                break;
