@@ -16,6 +16,6 @@ public class Widget
     public void paint(final Graphics graphics) {
     }
 
-    public void handleKey(final int n) {
+    public void handleKey(final int keyCode) {
     }
 }
