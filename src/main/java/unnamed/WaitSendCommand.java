@@ -2,16 +2,16 @@ package unnamed;
 
 final class WaitSendCommand implements Action {
    private Shop screen;
-   private final int value;
+   private final int quantity;
 
-   WaitSendCommand(Shop screen, int value) {
+   WaitSendCommand(Shop screen, int quantity) {
       this.screen = screen;
-      this.value = value;
+      this.quantity = quantity;
    }
 
    @Override
    public final void execute() {
-      PacketSender.getInstance().buyItem(this.screen.itemId, this.value);
+      PacketSender.getInstance().buyItem(this.screen.itemId, this.quantity);
       GameClient.closeDialog();
       GameClient.showMessage("Xin chờ");
    }
