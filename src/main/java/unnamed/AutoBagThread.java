@@ -98,7 +98,7 @@ public final class AutoBagThread extends Thread implements Action {
                      PacketSender.getInstance().sendCommand(this.owner.player.id, (byte)-1, "", 1);
                      GameClient.dialog = null;
                      pause(1000L);
-                     GameClient.canvas.KeyPressed(-5);
+                     GameClient.canvas.keyPressed(-5);
                   }
                }
 

@@ -29,7 +29,7 @@ public final class AutoBuyThread extends Thread implements Action
 
     public final void run() {
         if (ToggleNotifyThread.stateIndex == 0) new ToggleNotifyThread().execute();
-        GameClient.canvas.KeyPressed(-6);
+        GameClient.canvas.keyPressed(-6);
         GuildSession.setState(0);
 
         while (true) {

@@ -130,7 +130,7 @@ public final class AutoItemThread extends Thread implements Action
      * Sends a key event and waits 1.5 s, then performs a single sweep.
      */
     public final void run() {
-        GameClient.canvas.KeyPressed(-7);
+        GameClient.canvas.keyPressed(-7);
         ThreadUtil.sleep(1500L);
         // The upper bound keeps modeIndex a valid modeNames index. Any value outside 1..length-1
         // ends the thread.

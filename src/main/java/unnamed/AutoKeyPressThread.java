@@ -53,15 +53,15 @@ public final class AutoKeyPressThread extends Thread implements Action
             switch (state)
             {
                 case 1:
-                    GameClient.canvas.KeyPressed(-6);
+                    GameClient.canvas.keyPressed(-6);
                     pressCount++;
                     if (pressCount == totalPress)
                     {
-                        GameClient.canvas.KeyPressed(-7);
+                        GameClient.canvas.keyPressed(-7);
                         sleepQuietly(500L);
-                        GameClient.canvas.KeyPressed(-7);
+                        GameClient.canvas.keyPressed(-7);
                         sleepQuietly(500L);
-                        GameClient.canvas.KeyPressed(-7);
+                        GameClient.canvas.keyPressed(-7);
                         sleepQuietly(500L);
                         state = 0;
                     }

@@ -24,7 +24,7 @@ public final class FastLevelThread extends Thread
 
 	public final void run()
 	{
-		GameClient.canvas.KeyPressed(-7);
+		GameClient.canvas.keyPressed(-7);
 		ThreadUtil.sleep(1000L);
 		while ((state != 0) && (state < labels.length))
 		{

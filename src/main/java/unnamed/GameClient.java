@@ -4,8 +4,7 @@ import game.GameMidlet;
 
 import java.util.Random;
 
-import javak.microedition.lcdui.Kalvaz;
-
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 
@@ -13,7 +12,7 @@ import javax.microedition.lcdui.Graphics;
  * The client's static core and its canvas: the current screen, the menu and the dialog over it,
  * the key and pointer state, and the loop that ticks and paints them.
  */
-public class GameClient extends Kalvaz implements Runnable {
+public class GameClient extends Canvas implements Runnable {
     public static GameClient instance;
     public static GameClient canvas;
     public static Screen currentScreen;
@@ -155,7 +154,7 @@ public class GameClient extends Kalvaz implements Runnable {
         centerX = screenWidth / 2;
     }
 
-    public void KeyPressed(int keyCode) {
+    public void keyPressed(int keyCode) {
         InputDialog input = activeDialog;
         if (input != null && input.isShown() && (keyCode == -6 || keyCode == -7)) {
             input.commandAction(keyCode == -6 ? input.ok : null, null);
@@ -166,9 +165,6 @@ public class GameClient extends Kalvaz implements Runnable {
         if (key >= 0) {
             keyPressed[key] = true;
         }
-    }
-
-    public void KeyReleased(int keyCode) {
     }
 
     protected void pointerPressed(int x, int y) {

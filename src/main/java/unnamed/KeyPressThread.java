@@ -53,6 +53,6 @@ public final class KeyPressThread extends Thread implements Action
 
     public final void run()
     {
-        GameClient.canvas.KeyPressed(-7);
+        GameClient.canvas.keyPressed(-7);
     }
 }

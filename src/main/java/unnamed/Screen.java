@@ -1,7 +1,5 @@
 package unnamed;
 
-import javak.microedition.lcdui.Kalvaz;
-
 import javax.microedition.lcdui.Graphics;
 
 public abstract class Screen extends Panel
@@ -20,15 +18,13 @@ public abstract class Screen extends Panel
 	public void enter()
 	{
 		GameClient.currentScreen = this;
-		((Kalvaz) GameClient.canvas)
-				.setFullScreenMode(true);
+		GameClient.canvas.setFullScreenMode(true);
 	}
 
 	public void enterFrom(Screen previous)
 	{
 		GameClient.currentScreen = this;
-		((Kalvaz) GameClient.canvas)
-				.setFullScreenMode(true);
+		GameClient.canvas.setFullScreenMode(true);
 	}
 
 	public boolean handleKey(int key)

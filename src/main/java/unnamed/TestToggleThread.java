@@ -68,7 +68,7 @@ public final class TestToggleThread extends Thread implements Action {
     public final void run() {
         sleepQuietly(300L);
         // Sends key code -7 once, before the loop starts.
-        GameClient.canvas.KeyPressed(-7);
+        GameClient.canvas.keyPressed(-7);
 
         sleepQuietly(300L);
         // Each pass sleeps about 6 s, so turning the toggle off takes effect only at the next loop

@@ -22,7 +22,7 @@ public class ClientStartTest {
         Display display = Display.getDisplay(midlet);
         assertSame(GameClient.canvas, display.getCurrent());
 
-        GameClient.canvas.KeyPressed(-5); // fire edits the selected row, the name
+        GameClient.canvas.keyPressed(-5); // fire edits the selected row, the name
         Emulator.waitFor(() -> display.getCurrent() instanceof Form);
         GameClient.inputDialog.textField.setString(" Mai ");
         GameClient.inputDialog.commandAction(GameClient.inputDialog.ok, display.getCurrent());

@@ -198,7 +198,7 @@ public class CommerceTest {
 
     /** Presses a device key on the canvas and waits until the condition holds. */
     static void press(int keyCode, BooleanSupplier then) throws Exception {
-        GameClient.canvas.KeyPressed(keyCode);
+        GameClient.canvas.keyPressed(keyCode);
         Emulator.waitFor(then);
     }
 

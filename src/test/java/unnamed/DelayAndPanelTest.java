@@ -76,7 +76,7 @@ public class DelayAndPanelTest {
     }
 
     static void press(int key) throws InterruptedException {
-        GameClient.canvas.KeyPressed(key);
+        GameClient.canvas.keyPressed(key);
         Emulator.waitFor(() -> !GameClient.keyPressed[GameClient.canvas.toKeypad(key)]);
         Thread.sleep(60);
     }

@@ -71,7 +71,7 @@ final class Emulator {
         GameClient.loginScreen.show();
         GameClient.loginScreen.name = name;
         GameClient.loginScreen.server = "localhost:" + server.server.port();
-        GameClient.canvas.KeyPressed(-6);
+        GameClient.canvas.keyPressed(-6);
         waitFor(() -> GameClient.gameScreen != null && GameClient.currentScreen == GameClient.gameScreen);
     }
 

@@ -36,11 +36,11 @@ public class LoginTest {
         assertEquals("3", line.value);
         assertTrue(line.percent);
 
-        GameClient.canvas.KeyPressed(-6); // the game menu
+        GameClient.canvas.keyPressed(-6); // the game menu
         Emulator.waitFor(() -> GameClient.menu.showing);
-        GameClient.canvas.KeyPressed(-2);
+        GameClient.canvas.keyPressed(-2);
         Emulator.waitFor(() -> GameClient.menu.selectedIndex == 1);
-        GameClient.canvas.KeyPressed(-5); // "Đăng xuất"
+        GameClient.canvas.keyPressed(-5); // "Đăng xuất"
         Emulator.waitFor(() -> GameClient.currentScreen == GameClient.loginScreen);
         Emulator.waitFor(() -> server.log.toString().contains("recv LOGOUT"));
         assertFalse(BattleFlags.loggedIn);
@@ -52,7 +52,7 @@ public class LoginTest {
         Emulator.Server server = new Emulator.Server(Emulator.WORLD + "reply REQUEST text|Xin chào\n");
         Emulator.login(server, "Long");
         GameClient.gameScreen.openMenu();
-        GameClient.canvas.KeyPressed(-5); // "Về màn hình đăng nhập"
+        GameClient.canvas.keyPressed(-5); // "Về màn hình đăng nhập"
         Emulator.waitFor(() -> "Xin chào".equals(GameState.message));
         assertTrue(server.log().contains("recv REQUEST kind=2"));
         assertTrue(GameClient.currentScreen == GameClient.loginScreen);
@@ -65,7 +65,7 @@ public class LoginTest {
         Emulator.login(server, "Long");
         PacketSender.getInstance().connection.close();
         Emulator.waitFor(() -> GameClient.dialog != null);
-        GameClient.canvas.KeyPressed(-6); // OK runs LogoutAction
+        GameClient.canvas.keyPressed(-6); // OK runs LogoutAction
         Emulator.waitFor(() -> GameClient.currentScreen == GameClient.loginScreen);
         assertNull(ClientSession.current);
         assertNull(PacketSender.getInstance().connection);
@@ -81,11 +81,11 @@ public class LoginTest {
         GameClient.loginScreen.show();
         GameClient.loginScreen.name = "Long";
         GameClient.loginScreen.server = "localhost:" + port;
-        GameClient.canvas.KeyPressed(-6);
+        GameClient.canvas.keyPressed(-6);
         Emulator.waitFor(() -> GameClient.dialog != null);
         assertTrue(Emulator.dialogText().startsWith("Không kết nối"));
         assertFalse(BattleFlags.connecting);
-        GameClient.canvas.KeyPressed(-6); // "Có": ResetStateAction, the server row is edited
+        GameClient.canvas.keyPressed(-6); // "Có": ResetStateAction, the server row is edited
         Display display = Display.getDisplay(midlet);
         Emulator.waitFor(() -> display.getCurrent() instanceof Form);
         assertTrue(GameClient.loginScreen.serverRow.active);
@@ -99,7 +99,7 @@ public class LoginTest {
         Emulator.start();
         GameClient.loginScreen.show();
         GameClient.loginScreen.name = "";
-        GameClient.canvas.KeyPressed(-6);
+        GameClient.canvas.keyPressed(-6);
         Emulator.waitFor(() -> GameClient.dialog != null);
         assertFalse(BattleFlags.connecting);
         GameClient.closeDialog();

@@ -22,7 +22,7 @@ public class ServicesTest {
     static void pressYes() throws Exception {
         Emulator.waitFor(() -> GameClient.dialog != null);
         Dialog dialog = GameClient.dialog;
-        GameClient.canvas.KeyPressed(-6);
+        GameClient.canvas.keyPressed(-6);
         Emulator.waitFor(() -> GameClient.dialog != dialog);
     }
 

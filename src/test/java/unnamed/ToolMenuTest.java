@@ -13,15 +13,15 @@ public class ToolMenuTest {
     public void keyZeroOpensTheToolMenuAndTheCarriageTeleports() throws Exception {
         Emulator.Server server = new Emulator.Server(WORLD);
         Emulator.login(server, "Long");
-        GameClient.canvas.KeyPressed('0');
+        GameClient.canvas.keyPressed('0');
         Emulator.waitFor(() -> GameClient.menu.showing);
         assertEquals(8, GameClient.menu.entries.size());
         assertEquals("# Xa Phu", ((MenuEntry) GameClient.menu.entries.elementAt(0)).label);
-        GameClient.canvas.KeyPressed(-5); // "# Xa Phu": the destinations
+        GameClient.canvas.keyPressed(-5); // "# Xa Phu": the destinations
         Emulator.waitFor(() -> GameClient.menu.showing && GameClient.menu.entries.size() == 2);
-        GameClient.canvas.KeyPressed(-2);
+        GameClient.canvas.keyPressed(-2);
         Emulator.waitFor(() -> GameClient.menu.selectedIndex == 1);
-        GameClient.canvas.KeyPressed(-5);
+        GameClient.canvas.keyPressed(-5);
         Emulator.waitFor(() -> PlayerStatus.mapId == 3);
         assertTrue(server.log().contains("recv MOVE map=3 x=200 y=160"));
         assertEquals("Thành Đông", BattleFlags.mapName);
@@ -33,12 +33,12 @@ public class ToolMenuTest {
         Emulator.Server server = new Emulator.Server(Emulator.WORLD + "map Rừng Trúc|40|50|60|41|80|90\ntext 27|(2)\n");
         Emulator.login(server, "Long");
         new VillageAction(GameClient.gameScreen).execute();
-        GameClient.canvas.KeyPressed(-5);
+        GameClient.canvas.keyPressed(-5);
         Emulator.waitFor(() -> GameClient.menu.entries.size() == 2);
         assertEquals("(2)Rừng Trúc", ((MenuEntry) GameClient.menu.entries.elementAt(1)).label);
-        GameClient.canvas.KeyPressed(-2);
+        GameClient.canvas.keyPressed(-2);
         Emulator.waitFor(() -> GameClient.menu.selectedIndex == 1);
-        GameClient.canvas.KeyPressed(-5);
+        GameClient.canvas.keyPressed(-5);
         Emulator.waitFor(() -> PlayerStatus.mapId == 41);
         assertTrue(server.log().contains("recv MOVE map=41 x=80 y=90"));
         server.server.close();
