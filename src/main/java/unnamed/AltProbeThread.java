@@ -86,8 +86,8 @@ public final class AltProbeThread extends Thread implements Action {
         for (int j = 1; j < character.options.size(); ++j) {
             ReportEntry entry = (ReportEntry) character.options.elementAt(j);
 
-            String line = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
-            text = text + Character.formatOption(line, String.valueOf(entry.getValue(false)));
+            String line = new StringBuffer().append(entry.getText(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            text = text + Character.formatOption(line, String.valueOf(entry.getText(false)));
 
             if (text.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
@@ -113,8 +113,8 @@ public final class AltProbeThread extends Thread implements Action {
         for (int j = 1; j < character.options.size(); ++j) {
             ReportEntry entry = (ReportEntry) character.options.elementAt(j);
 
-            String line = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
-            text = text + Character.formatOption(line, String.valueOf(entry.getValue(false)));
+            String line = new StringBuffer().append(entry.getText(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            text = text + Character.formatOption(line, String.valueOf(entry.getText(false)));
 
             if (text.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
@@ -140,8 +140,8 @@ public final class AltProbeThread extends Thread implements Action {
         for (int j = 1; j < character.options.size(); ++j) {
             ReportEntry entry = (ReportEntry) character.options.elementAt(j);
 
-            String line = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
-            text = text + Character.formatOption(line, String.valueOf(entry.getValue(false)));
+            String line = new StringBuffer().append(entry.getText(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            text = text + Character.formatOption(line, String.valueOf(entry.getText(false)));
 
             if (text.indexOf("Phản st: 9%") != -1) {
                 stage = 0;
@@ -170,8 +170,8 @@ public final class AltProbeThread extends Thread implements Action {
         for (int j = 1; j < character.options.size(); ++j) {
             ReportEntry entry = (ReportEntry) character.options.elementAt(j);
 
-            String line = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
-            text = text + Character.formatOption(line, String.valueOf(entry.getValue(false)));
+            String line = new StringBuffer().append(entry.getText(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+            text = text + Character.formatOption(line, String.valueOf(entry.getText(false)));
 
             if (text.indexOf("Phản st: 9%") != -1) {
                 stage = 0;

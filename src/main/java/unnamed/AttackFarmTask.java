@@ -76,8 +76,8 @@ public final class AttackFarmTask extends Thread implements Action {
       // task at the first hit.
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String line = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         text = (new StringBuffer(String.valueOf(text))).append(Character.formatOption(line, String.valueOf(entry.text(false)))).toString();
+         String line = (new StringBuffer(String.valueOf(entry.getText(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         text = (new StringBuffer(String.valueOf(text))).append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
          if(text.indexOf("Giảm st vật: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -104,8 +104,8 @@ public final class AttackFarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String line = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         text = (new StringBuffer(String.valueOf(text))).append(Character.formatOption(line, String.valueOf(entry.text(false)))).toString();
+         String line = (new StringBuffer(String.valueOf(entry.getText(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         text = (new StringBuffer(String.valueOf(text))).append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
          if(text.indexOf("Giảm st vật: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -131,8 +131,8 @@ public final class AttackFarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String line = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         text = (new StringBuffer(String.valueOf(text))).append(Character.formatOption(line, String.valueOf(entry.text(false)))).toString();
+         String line = (new StringBuffer(String.valueOf(entry.getText(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         text = (new StringBuffer(String.valueOf(text))).append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
          if(text.indexOf("Giảm st vật: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -161,8 +161,8 @@ public final class AttackFarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String line = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         text = (new StringBuffer(String.valueOf(text))).append(Character.formatOption(line, String.valueOf(entry.text(false)))).toString();
+         String line = (new StringBuffer(String.valueOf(entry.getText(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         text = (new StringBuffer(String.valueOf(text))).append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
          if(text.indexOf("Giảm st vật: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1) {
             stage = 0;
             aborted = true;

@@ -61,8 +61,8 @@ public final class AttackTask extends Thread implements Action {
         int total = result.options.size();
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
-            String line = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            text = text + Character.formatOption(line, String.valueOf(entry.getName(false)));
+            String line = String.valueOf(entry.getText(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, String.valueOf(entry.getText(false)));
             if (text.indexOf("Tăng tấn công: 9%") != -1) {
                 attackState = 0;
                 aborted = true;
@@ -84,8 +84,8 @@ public final class AttackTask extends Thread implements Action {
         int total = result.options.size();
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
-            String line = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            text = text + Character.formatOption(line, String.valueOf(entry.getName(false)));
+            String line = String.valueOf(entry.getText(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, String.valueOf(entry.getText(false)));
             if (text.indexOf("Tăng tấn công: 9%") != -1) {
                 attackState = 0;
                 aborted = true;
@@ -107,8 +107,8 @@ public final class AttackTask extends Thread implements Action {
         int total = result.options.size();
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
-            String line = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            text = text + Character.formatOption(line, String.valueOf(entry.getName(false)));
+            String line = String.valueOf(entry.getText(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, String.valueOf(entry.getText(false)));
             if (text.indexOf("Tăng tấn công: 9%") != -1) {
                 attackState = 0;
                 aborted = true;
@@ -130,8 +130,8 @@ public final class AttackTask extends Thread implements Action {
         int total = result.options.size();
         for (int i = 1; i < total; i++) {
             ReportEntry entry = (ReportEntry) result.options.elementAt(i);
-            String line = String.valueOf(entry.getName(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
-            text = text + Character.formatOption(line, String.valueOf(entry.getName(false)));
+            String line = String.valueOf(entry.getText(result.detailed)) + entry.getValue() + (entry.isPercent() ? "%" : "");
+            text = text + Character.formatOption(line, String.valueOf(entry.getText(false)));
             if (text.indexOf("Tăng tấn công: 9%") != -1) {
                 attackState = 0;
                 aborted = true;

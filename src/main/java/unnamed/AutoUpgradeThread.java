@@ -183,16 +183,16 @@ final class AutoUpgradeThread extends Thread implements Action {
                     // Matching is a substring test on the formatted option text.
                     for (int idx = 1; idx < item.options.size(); idx++) {
                         ReportEntry entry = (ReportEntry) item.options.elementAt(idx);
-                        String optionText = String.valueOf(entry.getValue(item.detailed));
-                        if (Character.formatOption(optionText + entry.getValue() + (entry.isPercent() ? "%" : ""), String.valueOf(entry.getValue(false))).indexOf("HP") != -1) {
+                        String optionText = String.valueOf(entry.getText(item.detailed));
+                        if (Character.formatOption(optionText + entry.getValue() + (entry.isPercent() ? "%" : ""), String.valueOf(entry.getText(false))).indexOf("HP") != -1) {
                             hasHp = true;
                         }
                     }
 
                     for (int idx = 1; idx < item.options.size(); idx++) {
                         ReportEntry entry = (ReportEntry) item.options.elementAt(idx);
-                        String optionText = String.valueOf(entry.getValue(item.detailed));
-                        if (Character.formatOption(optionText + entry.getValue() + (entry.isPercent() ? "%" : ""), String.valueOf(entry.getValue(false))).indexOf(statName) != -1) {
+                        String optionText = String.valueOf(entry.getText(item.detailed));
+                        if (Character.formatOption(optionText + entry.getValue() + (entry.isPercent() ? "%" : ""), String.valueOf(entry.getText(false))).indexOf(statName) != -1) {
                             hasStat = true;
                         }
                     }

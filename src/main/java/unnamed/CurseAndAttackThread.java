@@ -94,10 +94,10 @@ public final class CurseAndAttackThread extends Thread implements Action
 			for (int size = item.options.size(); i < size; ++i) 
 			{
 				ReportEntry entry = (ReportEntry)item.options.elementAt(i);
-				String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+				String line = new StringBuffer().append(String.valueOf(entry.getText(item.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
 				// Matching runs on the text built so far, so one check covers every option read up
 				// to this entry.
-				text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
+				text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
 				// Either option value ends the run; the first one found wins and no further
 				// entries are read.
 				if (text.indexOf("Giảm st ma: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1)
@@ -129,8 +129,8 @@ public final class CurseAndAttackThread extends Thread implements Action
 		for (int size = item.options.size(); i < size; ++i) 
 		{
 			ReportEntry entry = (ReportEntry)item.options.elementAt(i);
-			String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
-			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
+			String line = new StringBuffer().append(String.valueOf(entry.getText(item.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
 			if (text.indexOf("Giảm st ma: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1)
 			{
 				CurseAndAttackThread.state = 0;
@@ -159,8 +159,8 @@ public final class CurseAndAttackThread extends Thread implements Action
 		for (int size = item.options.size(); i < size; ++i) 
 		{
 			ReportEntry entry = (ReportEntry)item.options.elementAt(i);
-			String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
-			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
+			String line = new StringBuffer().append(String.valueOf(entry.getText(item.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
 			if (text.indexOf("Giảm st ma: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1)
 			{
 				CurseAndAttackThread.state = 0;
@@ -194,8 +194,8 @@ public final class CurseAndAttackThread extends Thread implements Action
 		for (int size = item.options.size(); i < size; ++i) 
 		{
 			ReportEntry entry = (ReportEntry)item.options.elementAt(i);
-			String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
-			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
+			String line = new StringBuffer().append(String.valueOf(entry.getText(item.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
 			if (text.indexOf("Giảm st ma: 9%") != -1 || text.indexOf("Tăng tấn công: 9%") != -1)
 			{
 				CurseAndAttackThread.state = 0;

@@ -95,10 +95,10 @@ public final class CurseReduceThread extends Thread implements Action
 			for (int size = item.options.size(); i < size; ++i) 
 			{
 				ReportEntry entry = (ReportEntry)item.options.elementAt(i);
-				String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
+				String line = new StringBuffer().append(String.valueOf(entry.getText(item.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
 				// The text accumulates across entries, so the match is checked against all options
 				// seen so far, not just the current one.
-				text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
+				text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
 				if (text.indexOf("Giảm st ma: 9%") != -1)
 				{
 					CurseReduceThread.state = 0;
@@ -127,8 +127,8 @@ public final class CurseReduceThread extends Thread implements Action
 		for (int size = item.options.size(); i < size; ++i)
 		{
 			ReportEntry entry = (ReportEntry)item.options.elementAt(i);
-			String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
-			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
+			String line = new StringBuffer().append(String.valueOf(entry.getText(item.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
 			if (text.indexOf("Giảm st ma: 9%") != -1)
 			{
 				CurseReduceThread.state = 0;
@@ -156,8 +156,8 @@ public final class CurseReduceThread extends Thread implements Action
 		for (int size = item.options.size(); i < size; ++i) 
 		{
 			ReportEntry entry = (ReportEntry)item.options.elementAt(i);
-			String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
-			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
+			String line = new StringBuffer().append(String.valueOf(entry.getText(item.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
 			if (text.indexOf("Giảm st ma: 9%") != -1)
 			{
 				CurseReduceThread.state = 0;
@@ -190,8 +190,8 @@ public final class CurseReduceThread extends Thread implements Action
 		for (int size = item.options.size(); i < size; ++i) 
 		{
 			ReportEntry entry = (ReportEntry)item.options.elementAt(i);
-			String line = new StringBuffer().append(String.valueOf(entry.getValue(item.detailed))).append(entry.getName()).append(entry.isPercent() ? "%" : "").toString();
-			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getValue(false)))).toString();
+			String line = new StringBuffer().append(String.valueOf(entry.getText(item.detailed))).append(entry.getValue()).append(entry.isPercent() ? "%" : "").toString();
+			text = new StringBuffer().append(text).append(Character.formatOption(line, String.valueOf(entry.getText(false)))).toString();
 			if (text.indexOf("Giảm st ma: 9%") != -1)
 			{
 				CurseReduceThread.state = 0;

@@ -78,8 +78,8 @@ public final class FarmTask extends Thread implements Action {
       // everything formatted so far, and it stops at the first hit.
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(message)).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(entry.getText(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(message)).append(Character.formatOption(report, String.valueOf(entry.getText(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -107,8 +107,8 @@ public final class FarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(message)).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(entry.getText(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(message)).append(Character.formatOption(report, String.valueOf(entry.getText(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -134,8 +134,8 @@ public final class FarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(message)).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(entry.getText(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(message)).append(Character.formatOption(report, String.valueOf(entry.getText(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1) {
             stage = 0;
             aborted = true;
@@ -165,8 +165,8 @@ public final class FarmTask extends Thread implements Action {
 
       for(int i = 1; i < size; ++i) {
          ReportEntry entry = (ReportEntry)result.options.elementAt(i);
-         String report = (new StringBuffer(String.valueOf(entry.text(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
-         message = (new StringBuffer(message)).append(Character.formatOption(report, String.valueOf(entry.text(false)))).toString();
+         String report = (new StringBuffer(String.valueOf(entry.getText(result.detailed)))).append(entry.getValue()).append(entry.isPercent()?"%":"").toString();
+         message = (new StringBuffer(message)).append(Character.formatOption(report, String.valueOf(entry.getText(false)))).toString();
          if(message.indexOf("Giảm st vật: 9%") != -1) {
             stage = 0;
             aborted = true;

@@ -96,9 +96,9 @@ public final class ItemReductionTask extends Thread implements Action {
         for (int i = 1, size = item.options.size(); i < size; i++) {
             ReportEntry option = (ReportEntry) item.options.elementAt(i);
 
-            String value = new StringBuffer().append(option.getValue(item.detailed)).append(option.getValue()).append(option.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(option.getText(item.detailed)).append(option.getValue()).append(option.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(option.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(option.getText(false))))
                     .toString();
 
             // Any value of this option ends the run; the percentage is not checked.
@@ -130,9 +130,9 @@ public final class ItemReductionTask extends Thread implements Action {
         for (int i = 1, size = item.options.size(); i < size; i++) {
             ReportEntry option = (ReportEntry) item.options.elementAt(i);
 
-            String value = new StringBuffer().append(option.getValue(item.detailed)).append(option.getValue()).append(option.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(option.getText(item.detailed)).append(option.getValue()).append(option.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(option.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(option.getText(false))))
                     .toString();
             if (report.indexOf("Giảm st vật") != -1) {
                 stateIndex = 0;
@@ -160,9 +160,9 @@ public final class ItemReductionTask extends Thread implements Action {
         for (int i = 1, size = item.options.size(); i < size; i++) {
             ReportEntry option = (ReportEntry) item.options.elementAt(i);
 
-            String value = new StringBuffer().append(option.getValue(item.detailed)).append(option.getValue()).append(option.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(option.getText(item.detailed)).append(option.getValue()).append(option.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(option.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(option.getText(false))))
                     .toString();
 
             if (report.indexOf("Giảm st vật") != -1) {
@@ -191,9 +191,9 @@ public final class ItemReductionTask extends Thread implements Action {
         for (int i = 1, size = item.options.size(); i < size; i++) {
             ReportEntry option = (ReportEntry) item.options.elementAt(i);
 
-            String value = new StringBuffer().append(option.getValue(item.detailed)).append(option.getValue()).append(option.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(option.getText(item.detailed)).append(option.getValue()).append(option.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(option.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(option.getText(false))))
                     .toString();
 
             if (report.indexOf("Giảm st vật") != -1) {

@@ -32,22 +32,6 @@ public final class ReportEntry {
         return percent;
     }
 
-    public String getValue(boolean detailed) {
-        return getText(detailed);
-    }
-
-    public String getName(boolean detailed) {
-        return getText(detailed);
-    }
-
-    public String text(boolean detailed) {
-        return getText(detailed);
-    }
-
-    public String getName() {
-        return value;
-    }
-
     public static ReportEntry read(DataInputStream in) throws IOException {
         return new ReportEntry(in.readUTF(), in.readUTF(), in.readBoolean());
     }

@@ -96,9 +96,9 @@ public final class StatusReductionTask extends Thread implements Action {
         for (int i = 1, size = character.options.size(); i < size; i++) {
             ReportEntry entry = (ReportEntry) character.options.elementAt(i);
 
-            String value = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(entry.getText(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(entry.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(entry.getText(false))))
                     .toString();
 
             if (report.indexOf("Giảm st ma: 9%") != -1 || report.indexOf("Tăng tấn công: 9%") != -1) {
@@ -129,9 +129,9 @@ public final class StatusReductionTask extends Thread implements Action {
         for (int i = 1, size = character.options.size(); i < size; i++) {
             ReportEntry entry = (ReportEntry) character.options.elementAt(i);
 
-            String value = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(entry.getText(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(entry.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(entry.getText(false))))
                     .toString();
             if (report.indexOf("Giảm st ma: 9%") != -1 || report.indexOf("Tăng tấn công: 9%") != -1) {
                 stateIndex = 0;
@@ -159,9 +159,9 @@ public final class StatusReductionTask extends Thread implements Action {
         for (int i = 1, size = character.options.size(); i < size; i++) {
             ReportEntry entry = (ReportEntry) character.options.elementAt(i);
 
-            String value = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(entry.getText(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(entry.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(entry.getText(false))))
                     .toString();
 
             if (report.indexOf("Giảm st ma: 9%") != -1 || report.indexOf("Tăng tấn công: 9%") != -1) {
@@ -190,9 +190,9 @@ public final class StatusReductionTask extends Thread implements Action {
         for (int i = 1, size = character.options.size(); i < size; i++) {
             ReportEntry entry = (ReportEntry) character.options.elementAt(i);
 
-            String value = new StringBuffer().append(entry.getValue(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "")
+            String value = new StringBuffer().append(entry.getText(character.detailed)).append(entry.getValue()).append(entry.isPercent() ? "%" : "")
                     .toString();
-            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(entry.getValue(false))))
+            report = new StringBuffer().append(report).append(Character.formatOption(value, String.valueOf(entry.getText(false))))
                     .toString();
 
             if (report.indexOf("Giảm st ma: 9%") != -1 || report.indexOf("Tăng tấn công: 9%") != -1) {
