@@ -235,7 +235,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepMs(stepDelayMs);
-                    Character phaseOneResult = ItemSelector.getLastSkill();
+                    Character phaseOneResult = ItemSelector.getLastItem();
                     checkPhaseOne(phaseOneResult);
                     sleepMs(stepDelayMs);
                     if (phaseTwoPending && !aborted) {
@@ -249,7 +249,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
-                        phaseTwoResult = ItemSelector.getLastSkill();
+                        phaseTwoResult = ItemSelector.getLastItem();
                         checkPhaseTwo(phaseTwoResult);
                         sleepMs(stepDelayMs);
                         // Reset so the next pass begins at phase one again.
@@ -263,7 +263,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
-                        phaseThreeResult = ItemSelector.getLastSkill();
+                        phaseThreeResult = ItemSelector.getLastItem();
                         checkPhaseThree(phaseThreeResult);
                         sleepMs(stepDelayMs);
                         phaseThreePending = false;
@@ -276,7 +276,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
-                        Character phaseFourResult = ItemSelector.getLastSkill();
+                        Character phaseFourResult = ItemSelector.getLastItem();
                         checkPhaseFour(phaseFourResult);
                         phaseFourPending = false;
                     }

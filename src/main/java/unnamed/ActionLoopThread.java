@@ -241,7 +241,7 @@ public final class ActionLoopThread extends Thread implements Action {
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepMs(stepDelayMs);
-                    Character phaseOneResult = ItemSelector.getLastSkill();
+                    Character phaseOneResult = ItemSelector.getLastItem();
                     checkPhaseOne(phaseOneResult);
                     sleepMs(stepDelayMs);
                     if (phaseTwoPending && !aborted) {
@@ -255,7 +255,7 @@ public final class ActionLoopThread extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
-                        phaseTwoResult = ItemSelector.getLastSkill();
+                        phaseTwoResult = ItemSelector.getLastItem();
                         checkPhaseTwo(phaseTwoResult);
                         sleepMs(stepDelayMs);
                         // Cleared so the next pass starts at phase one instead of resuming here.
@@ -269,7 +269,7 @@ public final class ActionLoopThread extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
-                        phaseThreeResult = ItemSelector.getLastSkill();
+                        phaseThreeResult = ItemSelector.getLastItem();
                         checkPhaseThree(phaseThreeResult);
                         sleepMs(stepDelayMs);
                         phaseThreePending = false;
@@ -282,7 +282,7 @@ public final class ActionLoopThread extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
-                        Character phaseFourResult = ItemSelector.getLastSkill();
+                        Character phaseFourResult = ItemSelector.getLastItem();
                         checkPhaseFour(phaseFourResult);
                         phaseFourPending = false;
                     }

@@ -228,7 +228,7 @@ public final class AltProbeThread extends Thread implements Action {
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                     pause(delayMs);
-                    firstResult = ItemSelector.getLastSkill();
+                    firstResult = ItemSelector.getLastItem();
                     scanPassOne(firstResult);
                     pause(delayMs);
 
@@ -242,7 +242,7 @@ public final class AltProbeThread extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                         pause(delayMs);
-                        secondResult = ItemSelector.getLastSkill();
+                        secondResult = ItemSelector.getLastItem();
                         scanPassTwo(secondResult);
                         pause(delayMs);
                         // Disarmed after use so a round never resumes mid-chain.
@@ -258,7 +258,7 @@ public final class AltProbeThread extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                         pause(delayMs);
-                        thirdResult = ItemSelector.getLastSkill();
+                        thirdResult = ItemSelector.getLastItem();
                         scanPassThree(thirdResult);
                         pause(delayMs);
                         pendingPassThree = false;
@@ -272,7 +272,7 @@ public final class AltProbeThread extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                         pause(delayMs);
-                        fourthResult = ItemSelector.getLastSkill();
+                        fourthResult = ItemSelector.getLastItem();
                         scanPassFour(fourthResult);
                         pendingPassFour = false;
                     }

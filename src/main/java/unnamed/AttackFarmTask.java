@@ -213,7 +213,7 @@ public final class AttackFarmTask extends Thread implements Action {
             GameState.bag.refresh();
             PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
             pause(delayMs);
-            result = ItemSelector.getLastSkill();
+            result = ItemSelector.getLastItem();
             verifyFirstResult(result);
             pause(delayMs);
             // Each later roll selects the item from the previous roll, so it runs only when that
@@ -226,7 +226,7 @@ public final class AttackFarmTask extends Thread implements Action {
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               secondResult = ItemSelector.getLastSkill();
+               secondResult = ItemSelector.getLastItem();
                verifySecondResult(secondResult);
                pause(delayMs);
                needSecondCheck = false;
@@ -242,7 +242,7 @@ public final class AttackFarmTask extends Thread implements Action {
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               thirdResult = ItemSelector.getLastSkill();
+               thirdResult = ItemSelector.getLastItem();
                verifyThirdResult(thirdResult);
                pause(delayMs);
                needThirdCheck = false;
@@ -256,7 +256,7 @@ public final class AttackFarmTask extends Thread implements Action {
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               result = ItemSelector.getLastSkill();
+               result = ItemSelector.getLastItem();
                verifyFourthResult(result);
                needFourthCheck = false;
             }

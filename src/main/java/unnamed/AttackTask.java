@@ -199,7 +199,7 @@ public final class AttackTask extends Thread implements Action {
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepQuietly(stepDelayMs);
-                    Character result = ItemSelector.getLastSkill();
+                    Character result = ItemSelector.getLastItem();
                     checkAttackResult(result);
                     sleepQuietly(stepDelayMs);
                     if (pendingFirstPhase && !aborted) {
@@ -210,7 +210,7 @@ public final class AttackTask extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
-                        firstPhase = ItemSelector.getLastSkill();
+                        firstPhase = ItemSelector.getLastItem();
                         checkFirstPhaseResult(firstPhase);
                         sleepQuietly(stepDelayMs);
                         pendingFirstPhase = false;
@@ -223,7 +223,7 @@ public final class AttackTask extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
-                        secondPhase = ItemSelector.getLastSkill();
+                        secondPhase = ItemSelector.getLastItem();
                         checkSecondPhaseResult(secondPhase);
                         sleepQuietly(stepDelayMs);
                         pendingSecondPhase = false;
@@ -236,7 +236,7 @@ public final class AttackTask extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
-                        Character thirdPhase = ItemSelector.getLastSkill();
+                        Character thirdPhase = ItemSelector.getLastItem();
                         checkThirdPhaseResult(thirdPhase);
                         pendingThirdPhase = false;
                     }

@@ -273,7 +273,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 					PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 					sleepMs(delayMs);
 					
-					result = ItemSelector.getLastSkill();
+					result = ItemSelector.getLastItem();
 					checkPhaseOne(result);//xem % de dung lai/ chay tiep
 					sleepMs(delayMs);
 					// Later blocks depend on the earlier flag, so phase two can never run in a
@@ -288,7 +288,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 						sleepMs(delayMs);
-						secondResult = ItemSelector.getLastSkill();
+						secondResult = ItemSelector.getLastItem();
 						checkPhaseTwo(secondResult);//xem % se dung lai/ tiep tuc
 						sleepMs(delayMs);
 						// Reset so that a new pass always starts from phase one.
@@ -305,7 +305,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 						sleepMs(delayMs);
-						result = ItemSelector.getLastSkill();
+						result = ItemSelector.getLastItem();
 						checkPhaseThree(result);//xem % se dung lai / tiep
 						sleepMs(delayMs);
 						phaseTwoDone = false;
@@ -321,7 +321,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 						sleepMs(delayMs);
-						checkPhaseFour(ItemSelector.getLastSkill());
+						checkPhaseFour(ItemSelector.getLastItem());
 						phaseThreeDone = false;
 					}				
 					// Any exception from this pause is ignored, so the loop keeps going whatever

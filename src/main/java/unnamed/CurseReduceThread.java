@@ -270,7 +270,7 @@ public final class CurseReduceThread extends Thread implements Action
 					PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 					sleepMs(delayMs);
 					
-					result = ItemSelector.getLastSkill();
+					result = ItemSelector.getLastItem();
 					checkPhaseOne(result);
 					sleepMs(delayMs);
 					// Each later phase runs only if the previous check set its flag and did not
@@ -284,7 +284,7 @@ public final class CurseReduceThread extends Thread implements Action
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 						sleepMs(delayMs);
-						secondResult = ItemSelector.getLastSkill();
+						secondResult = ItemSelector.getLastItem();
 						checkPhaseTwo(secondResult);
 						sleepMs(delayMs);
 						// Cleared after use so the next pass has to earn phase one again before
@@ -302,7 +302,7 @@ public final class CurseReduceThread extends Thread implements Action
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 						sleepMs(delayMs);
-						result = ItemSelector.getLastSkill();
+						result = ItemSelector.getLastItem();
 						checkPhaseThree(result);
 						sleepMs(delayMs);
 						phaseTwoDone = false;
@@ -318,7 +318,7 @@ public final class CurseReduceThread extends Thread implements Action
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
 						sleepMs(delayMs);
-						checkPhaseFour(ItemSelector.getLastSkill());
+						checkPhaseFour(ItemSelector.getLastItem());
 						phaseThreeDone = false;
 					}				
 					try 

@@ -230,7 +230,7 @@ public final class ExamSubjectJ extends Thread implements Action {
 					GameState.bag.refresh();
 					PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 					pause(delay);
-					Character firstResult = ItemSelector.getLastSkill();
+					Character firstResult = ItemSelector.getLastItem();
 					checkFirstResult(firstResult);
 					pause(delay);
 					// Round 2 reuses the first result's id, so it runs only after round 1 produced
@@ -243,7 +243,7 @@ public final class ExamSubjectJ extends Thread implements Action {
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						pause(delay);
-						secondResult = ItemSelector.getLastSkill();
+						secondResult = ItemSelector.getLastItem();
 						checkSecondResult(secondResult);
 						pause(delay);
 						// Cleared so the next pass reaches round 2 only if its own first check
@@ -259,7 +259,7 @@ public final class ExamSubjectJ extends Thread implements Action {
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						pause(delay);
-						thirdResult = ItemSelector.getLastSkill();
+						thirdResult = ItemSelector.getLastItem();
 						checkThirdResult(thirdResult);
 						pause(delay);
 						pendingSecond = false;
@@ -273,7 +273,7 @@ public final class ExamSubjectJ extends Thread implements Action {
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						pause(delay);
-						checkFourthResult(ItemSelector.getLastSkill());
+						checkFourthResult(ItemSelector.getLastItem());
 						pendingThird = false;
 					}
 

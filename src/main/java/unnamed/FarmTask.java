@@ -218,7 +218,7 @@ public final class FarmTask extends Thread implements Action {
             GameState.bag.refresh();
             PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
             pause(delayMs);
-            result = ItemSelector.getLastSkill();
+            result = ItemSelector.getLastItem();
             verifyFirstResult(result);
             pause(delayMs);
             // Each later roll selects the item returned by the previous roll, so it runs only when
@@ -232,7 +232,7 @@ public final class FarmTask extends Thread implements Action {
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               secondResult = ItemSelector.getLastSkill();
+               secondResult = ItemSelector.getLastItem();
                verifySecondResult(secondResult);
                pause(delayMs);
                needSecondCheck = false;
@@ -248,7 +248,7 @@ public final class FarmTask extends Thread implements Action {
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               thirdResult = ItemSelector.getLastSkill();
+               thirdResult = ItemSelector.getLastItem();
                verifyThirdResult(thirdResult);
                pause(delayMs);
                needThirdCheck = false;
@@ -262,7 +262,7 @@ public final class FarmTask extends Thread implements Action {
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
                pause(delayMs);
-               result = ItemSelector.getLastSkill();
+               result = ItemSelector.getLastItem();
                verifyFourthResult(result);
                needFourthCheck = false;
             }

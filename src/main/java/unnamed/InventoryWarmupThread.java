@@ -58,7 +58,7 @@ public final class InventoryWarmupThread extends Thread implements Action {
                PacketSender.getInstance().sendItems((short) GameState.bag.entries.size(), PacketType.ITEMS,
                      GameState.slotData);
                sleepMillis(300);
-               stopIfInsufficient(ItemSelector.getLastSkill());
+               stopIfInsufficient(ItemSelector.getLastItem());
                sleepMillis(300);
 
                try {

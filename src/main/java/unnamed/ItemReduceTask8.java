@@ -293,7 +293,7 @@ public final class ItemReduceTask8 extends Thread implements Action
 						PacketType.ITEMS,
 						GameState.slotData);
 				pause(delayMs);
-				Character firstResult = ItemSelector.getLastSkill();
+				Character firstResult = ItemSelector.getLastItem();
 				scanPhase1(firstResult);
 				pause(delayMs);
 				// each further phase works on the result of the previous one
@@ -312,7 +312,7 @@ public final class ItemReduceTask8 extends Thread implements Action
 									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
-					secondResult = ItemSelector.getLastSkill();
+					secondResult = ItemSelector.getLastItem();
 					scanPhase2(secondResult);
 					pause(delayMs);
 					// Cleared after use, so the next pass begins with phase 1 only.
@@ -330,7 +330,7 @@ public final class ItemReduceTask8 extends Thread implements Action
 									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
-					thirdResult = ItemSelector.getLastSkill();
+					thirdResult = ItemSelector.getLastItem();
 					scanPhase3(thirdResult);
 					pause(delayMs);
 					needPhase3 = false;
@@ -347,7 +347,7 @@ public final class ItemReduceTask8 extends Thread implements Action
 									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
-					scanPhase4(ItemSelector.getLastSkill());
+					scanPhase4(ItemSelector.getLastItem());
 					needPhase4 = false;
 				}
 				// Any exception here is swallowed and the loop goes on.

@@ -274,7 +274,7 @@ public final class ItemReduceTask9 extends Thread implements Action
 						PacketType.ITEMS,
 						GameState.slotData);
 				pause(delayMs);
-				Character firstResult = ItemSelector.getLastSkill();
+				Character firstResult = ItemSelector.getLastItem();
 				scanPhase1(firstResult);
 				pause(delayMs);
 				// each further phase works on the result of the previous one
@@ -292,7 +292,7 @@ public final class ItemReduceTask9 extends Thread implements Action
 									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
-					secondResult = ItemSelector.getLastSkill();
+					secondResult = ItemSelector.getLastItem();
 					scanPhase2(secondResult);
 					pause(delayMs);
 					// Cleared so the next pass starts again from phase 1.
@@ -310,7 +310,7 @@ public final class ItemReduceTask9 extends Thread implements Action
 									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
-					thirdResult = ItemSelector.getLastSkill();
+					thirdResult = ItemSelector.getLastItem();
 					scanPhase3(thirdResult);
 					pause(delayMs);
 					needPhase3 = false;
@@ -327,7 +327,7 @@ public final class ItemReduceTask9 extends Thread implements Action
 									PacketType.ITEMS,
 									GameState.slotData);
 					pause(delayMs);
-					scanPhase4(ItemSelector.getLastSkill());
+					scanPhase4(ItemSelector.getLastItem());
 					needPhase4 = false;
 				}
 				try

@@ -252,7 +252,7 @@ public final class ItemReductionTask extends Thread implements Action {
                     // for a reply, so the read depends on sleepMillis alone.
                     pause(sleepMillis);
                     // get result
-                    check1 = ItemSelector.getLastSkill();
+                    check1 = ItemSelector.getLastItem();
                     checkStage1(check1);
 
                     pause(sleepMillis);
@@ -267,7 +267,7 @@ public final class ItemReductionTask extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
-                        check1 = ItemSelector.getLastSkill();
+                        check1 = ItemSelector.getLastItem();
                         checkStage2(check1);
 
                         pause(sleepMillis);
@@ -285,7 +285,7 @@ public final class ItemReductionTask extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
-                        check2 = ItemSelector.getLastSkill();
+                        check2 = ItemSelector.getLastItem();
 
                         checkStage3(check2);
                         pause(sleepMillis);
@@ -303,7 +303,7 @@ public final class ItemReductionTask extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
-                        check2 = ItemSelector.getLastSkill();
+                        check2 = ItemSelector.getLastItem();
                         checkStage4(check2);
                         needFourthCheck = false;
                     }

@@ -67,7 +67,7 @@ public class ItemSelector {
   }
   
   // Returns the last item, skipping it when it is a pet skill book.
-  public static Character getLastSkill() {
+  public static Character getLastItem() {
     // Needs at least one item, and at least two when the last one is a pet skill book.
     Character result = (Character)GuildMember.items.elementAt((GuildMember.items).size() - 1);
     if ((GameUtil.getTemplate(result.templateId)).name.indexOf("Sách kỹ năng pet") != -1)

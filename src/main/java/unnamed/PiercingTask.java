@@ -203,7 +203,7 @@ public final class PiercingTask extends Thread implements Action {
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepQuietly(stepDelayMs);
-                    Character result = ItemSelector.getLastSkill();
+                    Character result = ItemSelector.getLastItem();
                     checkPiercingResult(result);
                     sleepQuietly(stepDelayMs);
                     if (pendingFirstPhase && !aborted) {
@@ -214,7 +214,7 @@ public final class PiercingTask extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
-                        firstPhase = ItemSelector.getLastSkill();
+                        firstPhase = ItemSelector.getLastItem();
                         checkFirstPhaseResult(firstPhase);
                         sleepQuietly(stepDelayMs);
                         pendingFirstPhase = false;
@@ -227,7 +227,7 @@ public final class PiercingTask extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
-                        secondPhase = ItemSelector.getLastSkill();
+                        secondPhase = ItemSelector.getLastItem();
                         checkSecondPhaseResult(secondPhase);
                         sleepQuietly(stepDelayMs);
                         pendingSecondPhase = false;
@@ -240,7 +240,7 @@ public final class PiercingTask extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
-                        Character thirdPhase = ItemSelector.getLastSkill();
+                        Character thirdPhase = ItemSelector.getLastItem();
                         checkThirdPhaseResult(thirdPhase);
                         pendingThirdPhase = false;
                     }

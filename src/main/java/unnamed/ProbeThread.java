@@ -235,7 +235,7 @@ public final class ProbeThread extends Thread implements Action {
                     pause(delayMs);
                     // The same result is scanned and, if it arms the next pass, selected by id
                     // there.
-                    firstResult = ItemSelector.getLastSkill();
+                    firstResult = ItemSelector.getLastItem();
                     scanPassOne(firstResult);
                     pause(delayMs);
 
@@ -250,7 +250,7 @@ public final class ProbeThread extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                         pause(delayMs);
-                        secondResult = ItemSelector.getLastSkill();
+                        secondResult = ItemSelector.getLastItem();
                         scanPassTwo(secondResult);
                         pause(delayMs);
                         // Disarmed after use so a round never resumes mid-chain.
@@ -266,7 +266,7 @@ public final class ProbeThread extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                         pause(delayMs);
-                        thirdResult = ItemSelector.getLastSkill();
+                        thirdResult = ItemSelector.getLastItem();
                         scanPassThree(thirdResult);
                         pause(delayMs);
                         pendingPassTwo = false;
@@ -280,7 +280,7 @@ public final class ProbeThread extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
                         pause(delayMs);
-                        fourthResult = ItemSelector.getLastSkill();
+                        fourthResult = ItemSelector.getLastItem();
                         scanPassFour(fourthResult);
                         pendingPassThree = false;
                     }

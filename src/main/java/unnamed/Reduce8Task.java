@@ -196,7 +196,7 @@ public final class Reduce8Task
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     Reduce8Task.pause(delayMillis);
-                    firstResult = ItemSelector.getLastSkill();
+                    firstResult = ItemSelector.getLastItem();
                     Reduce8Task.scanFirst(firstResult);
                     Reduce8Task.pause(delayMillis);
                     if (needsSecond && !failed) {
@@ -207,7 +207,7 @@ public final class Reduce8Task
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         Reduce8Task.pause(delayMillis);
-                        secondResult = ItemSelector.getLastSkill();
+                        secondResult = ItemSelector.getLastItem();
                         Reduce8Task.scanSecond(secondResult);
                         Reduce8Task.pause(delayMillis);
                         needsSecond = false;
@@ -220,7 +220,7 @@ public final class Reduce8Task
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         Reduce8Task.pause(delayMillis);
-                        thirdResult = ItemSelector.getLastSkill();
+                        thirdResult = ItemSelector.getLastItem();
                         Reduce8Task.scanThird(thirdResult);
                         Reduce8Task.pause(delayMillis);
                         needsThird = false;
@@ -233,7 +233,7 @@ public final class Reduce8Task
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         Reduce8Task.pause(delayMillis);
-                        Character fourthResult = ItemSelector.getLastSkill();
+                        Character fourthResult = ItemSelector.getLastItem();
                         Reduce8Task.scanFinal(fourthResult);
                         needsFourth = false;
                     }

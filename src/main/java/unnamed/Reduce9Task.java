@@ -196,7 +196,7 @@ public final class Reduce9Task
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     Reduce9Task.pause(delayMillis);
-                    firstResult = ItemSelector.getLastSkill();
+                    firstResult = ItemSelector.getLastItem();
                     Reduce9Task.scanFirst(firstResult);
                     Reduce9Task.pause(delayMillis);
                     if (needsSecond && !failed) {
@@ -207,7 +207,7 @@ public final class Reduce9Task
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         Reduce9Task.pause(delayMillis);
-                        secondResult = ItemSelector.getLastSkill();
+                        secondResult = ItemSelector.getLastItem();
                         Reduce9Task.scanSecond(secondResult);
                         Reduce9Task.pause(delayMillis);
                         needsSecond = false;
@@ -220,7 +220,7 @@ public final class Reduce9Task
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         Reduce9Task.pause(delayMillis);
-                        thirdResult = ItemSelector.getLastSkill();
+                        thirdResult = ItemSelector.getLastItem();
                         Reduce9Task.scanThird(thirdResult);
                         Reduce9Task.pause(delayMillis);
                         needsThird = false;
@@ -233,7 +233,7 @@ public final class Reduce9Task
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         Reduce9Task.pause(delayMillis);
-                        Character fourthResult = ItemSelector.getLastSkill();
+                        Character fourthResult = ItemSelector.getLastItem();
                         Reduce9Task.scanFinal(fourthResult);
                         needsFourth = false;
                     }

@@ -234,7 +234,7 @@ public final class ReduceRateThread extends Thread implements Action {
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepQuietly(delayMillis);
 
-                    firstResult = ItemSelector.getLastSkill();
+                    firstResult = ItemSelector.getLastItem();
                     checkFirst(firstResult);
                     sleepQuietly(delayMillis);
 
@@ -248,7 +248,7 @@ public final class ReduceRateThread extends Thread implements Action {
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(delayMillis);
 
-                        secondResult = ItemSelector.getLastSkill();
+                        secondResult = ItemSelector.getLastItem();
                         checkSecond(secondResult);
                         sleepQuietly(delayMillis);
                         firstPending = false;
@@ -264,7 +264,7 @@ public final class ReduceRateThread extends Thread implements Action {
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(delayMillis);
 
-                        thirdResult = ItemSelector.getLastSkill();
+                        thirdResult = ItemSelector.getLastItem();
                         checkThird(thirdResult);
                         sleepQuietly(delayMillis);
                         secondPending = false;
@@ -280,7 +280,7 @@ public final class ReduceRateThread extends Thread implements Action {
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(delayMillis);
 
-                        checkFourth(ItemSelector.getLastSkill());
+                        checkFourth(ItemSelector.getLastItem());
                         thirdPending = false;
                     }
 

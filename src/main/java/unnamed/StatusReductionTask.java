@@ -251,7 +251,7 @@ public final class StatusReductionTask extends Thread implements Action {
                     // for a reply, so the read depends on sleepMillis alone.
                     pause(sleepMillis);
                     // get result
-                    check1 = ItemSelector.getLastSkill();
+                    check1 = ItemSelector.getLastItem();
                     checkStage1(check1);
 
                     pause(sleepMillis);
@@ -266,7 +266,7 @@ public final class StatusReductionTask extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
-                        check1 = ItemSelector.getLastSkill();
+                        check1 = ItemSelector.getLastItem();
                         checkStage2(check1);
 
                         pause(sleepMillis);
@@ -284,7 +284,7 @@ public final class StatusReductionTask extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
-                        check2 = ItemSelector.getLastSkill();
+                        check2 = ItemSelector.getLastItem();
 
                         checkStage3(check2);
                         pause(sleepMillis);
@@ -302,7 +302,7 @@ public final class StatusReductionTask extends Thread implements Action {
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
-                        check2 = ItemSelector.getLastSkill();
+                        check2 = ItemSelector.getLastItem();
                         checkStage4(check2);
                         needFourthCheck = false;
                     }

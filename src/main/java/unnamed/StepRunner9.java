@@ -254,7 +254,7 @@ public final class StepRunner9 extends Thread implements Action{
                  PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
                  pause(sleepMillis);
                  // The pause before this line gives the result time to arrive before it is read.
-                 Character skillA = ItemSelector.getLastSkill();
+                 Character skillA = ItemSelector.getLastItem();
                  checkFirstStage(skillA);
                  pause(sleepMillis);
                  //stage 2
@@ -268,7 +268,7 @@ public final class StepRunner9 extends Thread implements Action{
                 	 GameState.bag.refresh();
                      PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
                 	 pause(sleepMillis);
-                	 skillB = ItemSelector.getLastSkill();
+                	 skillB = ItemSelector.getLastItem();
                 	 checkSecondStage(skillB);
                 	 pause(sleepMillis);
                 	 needSecond = false;
@@ -285,7 +285,7 @@ public final class StepRunner9 extends Thread implements Action{
                 	 GameState.bag.refresh();
                      PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
                 	 pause(sleepMillis);
-                	 skillC = ItemSelector.getLastSkill();
+                	 skillC = ItemSelector.getLastItem();
                 	 checkThirdStage(skillC);
                 	 pause(sleepMillis);
                 	 needThird = false;
@@ -300,7 +300,7 @@ public final class StepRunner9 extends Thread implements Action{
                 	 GameState.bag.refresh();
                      PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
                 	 pause(sleepMillis);
-                	 Character skillD = ItemSelector.getLastSkill();
+                	 Character skillD = ItemSelector.getLastItem();
                 	 checkFourthStage(skillD);
                 	 needFourth = false;
                  }

@@ -207,7 +207,7 @@ public final class TimedSequenceA extends Thread implements Action {
         GameState.bag.refresh();
         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
         sleepSafely(sleepMillis);
-        Character firstResult = ItemSelector.getLastSkill();
+        Character firstResult = ItemSelector.getLastItem();
         scanResultA(firstResult);
         sleepSafely(sleepMillis);
         if (firstPending && !aborted) {
@@ -218,7 +218,7 @@ public final class TimedSequenceA extends Thread implements Action {
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
-          secondResult = ItemSelector.getLastSkill();
+          secondResult = ItemSelector.getLastItem();
           scanResultB(secondResult);
           sleepSafely(sleepMillis);
           firstPending = false;
@@ -231,7 +231,7 @@ public final class TimedSequenceA extends Thread implements Action {
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
-          thirdResult = ItemSelector.getLastSkill();
+          thirdResult = ItemSelector.getLastItem();
           scanResultC(thirdResult);
           sleepSafely(sleepMillis);
           secondPending = false;
@@ -244,7 +244,7 @@ public final class TimedSequenceA extends Thread implements Action {
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
-          scanResultD(ItemSelector.getLastSkill());
+          scanResultD(ItemSelector.getLastItem());
           thirdPending = false;
         }
         try {

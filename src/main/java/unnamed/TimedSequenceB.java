@@ -201,7 +201,7 @@ public final class TimedSequenceB extends Thread implements Action {
         GameState.bag.refresh();
         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
         sleepSafely(sleepMillis);
-        Character firstResult = ItemSelector.getLastSkill();
+        Character firstResult = ItemSelector.getLastItem();
         scanResultA(firstResult);
         sleepSafely(sleepMillis);
         if (firstPending && !aborted) {
@@ -212,7 +212,7 @@ public final class TimedSequenceB extends Thread implements Action {
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
-          secondResult = ItemSelector.getLastSkill();
+          secondResult = ItemSelector.getLastItem();
           scanResultB(secondResult);
           sleepSafely(sleepMillis);
           firstPending = false;
@@ -225,7 +225,7 @@ public final class TimedSequenceB extends Thread implements Action {
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
-          thirdResult = ItemSelector.getLastSkill();
+          thirdResult = ItemSelector.getLastItem();
           scanResultC(thirdResult);
           sleepSafely(sleepMillis);
           secondPending = false;
@@ -238,7 +238,7 @@ public final class TimedSequenceB extends Thread implements Action {
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
-          scanResultD(ItemSelector.getLastSkill());
+          scanResultD(ItemSelector.getLastItem());
           thirdPending = false;
         }
         try {
