@@ -55,7 +55,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
         }
         GameClient.menu.selectedIndex = 3;
         if (stage == 1) {
-            GameState.paused = true;
+            GameState.rerollEnabled = true;
             phaseTwoPending = false;
             phaseThreePending = false;
             phaseFourPending = false;
@@ -176,10 +176,10 @@ public final class ActionLoopAltThread extends Thread implements Action {
     }
 
     public final void run() {
-        // Ends when a check sets stage to 0, when GameState.paused goes false elsewhere, when
+        // Ends when a check sets stage to 0, when GameState.rerollEnabled goes false elsewhere, when
         // stage falls outside stageLabels, or when a later switch-on has started another worker.
         // Interrupting the thread does not stop it.
-        while (stage != 0 && stage < stageLabels.length && GameState.paused && Thread.currentThread() == worker) {
+        while (stage != 0 && stage < stageLabels.length && GameState.rerollEnabled && Thread.currentThread() == worker) {
             switch (stage) {
                 case 1:
                     Character phaseTwoResult = null;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Runs an automatic retry loop on its own thread. Each pass does up to four roll phases, and each
  * phase is fed the result of the one before. Passes repeat until the target text appears,
- * resources run out, or GameState.paused is cleared. Everything except the constructor arguments
+ * resources run out, or GameState.rerollEnabled is cleared. Everything except the constructor arguments
  * is static, so all instances share one stage and one set of phase flags.
  */
 public final class ActionLoopThread extends Thread implements Action {
@@ -59,7 +59,7 @@ public final class ActionLoopThread extends Thread implements Action {
         }
         GameClient.menu.selectedIndex = 3;
         if (stage == 1) {
-            GameState.paused = true;
+            GameState.rerollEnabled = true;
             phaseTwoPending = false;
             phaseThreePending = false;
             phaseFourPending = false;
@@ -181,10 +181,10 @@ public final class ActionLoopThread extends Thread implements Action {
     }
 
     public final void run() {
-        // Exits when a check method sets stage to 0, when GameState.paused is cleared elsewhere,
+        // Exits when a check method sets stage to 0, when GameState.rerollEnabled is cleared elsewhere,
         // when stageLabels is shorter than stage, or when a later switch-on has started another
         // worker. Interrupting the thread does not stop it, because sleepMs swallows the interrupt.
-        while (stage != 0 && stage < stageLabels.length && GameState.paused && Thread.currentThread() == worker) {
+        while (stage != 0 && stage < stageLabels.length && GameState.rerollEnabled && Thread.currentThread() == worker) {
             switch (stage) {
                 case 1:
                     Character phaseTwoResult = null;

@@ -59,7 +59,7 @@ public final class AltProbeThread extends Thread implements Action {
 
         if (stage == 1) {
             // The run loop only continues while this is true.
-            GameState.paused = true;
+            GameState.rerollEnabled = true;
             // Clears flags left by an earlier run so the first round starts at pass one.
             pendingPassTwo = false;
             pendingPassThree = false;
@@ -185,9 +185,9 @@ public final class AltProbeThread extends Thread implements Action {
 
     @Override
     public final void run() {
-        // Ends after the current round once stage drops to 0 or paused is cleared. It is checked
+        // Ends after the current round once stage drops to 0 or rerollEnabled is cleared. It is checked
         // only between rounds.
-        while (stage != 0 && stage < stageLabels.length && GameState.paused) {
+        while (stage != 0 && stage < stageLabels.length && GameState.rerollEnabled) {
 
             switch (stage) {
                 case 1: {

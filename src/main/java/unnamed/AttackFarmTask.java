@@ -50,7 +50,7 @@ public final class AttackFarmTask extends Thread implements Action {
       // Only the switch to ON clears the flags from the last run and starts the thread. Switching
       // OFF sets stage to 0, which ends the loop in run().
       if(stage == 1) {
-         GameState.paused = true;
+         GameState.rerollEnabled = true;
          needSecondCheck = false;
          needThirdCheck = false;
          needFourthCheck = false;
@@ -176,8 +176,8 @@ public final class AttackFarmTask extends Thread implements Action {
    public final void run() {
       Character result;
 
-      // Keeps rolling until stage returns to 0 or GameState.paused is cleared elsewhere.
-      while(stage != 0 && stage < options.length && GameState.paused) {
+      // Keeps rolling until stage returns to 0 or GameState.rerollEnabled is cleared elsewhere.
+      while(stage != 0 && stage < options.length && GameState.rerollEnabled) {
          switch(stage) {
          case 1:
             Character secondResult = null;

@@ -43,7 +43,7 @@ public final class AttackTask extends Thread implements Action {
         }
         GameClient.menu.selectedIndex = 3;
         if (attackState == 1) {
-            GameState.paused = true;
+            GameState.rerollEnabled = true;
             pendingFirstPhase = false;
             pendingSecondPhase = false;
             pendingThirdPhase = false;
@@ -145,7 +145,7 @@ public final class AttackTask extends Thread implements Action {
         do {
             if (attackState == 0
                 || attackState >= stateLabels.length
-                || !GameState.paused) {
+                || !GameState.rerollEnabled) {
                 return;
             }
             switch (attackState) {

@@ -63,7 +63,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 		GameClient.menu.selectedIndex = 3;
 		if (CurseAndAttackThread.state == 1) 
 		{
-			GameState.paused = true;
+			GameState.rerollEnabled = true;
 			CurseAndAttackThread.phaseOneDone = false;
 			CurseAndAttackThread.phaseTwoDone = false;
 			CurseAndAttackThread.phaseThreeDone = false;
@@ -212,8 +212,8 @@ public final class CurseAndAttackThread extends Thread implements Action
     public final void run()
 	{
 		// Any of three conditions ends the loop: state set to 0 by a check or a caller, state out
-		// of range, or GameState.paused turned off.
-		while (CurseAndAttackThread.state != 0 && CurseAndAttackThread.state < CurseAndAttackThread.labels.length && GameState.paused)
+		// of range, or GameState.rerollEnabled turned off.
+		while (CurseAndAttackThread.state != 0 && CurseAndAttackThread.state < CurseAndAttackThread.labels.length && GameState.rerollEnabled)
         {
 
 			switch (CurseAndAttackThread.state)

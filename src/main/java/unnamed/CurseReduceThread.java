@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Toggle-driven worker that keeps re-running a fixed item sequence until an option line reads
- * "Giảm st ma: 9%", a "Không đủ nguyên" message appears, or GameState.paused is cleared.
+ * "Giảm st ma: 9%", a "Không đủ nguyên" message appears, or GameState.rerollEnabled is cleared.
  */
 public final class CurseReduceThread extends Thread implements Action
 {
@@ -64,7 +64,7 @@ public final class CurseReduceThread extends Thread implements Action
 		GameClient.menu.selectedIndex = 3;
 		if (CurseReduceThread.state == 1) 
 		{
-			GameState.paused = true;
+			GameState.rerollEnabled = true;
 			CurseReduceThread.phaseOneDone = false;
 			CurseReduceThread.phaseTwoDone = false;
 			CurseReduceThread.phaseThreeDone = false;
@@ -208,8 +208,8 @@ public final class CurseReduceThread extends Thread implements Action
     public final void run()
 	{
 		// Ends when another caller sets state to 0, when a check method finds a stop condition, or
-		// when GameState.paused is cleared.
-		while (CurseReduceThread.state != 0 && CurseReduceThread.state < CurseReduceThread.labels.length && GameState.paused)
+		// when GameState.rerollEnabled is cleared.
+		while (CurseReduceThread.state != 0 && CurseReduceThread.state < CurseReduceThread.labels.length && GameState.rerollEnabled)
         {
 
 			switch (CurseReduceThread.state)

@@ -58,8 +58,8 @@ public final class ExamSubjectJ extends Thread implements Action {
 		// Only switching on starts work. Switching off just sets mode to 0, which ends the run
 		// loop at its next check.
 		if (mode == 1) {
-			// run keeps looping only while paused is true, so paused must be set before start.
-			GameState.paused = true;
+			// run keeps looping only while rerollEnabled is true, so it must be set before start.
+			GameState.rerollEnabled = true;
 			// Clears flags left from an earlier pass, so a stale flag can neither trigger nor
 			// block a round.
 			pendingFirst = false;
@@ -192,7 +192,7 @@ public final class ExamSubjectJ extends Thread implements Action {
 
 	// Repeats up to four rounds per pass until the wanted option shows up or the feature is switched off
 	public final void run() {
-		while(mode != 0 && mode < toggleLabels.length && GameState.paused) {
+		while(mode != 0 && mode < toggleLabels.length && GameState.rerollEnabled) {
 			switch (mode) {
 				case 1: {
 					Character secondResult = null;
@@ -300,7 +300,7 @@ public final class ExamSubjectJ extends Thread implements Action {
 
 	/**
 	 * An interrupt is printed and then swallowed, so it does not stop run. Only mode or
-	 * GameState.paused ends the loop.
+	 * GameState.rerollEnabled ends the loop.
 	 */
 	public static void pause(long millis) {
 		try {

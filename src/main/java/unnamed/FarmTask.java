@@ -52,7 +52,7 @@ public final class FarmTask extends Thread implements Action {
       // previous run so the first roll starts fresh. Switching OFF just sets stage to 0, and run()
       // then leaves its loop.
       if(stage == 1) {
-         GameState.paused = true;
+         GameState.rerollEnabled = true;
          needSecondCheck = false;
          needThirdCheck = false;
          needFourthCheck = false;
@@ -180,9 +180,9 @@ public final class FarmTask extends Thread implements Action {
    public final void run() {
       Character result;
 
-      // Runs until execute or a check resets stage to 0, or until GameState.paused is cleared
+      // Runs until execute or a check resets stage to 0, or until GameState.rerollEnabled is cleared
       // elsewhere.
-      while(stage != 0 && stage < options.length && GameState.paused) {
+      while(stage != 0 && stage < options.length && GameState.rerollEnabled) {
          switch(stage) {
          case 1:
             Character secondResult = null;

@@ -48,7 +48,7 @@ public class GameState {
   
   public static String message;
   
-  public static boolean paused;
+  public static boolean rerollEnabled;
   
   /**
    * There is no bounds check, so this throws if saveBytes is unset or index falls outside it.

@@ -31,7 +31,7 @@ public final class InventoryWarmupThread extends Thread implements Action {
 
       GameClient.menu.selectedIndex = 3;
       if (mode == 1) {
-         GameState.paused = true;
+         GameState.rerollEnabled = true;
          worker = new Thread(this);
          worker.start();
       }
@@ -45,7 +45,7 @@ public final class InventoryWarmupThread extends Thread implements Action {
 
    @Override
    public final void run() {
-      while (Thread.currentThread() == worker && mode != 0 && mode < modeLabels.length && GameState.paused) {
+      while (Thread.currentThread() == worker && mode != 0 && mode < modeLabels.length && GameState.rerollEnabled) {
          switch (mode) {
             case 1:
                PacketSender.getInstance().send(-8, (byte) 0, 0);

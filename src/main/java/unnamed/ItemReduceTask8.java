@@ -61,7 +61,7 @@ public final class ItemReduceTask8 extends Thread implements Action
 		// start() on the same one throws IllegalThreadStateException.
 		if (state == 1)
 		{
-			GameState.paused = true;
+			GameState.rerollEnabled = true;
 			// Clears flags left by an earlier run. Otherwise a stale needPhase or aborted value
 			// would skip phases or run one without its input.
 			needPhase2 = false;
@@ -224,14 +224,14 @@ public final class ItemReduceTask8 extends Thread implements Action
 	}
 
 	/**
-	 * Runs while state is 1 and GameState.paused is true. Both are checked only between passes, so
+	 * Runs while state is 1 and GameState.rerollEnabled is true. Both are checked only between passes, so
 	 * a pass in progress finishes. One full pass with all four phases sleeps 12 × delayMs, which
 	 * is 3600 ms at the default 300.
 	 */
 	public final void run()
 	{
 		while ((state != 0) && (state < labels.length)
-				&& (GameState.paused))
+				&& (GameState.rerollEnabled))
 		{
 			switch (state)
 			{
@@ -379,7 +379,7 @@ public final class ItemReduceTask8 extends Thread implements Action
 	}
 
 	/**
-	 * An interrupt is only printed and does not end the task. Only state or GameState.paused stops
+	 * An interrupt is only printed and does not end the task. Only state or GameState.rerollEnabled stops
 	 * run().
 	 */
 	public static void pause(long delay)

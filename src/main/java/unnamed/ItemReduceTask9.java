@@ -54,7 +54,7 @@ public final class ItemReduceTask9 extends Thread implements Action
 		// resets drop leftovers from an earlier run.
 		if (state == 1)
 		{
-			GameState.paused = true;
+			GameState.rerollEnabled = true;
 			needPhase2 = false;
 			needPhase3 = false;
 			needPhase4 = false;
@@ -209,13 +209,13 @@ public final class ItemReduceTask9 extends Thread implements Action
 	}
 
 	/**
-	 * Loops while state is 1 and GameState.paused is true, checked only between passes. A full
+	 * Loops while state is 1 and GameState.rerollEnabled is true, checked only between passes. A full
 	 * four-phase pass sleeps 12 × delayMs, which is 3.6 s at 300 ms.
 	 */
 	public final void run()
 	{
 		while ((state != 0) && (state < labels.length)
-				&& (GameState.paused))
+				&& (GameState.rerollEnabled))
 		{
 			switch (state)
 			{
@@ -356,7 +356,7 @@ public final class ItemReduceTask9 extends Thread implements Action
 	}
 
 	/**
-	 * An interrupt is printed and ignored. Stopping relies on state or GameState.paused.
+	 * An interrupt is printed and ignored. Stopping relies on state or GameState.rerollEnabled.
 	 */
 	public static void pause(long delay)
 	{

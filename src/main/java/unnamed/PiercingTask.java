@@ -47,7 +47,7 @@ public final class PiercingTask extends Thread implements Action {
         }
         GameClient.menu.selectedIndex = 3;
         if (piercingState == 1) {
-            GameState.paused = true;
+            GameState.rerollEnabled = true;
             pendingFirstPhase = false;
             pendingSecondPhase = false;
             pendingThirdPhase = false;
@@ -149,7 +149,7 @@ public final class PiercingTask extends Thread implements Action {
         do {
             if (piercingState == 0
                 || piercingState >= stateLabels.length
-                || !GameState.paused) {
+                || !GameState.rerollEnabled) {
                 return;
             }
             switch (piercingState) {

@@ -64,7 +64,7 @@ public final class ProbeThread extends Thread implements Action {
 
         if (stage == 1) {
             // The run loop only continues while this is true.
-            GameState.paused = true;
+            GameState.rerollEnabled = true;
             // Clears flags left by an earlier run so the first round starts at pass one.
             pendingPassOne = false;
             pendingPassTwo = false;
@@ -188,9 +188,9 @@ public final class ProbeThread extends Thread implements Action {
 
     @Override
     public final void run() {
-        // Ends after the current round once stage drops to 0 or paused is cleared. It is checked
+        // Ends after the current round once stage drops to 0 or rerollEnabled is cleared. It is checked
         // only between rounds, not between passes.
-        while (stage != 0 && stage < stageLabels.length && GameState.paused) {
+        while (stage != 0 && stage < stageLabels.length && GameState.rerollEnabled) {
 
             switch (stage) {
                 case 1: {
@@ -313,7 +313,7 @@ public final class ProbeThread extends Thread implements Action {
 
     /**
      * An interrupt is printed and swallowed, and catching it clears the thread's interrupt status.
-     * So interrupting does not end the run loop; only stage or paused does.
+     * So interrupting does not end the run loop; only stage or rerollEnabled does.
      */
     public static void pause(long millis) {
         try {

@@ -47,7 +47,7 @@ public final class Reduce8Task
         }
         GameClient.menu.selectedIndex = 3;
         if (stage == 1) {
-            GameState.paused = true;
+            GameState.rerollEnabled = true;
             needsSecond = false;
             needsThird = false;
             needsFourth = false;
@@ -157,7 +157,7 @@ public final class Reduce8Task
     // Repeats up to four rounds per pass until the wanted option shows up or resources run out.
     @Override
     public final void run() {
-        while (Thread.currentThread() == worker && stage != 0 && stage < labels.length && GameState.paused) {
+        while (Thread.currentThread() == worker && stage != 0 && stage < labels.length && GameState.rerollEnabled) {
             Character firstResult;
             Character secondResult;
             Character thirdResult;

@@ -51,7 +51,7 @@ public final class ReduceRateThread extends Thread implements Action {
         GameClient.menu.selectedIndex = 3;
 
         if (stage == 1) {
-            GameState.paused = true;
+            GameState.rerollEnabled = true;
             firstPending = false;
             secondPending = false;
             thirdPending = false;
@@ -173,7 +173,7 @@ public final class ReduceRateThread extends Thread implements Action {
     }
 
     public final void run() {
-        while (stage != 0 && stage < labels.length && GameState.paused) {
+        while (stage != 0 && stage < labels.length && GameState.rerollEnabled) {
             switch (stage) {
                 case 1:
                     Character firstResult = null;

@@ -68,7 +68,7 @@ public final class StatusReductionTask extends Thread implements Action {
 
         GameClient.menu.selectedIndex = 3;
         if (stateIndex == 1) {
-            GameState.paused = true;
+            GameState.rerollEnabled = true;
             needSecondCheck = false;
             needThirdCheck = false;
             needFourthCheck = false;
@@ -208,7 +208,7 @@ public final class StatusReductionTask extends Thread implements Action {
     public final void run() {
         Character check1 = null;
         // Each pass runs up to four stages, stopping once a wanted option shows up
-        while (stateIndex != 0 && stateIndex < stateLabels.length && GameState.paused) {
+        while (stateIndex != 0 && stateIndex < stateLabels.length && GameState.rerollEnabled) {
             switch (stateIndex) {
                 case 1:
 
@@ -308,7 +308,7 @@ public final class StatusReductionTask extends Thread implements Action {
                     }
 
                     // Interrupts are swallowed here and in pause(), so interrupting does not end
-                    // the thread. Setting stateIndex to 0 or GameState.paused to false stops
+                    // the thread. Setting stateIndex to 0 or GameState.rerollEnabled to false stops
                     // it at the next loop test.
                     try {
                         Thread.sleep(sleepMillis);

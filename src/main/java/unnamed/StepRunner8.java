@@ -78,7 +78,7 @@ public final class StepRunner8 extends Thread implements Action{
         GameClient.menu.selectedIndex = 3;
         if(stage == 1)
         {
-        	GameState.paused = true;
+        	GameState.rerollEnabled = true;
         	needSecond = false;
         	needThird = false;
         	needFourth = false;
@@ -209,9 +209,9 @@ public final class StepRunner8 extends Thread implements Action{
     
     public final void run()
     {
-    	// Re-checked once per round. Clearing stage or GameState.paused from elsewhere ends the
+    	// Re-checked once per round. Clearing stage or GameState.rerollEnabled from elsewhere ends the
     	// thread after the current round.
-    	while (stage != 0 && stage < stageNames.length && GameState.paused)
+    	while (stage != 0 && stage < stageNames.length && GameState.rerollEnabled)
         {
             switch(stage)
             {

@@ -81,7 +81,7 @@ public final class StepRunner9 extends Thread implements Action{
         GameClient.menu.selectedIndex = 3;
         if(stage == 1)
         {
-        	GameState.paused = true;
+        	GameState.rerollEnabled = true;
         	needSecond = false;
         	needThird = false;
         	needFourth = false;
@@ -212,9 +212,9 @@ public final class StepRunner9 extends Thread implements Action{
     
     public final void run()
     {
-    	// Re-checked once per round. Clearing stage or GameState.paused from elsewhere, or a later
+    	// Re-checked once per round. Clearing stage or GameState.rerollEnabled from elsewhere, or a later
     	// switch-on starting another worker, ends the thread after the current round.
-    	while (stage != 0 && stage < stageNames.length && GameState.paused && Thread.currentThread() == worker)
+    	while (stage != 0 && stage < stageNames.length && GameState.rerollEnabled && Thread.currentThread() == worker)
         {
             switch(stage)
             {

@@ -38,7 +38,7 @@ public final class TimedSequenceA extends Thread implements Action {
     }
     GameClient.menu.selectedIndex = 3;
     if (stage == 1) {
-      GameState.paused = true;
+      GameState.rerollEnabled = true;
       firstPending = false;
       secondPending = false;
       thirdPending = false;
@@ -150,7 +150,7 @@ public final class TimedSequenceA extends Thread implements Action {
 
   public final void run() {
     // Repeats up to four upgrade steps per pass until the wanted option shows up, the feature is switched off or a later switch-on starts another worker
-    while (stage != 0 && stage < stageLabels.length && GameState.paused && Thread.currentThread() == worker) {
+    while (stage != 0 && stage < stageLabels.length && GameState.rerollEnabled && Thread.currentThread() == worker) {
       switch (stage) {
       case 1:
         Character secondResult = null;

@@ -36,7 +36,7 @@ public final class TimedSequenceB extends Thread implements Action {
     }
     GameClient.menu.selectedIndex = 3;
     if (stage == 1) {
-      GameState.paused = true;
+      GameState.rerollEnabled = true;
       firstPending = false;
       secondPending = false;
       thirdPending = false;
@@ -144,7 +144,7 @@ public final class TimedSequenceB extends Thread implements Action {
 
   public final void run() {
     // Repeats up to four upgrade steps per pass until the wanted option shows up or the feature is switched off
-    while (stage != 0 && stage < stageLabels.length && GameState.paused) {
+    while (stage != 0 && stage < stageLabels.length && GameState.rerollEnabled) {
       switch (stage) {
       case 1:
         Character secondResult = null;
