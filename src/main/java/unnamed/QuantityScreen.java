@@ -108,7 +108,7 @@ final class QuantityScreen extends Screen {
         selecting = false;
         entries.addElement(new MenuEntry(tab == BANK ? "Ngân hàng: " + GameClient.formatNumber(bankMoney) + " xu" : "Đấu giá",
                 new NoOpAction(this)));
-        entries.addElement(new MenuEntry("Số lượng: " + quantities[getSlot(this)], new NoOpAction4(this)));
+        entries.addElement(new MenuEntry("Số lượng: " + quantities[getSlot(this)], new NoOpAction(this)));
         if (tab == BANK && mode == 0) {
             entries.addElement(new MenuEntry("Rút tiền / lấy đồ", new BankMenuAction(this, items)));
         } else if (tab == BANK) {
