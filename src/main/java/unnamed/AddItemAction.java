@@ -23,14 +23,14 @@ final class AddItemAction implements Action {
             int len = GameState.bag.items.size();
             for (int j = 0; j < len; j++) {
                 Character slot = (Character)GameState.bag.items.elementAt(j);
-                // A slot limits the add only when the item's keyA is within baseKey to baseKey+5.
-                if (item.keyA - slot.templateId < 0 || item.keyA - slot.templateId > 5) {
+                // A slot limits the add only when the item's templateId is within baseKey to baseKey+5.
+                if (item.templateId - slot.templateId < 0 || item.templateId - slot.templateId > 5) {
                     continue;
                 }
                 int entryCount = GameState.bag.selectedEntries.size();
                 for (int k = 0; k < entryCount; k++) {
                     IndexedEntry entry;
-                    if ((entry = (IndexedEntry)GameState.bag.selectedEntries.elementAt(k)).keyA - slot.templateId < 0 || entry.keyA - slot.templateId > 5) {
+                    if ((entry = (IndexedEntry)GameState.bag.selectedEntries.elementAt(k)).templateId - slot.templateId < 0 || entry.templateId - slot.templateId > 5) {
                         continue;
                     }
                     total += entry.count;
@@ -43,10 +43,10 @@ final class AddItemAction implements Action {
             }
             boolean foundType = false;
             int listSize = GameState.bag.selectedEntries.size();
-            // Same-keyA entries stack: the first match gains one instead of adding a new entry.
+            // Same-templateId entries stack: the first match gains one instead of adding a new entry.
             for (int i = 0; i < listSize; i++) {
                 IndexedEntry entry;
-                if ((entry = (IndexedEntry)GameState.bag.selectedEntries.elementAt(i)).keyA == item.keyA) {
+                if ((entry = (IndexedEntry)GameState.bag.selectedEntries.elementAt(i)).templateId == item.templateId) {
                     entry.count++;
                     foundType = true;
                     break;
@@ -54,7 +54,7 @@ final class AddItemAction implements Action {
             }
             if (!foundType) {
                 // The new entry is a copy with count 1, so the inventory item keeps its own count.
-                IndexedEntry copy = new IndexedEntry(item.keyA);
+                IndexedEntry copy = new IndexedEntry(item.templateId);
                 IndexedEntry.copy(item, copy);
                 copy.count = 1;
                 GameState.bag.selectedEntries.addElement(copy);

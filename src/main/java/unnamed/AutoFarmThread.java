@@ -51,8 +51,8 @@ public final class AutoFarmThread extends Thread implements Action {
     for (int j = 0, k = GameState.bag.entries.size(); j < k; j++) {
       IndexedEntry entry = (IndexedEntry)GameState.bag.entries.elementAt(j);
       new StatusIconOverlay(GameState.bag, "", new EntryAction(GameState.bag, entry, i), entry, 
-          GameUtil.getItemDef(entry.keyA));
-      if ((GameUtil.getItemDef(entry.keyA)).description.indexOf("Đá thuộc tính cao cấp") != -1)
+          GameUtil.getItemDef(entry.templateId));
+      if ((GameUtil.getItemDef(entry.templateId)).description.indexOf("Đá thuộc tính cao cấp") != -1)
         selectedIndex = entry.count; 
       i++;
     } 
@@ -79,7 +79,7 @@ public final class AutoFarmThread extends Thread implements Action {
               return;
             }
             // Sends one request every delay ms, about three per second at 300 ms.
-            PacketSender.getInstance().sendItemRequest(BattleManager.currentItem.id, 1, BattleManager.selectedEntry.keyA, BattleManager.selectedEntry.enabled ? 1 : 0);
+            PacketSender.getInstance().sendItemRequest(BattleManager.currentItem.id, 1, BattleManager.selectedEntry.templateId, BattleManager.selectedEntry.enabled ? 1 : 0);
             BattleManager.getInstance().previousState = BattleManager.getInstance().state;
             BattleManager.getInstance().refresh();
             break; 

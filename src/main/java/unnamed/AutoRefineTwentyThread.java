@@ -35,7 +35,7 @@ public final class AutoRefineTwentyThread extends Thread implements Action {
                if (GameState.mode == 3) {
                   BattleManager.selectedEntry = (IndexedEntry)BattleManager.entries.elementAt(0);
                   BattleManager.currentItem = GameState.refineItem;
-                  PacketSender.getInstance().refine(BattleManager.currentItem.id, GameState.mode, BattleManager.selectedEntry.keyA, BattleManager.selectedEntry.enabled ? 1 : 0);
+                  PacketSender.getInstance().refine(BattleManager.currentItem.id, GameState.mode, BattleManager.selectedEntry.templateId, BattleManager.selectedEntry.enabled ? 1 : 0);
                   pause(200L);
                   GameState.tick = GameState.refineItem.tick;
                   String text = "";
@@ -68,7 +68,7 @@ public final class AutoRefineTwentyThread extends Thread implements Action {
                if (GameState.mode == 2) {
                   BattleManager.selectedEntry = (IndexedEntry)BattleManager.entries.elementAt(0);
                   BattleManager.currentItem = GameState.refineItem;
-                  PacketSender.getInstance().refine(BattleManager.currentItem.id, GameState.mode, BattleManager.selectedEntry.keyA, BattleManager.selectedEntry.enabled ? 1 : 0);
+                  PacketSender.getInstance().refine(BattleManager.currentItem.id, GameState.mode, BattleManager.selectedEntry.templateId, BattleManager.selectedEntry.enabled ? 1 : 0);
                   pause(200L);
                   GameState.tick = GameState.refineItem.tick;
                   String text = "";

@@ -242,7 +242,7 @@ final class AutoUpgradeThread extends Thread implements Action {
                             // afterwards.
                             for (int idx = 0; idx < GameState.bag.entries.size(); idx++) {
                                 IndexedEntry inv = (IndexedEntry) GameState.bag.entries.elementAt(idx);
-                                ItemDef invItem = GameUtil.getItemDef(inv.keyA);
+                                ItemDef invItem = GameUtil.getItemDef(inv.templateId);
 
                                 if (invItem.name.indexOf("Tơ lụa cấp 6") != -1) {
                                     silkCount += inv.count;
@@ -349,7 +349,7 @@ final class AutoUpgradeThread extends Thread implements Action {
                                 Thread.sleep(50L);
                                 IndexedEntry inv = (IndexedEntry) GameState.bag.entries.elementAt(idx);
 
-                                if (inv.keyA == targetCode) {
+                                if (inv.templateId == targetCode) {
                                     // The count is forced to 2 for every matching material,
                                     // whatever is actually held.
                                     inv.count = 2;
@@ -364,8 +364,8 @@ final class AutoUpgradeThread extends Thread implements Action {
                             }
 
                             // One row per slot and six columns. A material goes into the first
-                            // slot where keyA - templateId is at most 5. For example, keyA 117 with
-                            // templateId 115 lands in column 2.
+                            // slot whose template id is at most 5 below the material's. For example, material 117 with
+                            // slot 115 lands in column 2.
                             byte[][] container = new byte[GameState.bag.items.size()][6];
                             int entries = GameState.bag.selectedEntries.size();
 
@@ -375,7 +375,7 @@ final class AutoUpgradeThread extends Thread implements Action {
                                 int slots = GameState.bag.items.size();
                                 for (int slot = 0; slot < slots; slot++) {
                                     Character slotItem = (Character) GameState.bag.items.elementAt(slot);
-                                    int diff = inv.keyA - slotItem.templateId;
+                                    int diff = inv.templateId - slotItem.templateId;
                                     if (diff > 5) {
                                         continue;
                                     }

@@ -49,9 +49,9 @@ public final class AutoUseThread extends Thread implements Action {
                             // is shown.
                             if (BattleManager.firstSlot != null && BattleManager.secondSlot != null && BattleManager.currentItem != null) {
                                 int secondFlag = BattleManager.secondSlot.enabled ? 1 : 0;
-                                short secondId = BattleManager.secondSlot.keyA;
+                                short secondId = BattleManager.secondSlot.templateId;
                                 int firstFlag = BattleManager.firstSlot.enabled ? 1 : 0;
-                                short firstId = BattleManager.firstSlot.keyA;
+                                short firstId = BattleManager.firstSlot.templateId;
                                 short itemCode = BattleManager.currentItem.id;
                                 PacketSender sender = PacketSender.instance();
                                 // Packet -68 with sub-op 5 carries the item code, then the first

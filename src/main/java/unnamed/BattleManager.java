@@ -91,7 +91,7 @@ public final class BattleManager extends Screen {
     private static IndexedEntry newest(IndexedEntry entry) {
         for (int i = 0; entry != null && GameState.bag != null && i < GameState.bag.entries.size(); i++) {
             IndexedEntry e = (IndexedEntry) GameState.bag.entries.elementAt(i);
-            if (e.keyA == entry.keyA && e != entry) {
+            if (e.templateId == entry.templateId && e != entry) {
                 e.enabled = entry.enabled;
                 return e;
             }
@@ -209,8 +209,8 @@ public final class BattleManager extends Screen {
         } else {
             for (int i = 0; GameState.bag != null && i < GameState.bag.entries.size(); i++) {
                 IndexedEntry entry = (IndexedEntry) GameState.bag.entries.elementAt(i);
-                items.addElement(new StatusIconOverlay(GameState.bag, name(entry.keyA),
-                        new EntryAction(GameState.bag, entry, i), entry, GameUtil.getItemDef(entry.keyA)));
+                items.addElement(new StatusIconOverlay(GameState.bag, name(entry.templateId),
+                        new EntryAction(GameState.bag, entry, i), entry, GameUtil.getItemDef(entry.templateId)));
             }
             if (material(row) != null) {
                 items.addElement(new MenuEntry("Khóa nguyên liệu", new SetFlagAction(this)));
@@ -249,7 +249,7 @@ public final class BattleManager extends Screen {
             } else {
                 IndexedEntry entry = material(i);
                 text = (rows() == 3 ? "Nguyên liệu " + i : "Nguyên liệu") + ": " + (entry == null ? "-"
-                        : name(entry.keyA) + " x" + entry.count + (entry.enabled ? " (khóa)" : ""));
+                        : name(entry.templateId) + " x" + entry.count + (entry.enabled ? " (khóa)" : ""));
             }
             int y = 40 + i * 20;
             if (i == selectedSlot) {

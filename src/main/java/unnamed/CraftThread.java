@@ -44,9 +44,9 @@ public final class CraftThread extends Thread implements Action {
                this.owner.selectedSlot = -1;
                if(BattleManager.firstSlot != null && BattleManager.secondSlot != null && BattleManager.currentItem != null) {
                   boolean secondLocked = BattleManager.secondSlot.enabled;
-                  short secondId = BattleManager.secondSlot.keyA;
+                  short secondId = BattleManager.secondSlot.templateId;
                   boolean firstLocked = BattleManager.firstSlot.enabled;
-                  short firstId = BattleManager.firstSlot.keyA;
+                  short firstId = BattleManager.firstSlot.templateId;
                   short targetId = BattleManager.currentItem.id;
                   PacketSender sender = PacketSender.getInstance();
                   DataPacket packet = new DataPacket((byte)-68);

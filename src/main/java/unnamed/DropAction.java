@@ -14,6 +14,6 @@ final class DropAction
 	public final void execute()
 	{
 		PacketSender.getInstance().dropItem(
-				item.keyA, (byte) 0);
+				item.templateId, (byte) 0);
 	}
 }

@@ -84,7 +84,7 @@ public final class EnhanceSession {
         Vector entries = new Vector();
         for (int i = 0; i < GameState.bag.entries.size(); i++) {
             final IndexedEntry entry = (IndexedEntry) GameState.bag.entries.elementAt(i);
-            ItemDef def = GameUtil.getItemDef(entry.keyA);
+            ItemDef def = GameUtil.getItemDef(entry.templateId);
             entries.addElement(new StatusIconOverlay(GameState.bag, def.name + " x" + entry.count, mark(entry), entry, def));
         }
         menu.entries = entries;
@@ -191,7 +191,7 @@ public final class EnhanceSession {
             items = GameState.bag.entries;
             for (int i = 0; i < items.size(); i++) {
                 IndexedEntry entry = (IndexedEntry) items.elementAt(i);
-                ItemDef def = GameUtil.getItemDef(entry.keyA);
+                ItemDef def = GameUtil.getItemDef(entry.templateId);
                 entries.addElement(new ItemMenuEntry(this, def.name, itemMenu(i), def.icon, String.valueOf(entry.count)));
             }
         } else if (tab == 1) {
@@ -249,7 +249,7 @@ public final class EnhanceSession {
                 actions.addElement(new MenuEntry("Đóng", new NoOpAction2(forge)));
                 final int at = i;
                 // The bag popup ("Bỏ vào", "Thông tin" online) of the item at the cursor, then its other actions.
-                entries.addElement(new MenuEntry(GameUtil.getItemDef(entry.keyA).name, new Action() {
+                entries.addElement(new MenuEntry(GameUtil.getItemDef(entry.templateId).name, new Action() {
                     public void execute() {
                         forge.cursor = at;
                         forge.mode = 1;
@@ -450,13 +450,13 @@ public final class EnhanceSession {
         }
         for (int i = 0; i < GameState.bag.entries.size(); i++) {
             IndexedEntry entry = (IndexedEntry) GameState.bag.entries.elementAt(i);
-            entries.addElement(new ItemSprite().of(entry.keyA, 0, "+ ", " x" + entry.count, new AddItemAction(this, false, entry)));
+            entries.addElement(new ItemSprite().of(entry.templateId, 0, "+ ", " x" + entry.count, new AddItemAction(this, false, entry)));
         }
         for (int i = 0; i < GameState.bag.selectedEntries.size(); i++) {
             IndexedEntry entry = (IndexedEntry) GameState.bag.selectedEntries.elementAt(i);
             // One unit, with the bag's entry of its kind still there: RemoveItemAction2 gives it back the same way.
-            Action back = entry.count == 1 && IndexedEntry.findByKeyA(entry.keyA) != null ? (Action) new RemoveItemAction2(this, entry) : new AddItemAction(this, true, entry);
-            entries.addElement(new MenuEntry("- " + GameUtil.getItemDef(entry.keyA).name + " x" + entry.count, back));
+            Action back = entry.count == 1 && IndexedEntry.findByTemplateId(entry.templateId) != null ? (Action) new RemoveItemAction2(this, entry) : new AddItemAction(this, true, entry);
+            entries.addElement(new MenuEntry("- " + GameUtil.getItemDef(entry.templateId).name + " x" + entry.count, back));
         }
         entries.addElement(new MenuEntry("Sắp xếp", new SortItemsCommand(this)));
         entries.addElement(new MenuEntry("Bỏ hết", new ResetInventoryAction(this, new byte[GameState.bag.items.size()][6])));
@@ -508,7 +508,7 @@ public final class EnhanceSession {
         GameState.bag.selectedEntries.removeElement(picked);
         for (int i = 0; i < GameState.bag.entries.size(); i++) {
             IndexedEntry entry = (IndexedEntry) GameState.bag.entries.elementAt(i);
-            if (entry.keyA == picked.keyA) {
+            if (entry.templateId == picked.templateId) {
                 entry.count += picked.count;
                 return;
             }

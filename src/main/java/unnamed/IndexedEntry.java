@@ -2,8 +2,8 @@ package unnamed;
 
 public final class IndexedEntry {
 
-	public short keyA;
-	public short keyB;
+	public short templateId;
+	public short itemId;
 	public int count = 0;
 	private int flags;
 	public boolean enabled = false;
@@ -17,17 +17,17 @@ public final class IndexedEntry {
 	public IndexedEntry(int value)
 	{
 		// The cast keeps only the low byte: 200 becomes -56.
-		this.keyA = (byte) value;
+		this.templateId = (byte) value;
 	}
 	
 	/**
 	 * Linear scan of Catalog.entries; returns the first match, or null.
 	 */
-	public static IndexedEntry findByKeyA(short key)
+	public static IndexedEntry findByTemplateId(short key)
 	{
 		for (int i = 0; i < Catalog.entries.size(); ++i) {  
 			IndexedEntry entry;
-			if ((entry = (IndexedEntry) Catalog.entries.elementAt(i)).keyA == key) {
+			if ((entry = (IndexedEntry) Catalog.entries.elementAt(i)).templateId == key) {
 				
 				return entry;
 			}
@@ -37,13 +37,13 @@ public final class IndexedEntry {
 	}
 
 	/**
-	 * Same scan by keyB; first match wins, null when none.
+	 * Same scan by itemId; first match wins, null when none.
 	 */
-	public static IndexedEntry findByKeyB(short key)
+	public static IndexedEntry findByItemId(short key)
 	{
 		for (int i = 0; i < Catalog.entries.size(); ++i) {  
 			IndexedEntry entry;
-			if ((entry = (IndexedEntry) Catalog.entries.elementAt(i)).keyB == key) {
+			if ((entry = (IndexedEntry) Catalog.entries.elementAt(i)).itemId == key) {
 				
 				return entry;
 			}
@@ -56,10 +56,10 @@ public final class IndexedEntry {
 	 * Copies four fields; enabled is left as it was. Returns target for chaining.
 	 */
 	public static IndexedEntry copy(IndexedEntry source, IndexedEntry target) {
-      target.keyA = source.keyA;
+      target.templateId = source.templateId;
       target.count = source.count;
       target.flags = source.flags;
-      target.keyB = source.keyB;
+      target.itemId = source.itemId;
       return target;
    }
 

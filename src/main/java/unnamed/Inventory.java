@@ -38,7 +38,7 @@ final class Inventory {
     /** Back to the forge, with the text of the bag item at hand shown. */
     void back() {
         IndexedEntry entry = (IndexedEntry) entries.elementAt(cursor);
-        textLines = new String[] { GameUtil.getItemDef(entry.keyA).name, "Số lượng: " + entry.count };
+        textLines = new String[] { GameUtil.getItemDef(entry.templateId).name, "Số lượng: " + entry.count };
         refresh();
         GameClient.showMessage(textLines[0] + "\n" + textLines[1]);
     }

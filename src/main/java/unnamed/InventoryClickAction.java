@@ -34,7 +34,7 @@ final class InventoryClickAction implements Action {
                 // Catalog indexes start after the equipped items. With 4 equipped items, absIndex
                 // 6 reads catalog entry 2.
                 IndexedEntry entry = (IndexedEntry) Catalog.entries.elementAt(absIndex - this.owner.equipped.size());
-                this.owner.drawEntry(entry.keyA,
+                this.owner.drawEntry(entry.templateId,
                         (this.owner.selectedIndex % this.owner.columns) * this.owner.cellWidth,
                         (this.owner.selectedIndex / this.owner.columns) * this.owner.cellHeight - EnhanceSession.offsetY);
                 return;

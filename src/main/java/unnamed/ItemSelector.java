@@ -16,11 +16,11 @@ public class ItemSelector {
         for (j = 0; j < (GameState.bag.entries).size(); j++) {
           entry = (IndexedEntry)(GameState.bag.entries).elementAt(j);
           // If firstMaterial equals secondMaterial, the entry is added twice and ends with count 2.
-          if (entry.keyA == firstMaterial) {
+          if (entry.templateId == firstMaterial) {
             entry.count = 4;
             (GameState.bag.selectedEntries).addElement(entry);
           } 
-          if (entry.keyA == secondMaterial) {
+          if (entry.templateId == secondMaterial) {
             entry.count = 2;
             (GameState.bag.selectedEntries).addElement(entry);
             break;
@@ -30,10 +30,10 @@ public class ItemSelector {
       case 2:
         for (j = 0; j < (GameState.bag.entries).size(); j++) {
           entry = (IndexedEntry)(GameState.bag.entries).elementAt(j);
-          if (entry.keyA == firstMaterial || entry.keyA == secondMaterial) {
+          if (entry.templateId == firstMaterial || entry.templateId == secondMaterial) {
             entry.count = 2;
             (GameState.bag.selectedEntries).addElement(entry);
-            if (entry.keyA == secondMaterial)
+            if (entry.templateId == secondMaterial)
               break; 
           } 
         } 
@@ -41,11 +41,11 @@ public class ItemSelector {
       case 3:
         for (j = 0; j < (GameState.bag.entries).size(); j++) {
           entry = (IndexedEntry)(GameState.bag.entries).elementAt(j);
-          if (entry.keyA == firstMaterial) {
+          if (entry.templateId == firstMaterial) {
             entry.count = 3;
             (GameState.bag.selectedEntries).addElement(entry);
           } 
-          if (entry.keyA == secondMaterial) {
+          if (entry.templateId == secondMaterial) {
             entry.count = 2;
             (GameState.bag.selectedEntries).addElement(entry);
             break;
@@ -55,10 +55,10 @@ public class ItemSelector {
       case 4:
         for (j = 0; j < (GameState.bag.entries).size(); j++) {
           entry = (IndexedEntry)(GameState.bag.entries).elementAt(j);
-          if (entry.keyA == firstMaterial || entry.keyA == secondMaterial) {
+          if (entry.templateId == firstMaterial || entry.templateId == secondMaterial) {
             entry.count = 3;
             (GameState.bag.selectedEntries).addElement(entry);
-            if (entry.keyA == secondMaterial)
+            if (entry.templateId == secondMaterial)
               break; 
           } 
         } 

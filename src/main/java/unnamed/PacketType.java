@@ -4,7 +4,7 @@ import java.util.Vector;
 
 /**
  * The material bag: its items as the server sends them, one upgrade row each (in ascending
- * template id), its entries (IndexedEntry: keyA the template id, keyB the item id, count), and the
+ * template id), its entries (IndexedEntry: template id, item id, count), and the
  * entries ItemSelector marked for the next upgrade.
  */
 public final class PacketType {
@@ -26,15 +26,15 @@ public final class PacketType {
         }
         items.insertElementAt(item, at);
         IndexedEntry entry = new IndexedEntry();
-        entry.keyA = item.templateId;
-        entry.keyB = item.id;
+        entry.templateId = item.templateId;
+        entry.itemId = item.id;
         entry.count = item.count;
         entries.insertElementAt(entry, at);
     }
 
     /**
      * Builds GameState.slotData from the marked entries, then clears the marks: a row per item, and
-     * each entry's count in the column keyA minus the first row whose template id is at most 5
+     * each entry's count in the column of its template id minus the first row whose template id is at most 5
      * below it.
      */
     public void refresh() {
@@ -42,7 +42,7 @@ public final class PacketType {
         for (int i = 0; i < selectedEntries.size(); i++) {
             IndexedEntry entry = (IndexedEntry) selectedEntries.elementAt(i);
             for (int row = 0; row < items.size(); row++) {
-                int column = entry.keyA - ((Character) items.elementAt(row)).templateId;
+                int column = entry.templateId - ((Character) items.elementAt(row)).templateId;
                 if (column >= 0 && column <= 5) {
                     grid[row][column] = (byte) entry.count;
                     break;

@@ -24,6 +24,6 @@ final class PutInBagAction implements Action {
                 screen.refresh();
             }
         };
-        GameClient.showConfirm("Bỏ " + GameUtil.getItemDef(entry.keyA).name + " vào lò?", new ResetAction(this));
+        GameClient.showConfirm("Bỏ " + GameUtil.getItemDef(entry.templateId).name + " vào lò?", new ResetAction(this));
     }
 }

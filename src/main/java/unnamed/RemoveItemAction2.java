@@ -13,7 +13,7 @@ final class RemoveItemAction2 implements Action {
      * Gives one unit back to the inventory entry with the same key, then drops this selection.
      */
     public final void execute() {
-        IndexedEntry item = IndexedEntry.findByKeyA(entry.keyA);
+        IndexedEntry item = IndexedEntry.findByTemplateId(entry.templateId);
         item.count++;
         GameState.bag.selectedEntries.removeElement(entry);
     }

@@ -19,7 +19,7 @@ final class SellAction
 
 	public final void execute()
 	{
-		PacketSender.getInstance().sellInventoryItem(item.keyB);
+		PacketSender.getInstance().sellInventoryItem(item.itemId);
 		GameClient.showStatus("Đang bán..", true);
 		owner.items.removeElementAt(index);
 	}

@@ -13,7 +13,7 @@ final class SellItemCommand implements Action {
 
    @Override
    public final void execute() {
-      PacketSender.getInstance().sellInventoryItem(item.keyB);
+      PacketSender.getInstance().sellInventoryItem(item.itemId);
       GameClient.showStatus("Đang bán..", true);
       this.owner.items.removeElementAt(this.index);
    }

@@ -16,7 +16,7 @@ final class SkillFarmThread extends Thread implements Action
     public static int itemIndex = 0;
     public static int counter = 0;
     /**
-     * Entry key (keyA) that the upgrade pass selects in the enhance session: 113, 120 or 127, set
+     * Entry template id that the upgrade pass selects in the enhance session: 113, 120 or 127, set
      * per item type.
      */
     public static int targetCode = 0;
@@ -582,7 +582,7 @@ final class SkillFarmThread extends Thread implements Action
                         Thread.sleep(50L);
                         IndexedEntry entry =
                             (IndexedEntry) GameState.bag.entries.elementAt(idx);
-                        if (entry.keyA == SkillFarmThread.targetCode)
+                        if (entry.templateId == SkillFarmThread.targetCode)
                         {
                             entry.count = 1;
                             GameState.bag.selectedEntries.addElement(entry);
@@ -596,7 +596,7 @@ final class SkillFarmThread extends Thread implements Action
                     }
 
                     // One row of six counts per slot. An entry goes to the first slot whose
-                    // templateId is at most 5 below keyA. Example: keyA 120 with templateId 117 fills
+                    // template id is at most 5 below the entry's. Example: entry 120 with slot 117 fills
                     // column 3.
                     byte[][] enhanceGrid = new byte[GameState.bag.items.size()][6];
                     int entryCount = GameState.bag.selectedEntries.size();
@@ -611,7 +611,7 @@ final class SkillFarmThread extends Thread implements Action
                         {
                             Character enhanceSlot =
                                 (Character) GameState.bag.items.elementAt(slotIdx);
-                            int offset = entry.keyA - enhanceSlot.templateId;
+                            int offset = entry.templateId - enhanceSlot.templateId;
 
                             if (offset <= 5)
                             {

@@ -28,9 +28,9 @@ public class SmashAction implements Action {
             try {
                 packet.writer().writeByte(5);
                 packet.writer().writeShort(item.id);
-                packet.writer().writeShort(first.keyA);
+                packet.writer().writeShort(first.templateId);
                 packet.writer().writeByte(first.enabled ? 1 : 0);
-                packet.writer().writeShort(second.keyA);
+                packet.writer().writeShort(second.templateId);
                 packet.writer().writeByte(second.enabled ? 1 : 0);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -42,7 +42,7 @@ public class SmashAction implements Action {
                 GameClient.showMessage("Không có nguyên liệu.");
                 return;
             }
-            PacketSender.getInstance().refine(item.id, GameState.mode == 0 ? 1 : GameState.mode, entry.keyA, entry.enabled ? 1 : 0);
+            PacketSender.getInstance().refine(item.id, GameState.mode == 0 ? 1 : GameState.mode, entry.templateId, entry.enabled ? 1 : 0);
         }
         owner.previousState = owner.state;
     }

@@ -14,8 +14,8 @@ final class StatusIconOverlay extends MenuItem {
 
    @Override
    public final void paint(Graphics graphics, int x, int y) {
-      if (GameUtil.findSprite(entry.keyA) != null) {
-         GameUtil.drawImage(graphics, GameUtil.findSprite(entry.keyA).image, x, y);
+      if (GameUtil.findSprite(entry.templateId) != null) {
+         GameUtil.drawImage(graphics, GameUtil.findSprite(entry.templateId).image, x, y);
          if (def.effectIndex != -1) {
             GameUtil.drawRing(graphics, x - 9, y - 9, 17, 17, def.effectFrame, ItemDef.effectColors[def.effectIndex], 16516369);
             def.effectFrame += 3;

@@ -13,6 +13,6 @@ final class UseItemAction2
 
 	public final void execute()
 	{
-		PacketSender.getInstance().useItem(item.keyB);
+		PacketSender.getInstance().useItem(item.itemId);
 	}
 }

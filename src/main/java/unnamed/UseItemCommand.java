@@ -9,6 +9,6 @@ final class UseItemCommand implements Action {
 
    @Override
    public final void execute() {
-      PacketSender.getInstance().useItem(item.keyA);
+      PacketSender.getInstance().useItem(item.templateId);
    }
 }

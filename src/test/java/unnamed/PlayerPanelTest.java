@@ -68,7 +68,7 @@ public class PlayerPanelTest {
         assertEquals("Đang bán..", GameClient.statusText);
         Emulator.waitFor(() -> server.log.toString().contains("recv SELL id=501"));
         Emulator.waitFor(() -> GameState.bag.items.size() == 1);
-        assertEquals(502, ((IndexedEntry) GameState.bag.entries.elementAt(0)).keyB);
+        assertEquals(502, ((IndexedEntry) GameState.bag.entries.elementAt(0)).itemId);
         // The bag's answer ends the waiting status.
         Emulator.waitFor(() -> GameClient.statusText.equals(""));
         server.server.close();

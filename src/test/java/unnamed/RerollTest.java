@@ -167,7 +167,7 @@ public class RerollTest {
         PacketType bag = new PacketType();
         for (int id : new int[] { 80, 115, 80 }) {
             IndexedEntry entry = new IndexedEntry();
-            entry.keyA = (short) id;
+            entry.templateId = (short) id;
             bag.entries.addElement(entry);
         }
         Character row = new Character();
