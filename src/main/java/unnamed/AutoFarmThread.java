@@ -9,13 +9,13 @@ public final class AutoFarmThread extends Thread implements Action {
   
   public static boolean running = false;
   
-  public static String currentName = "DemoNick";
+  public static String wantedLine03 = "DemoNick";
 
   
-  public static String savedName = "DemoNick";
+  public static String wantedLine04 = "DemoNick";
 
   
-  public static String savedPrefixName = "DemoNick ";
+  public static String wantedLine05 = "DemoNick ";
 
   
   public static long delay = 300L;
@@ -66,16 +66,16 @@ public final class AutoFarmThread extends Thread implements Action {
       switch (step) {
         case 1:
           short mapId = PlayerStatus.mapId;
-          // Map ids 0 and 70 stop the loop and reset the names.
+          // Map ids 0 and 70 stop the loop and reset the wanted lines.
           if (mapId != 0 && mapId != 70 && !running) {
             owner.selectedSlot = -1;
             if (BattleManager.entries.size() <= 0) {
               GameClient.showMessage("Không có nguyên liệu.");
               step = 0;
               running = false;
-              currentName = "DemoNick";
-              savedName = "DemoNick";
-              savedPrefixName = "DemoNick";
+              wantedLine03 = "DemoNick";
+              wantedLine04 = "DemoNick";
+              wantedLine05 = "DemoNick";
               return;
             }
             // Sends one request every delay ms, about three per second at 300 ms.
@@ -86,9 +86,9 @@ public final class AutoFarmThread extends Thread implements Action {
           }
           step = 0;
           running = false;
-          currentName = "DemoNick";
-          savedName = "DemoNick";
-          savedPrefixName = "DemoNick";
+          wantedLine03 = "DemoNick";
+          wantedLine04 = "DemoNick";
+          wantedLine05 = "DemoNick";
           return;
         default:
           break;
@@ -99,8 +99,8 @@ public final class AutoFarmThread extends Thread implements Action {
     } 
     step = 0;
     running = false;
-    currentName = "DemoNick";
-    savedName = "DemoNick";
-    savedPrefixName = "DemoNick";
+    wantedLine03 = "DemoNick";
+    wantedLine04 = "DemoNick";
+    wantedLine05 = "DemoNick";
   }
 }

@@ -8,9 +8,9 @@ public class BangLan03Action implements Action{
     }
     public final void execute(){
     	AutoFarmThread.lastMessage = "Băng lan 0.3%";		
-		AutoFarmThread.currentName = "Băng lan 0.3%";
-		AutoFarmThread.savedName = "Băng lan 0.4%";
-		AutoFarmThread.savedPrefixName = "Băng lan 0.5%";
+		AutoFarmThread.wantedLine03 = "Băng lan 0.3%";
+		AutoFarmThread.wantedLine04 = "Băng lan 0.4%";
+		AutoFarmThread.wantedLine05 = "Băng lan 0.5%";
         GameClient.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(host));
     }
 }

@@ -8,8 +8,8 @@ public class BangLan04Action implements Action{
     }
     public final void execute(){
     	AutoFarmThread.lastMessage = "Băng lan 0.4%";		
-		AutoFarmThread.savedName = "Băng lan 0.4%";	
-		AutoFarmThread.savedPrefixName = "Băng lan 0.5%";
+		AutoFarmThread.wantedLine04 = "Băng lan 0.4%";	
+		AutoFarmThread.wantedLine05 = "Băng lan 0.5%";
         GameClient.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(host));
     }
 }

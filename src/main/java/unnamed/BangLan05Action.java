@@ -8,7 +8,7 @@ public class BangLan05Action implements Action{
     }
     public final void execute(){
     	AutoFarmThread.lastMessage = "Băng lan 0.5%";		
-		AutoFarmThread.savedPrefixName = "Băng lan 0.5%";	
+		AutoFarmThread.wantedLine05 = "Băng lan 0.5%";	
         GameClient.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(host));
     }
 }

@@ -115,8 +115,8 @@ public final class BattleManager extends Screen {
         }
         String text = lineNames(currentItem);
         if (AutoFarmThread.step == 1 && !AutoFarmThread.running
-                && (has(text, AutoFarmThread.savedPrefixName) || has(text, AutoFarmThread.savedName)
-                        || has(text, AutoFarmThread.currentName))) {
+                && (has(text, AutoFarmThread.wantedLine05) || has(text, AutoFarmThread.wantedLine04)
+                        || has(text, AutoFarmThread.wantedLine03))) {
             AutoFarmThread.running = true;
             GameClient.showMessage("Được rồi");
         }

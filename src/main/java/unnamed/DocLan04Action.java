@@ -8,8 +8,8 @@ public class DocLan04Action implements Action{
     }
     public final void execute(){
     	AutoFarmThread.lastMessage = "Độc lan 0.4%";		
-		AutoFarmThread.savedName = "Độc lan 0.4%";	
-		AutoFarmThread.savedPrefixName = "Độc lan 0.5%";
+		AutoFarmThread.wantedLine04 = "Độc lan 0.4%";	
+		AutoFarmThread.wantedLine05 = "Độc lan 0.5%";
         GameClient.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(host));
     }
 }

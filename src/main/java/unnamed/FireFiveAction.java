@@ -9,11 +9,11 @@ public class FireFiveAction implements Action {
     }
 
     /**
-     * Sets only the 0.5% prefix name; currentName and savedName keep their earlier values.
+     * Sets only the 0.5% line; wantedLine03 and wantedLine04 keep their earlier values.
      */
     public final void execute() {
         AutoFarmThread.lastMessage = "Lửa lan 0.5%";
-        AutoFarmThread.savedPrefixName = "Lửa lan 0.5%";
+        AutoFarmThread.wantedLine05 = "Lửa lan 0.5%";
         GameClient.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
     }
 }

@@ -9,12 +9,12 @@ public class PoisonFiveAction implements Action {
     }
 
     /**
-     * Sets the message and prefix name to the 0.5% label before confirming an AutoFarmThread
+     * Sets the message and the 0.5% line before confirming an AutoFarmThread
      * start.
      */
     public final void execute() {
         AutoFarmThread.lastMessage = "Độc lan 0.5%";
-        AutoFarmThread.savedPrefixName = "Độc lan 0.5%";
+        AutoFarmThread.wantedLine05 = "Độc lan 0.5%";
         GameClient.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
     }
 }

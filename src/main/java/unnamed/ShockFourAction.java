@@ -9,12 +9,12 @@ public class ShockFourAction implements Action {
     }
 
     /**
-     * Sets the 0.4% and 0.5% names and leaves currentName as it was.
+     * Sets the 0.4% and 0.5% lines and leaves wantedLine03 as it was.
      */
     public final void execute() {
         AutoFarmThread.lastMessage = "Sét lan 0.4%";
-        AutoFarmThread.savedName = "Sét lan 0.4%";
-        AutoFarmThread.savedPrefixName = "Sét lan 0.5%";
+        AutoFarmThread.wantedLine04 = "Sét lan 0.4%";
+        AutoFarmThread.wantedLine05 = "Sét lan 0.5%";
         GameClient.showConfirm("Bạn có muốn auto cộng thuộc tính không ?", new AutoFarmThread(owner));
     }
 }
