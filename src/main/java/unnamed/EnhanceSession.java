@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
 public final class EnhanceSession {
     public static EnhanceSession instance;
     /** The logged-in session, where the panel returns to its menu. */
-    ClientSession currentScreen;
+    ClientSession session;
     /** Shop items (ItemDef) to buy, and the panel's layout. */
     Vector purchases = new Vector();
     boolean customLayout;

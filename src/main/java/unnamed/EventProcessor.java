@@ -76,7 +76,7 @@ final class EventProcessor implements Runnable, ActionOwner {
             screen.refresh();
             GameClient.gameScreen = screen;
             ClientSession.setSession(new ClientSession(screen, GameClient.loginScreen));
-            EnhanceSession.getInstance().currentScreen = ClientSession.current;
+            EnhanceSession.getInstance().session = ClientSession.current;
             screen.enter();
             GameClient.showCanvas();
             break;

@@ -12,7 +12,7 @@ final class InputBox {
     static final int HEIGHT = 18;
     boolean active;
     /** The session the field belongs to: the panel's session follows the focused field. */
-    final ClientSession screen = ClientSession.current;
+    final ClientSession session = ClientSession.current;
     /** The typed number. */
     int value;
     private final int x;

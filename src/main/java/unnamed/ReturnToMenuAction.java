@@ -10,7 +10,7 @@ final class ReturnToMenuAction implements Action {
    public final void execute() {
       // The request goes out before the screen is shown again.
       PacketSender.getInstance().sendRequest(2);
-      this.owner.currentScreen.loginScreen.show();
+      this.owner.session.loginScreen.show();
    }
 
 }

@@ -22,11 +22,11 @@ final class SalePanel extends Widget {
             this.sellField.active = false;
             this.bidField.active = true;
             // The session's current screen follows the focused field.
-            EnhanceSession.getInstance().currentScreen = this.bidField.screen;
+            EnhanceSession.getInstance().session = this.bidField.session;
          } else {
             this.sellField.active = true;
             this.bidField.active = false;
-            EnhanceSession.getInstance().currentScreen = this.sellField.screen;
+            EnhanceSession.getInstance().session = this.sellField.session;
          }
       }
 

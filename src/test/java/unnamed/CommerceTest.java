@@ -222,7 +222,7 @@ public class CommerceTest {
         press(Canvas.KEY_NUM0, () -> sale.bid.value == 80);
         assertFalse(sale.sell.active);
         assertEquals(300, sale.sell.value);
-        assertEquals(ClientSession.current, EnhanceSession.getInstance().currentScreen);
+        assertEquals(ClientSession.current, EnhanceSession.getInstance().session);
         press(-6, () -> server.log.toString().contains("recv MARKET kind=0 id=501 count=1 price=300\n"));
         assertEquals(auction, GameClient.currentScreen);
         assertEquals("Đã gửi thông tin bán", Emulator.dialogText().trim());
