@@ -226,7 +226,7 @@ public final class AltProbeThread extends Thread implements Action {
                     pause(delayMs);
                     ItemSelector.setSlotState(firstItem, 1, secondItem);
                     GameState.bag.refresh();
-                    PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
+                    PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     pause(delayMs);
                     firstResult = ItemSelector.getLastItem();
                     scanPassOne(firstResult);
@@ -240,7 +240,7 @@ public final class AltProbeThread extends Thread implements Action {
                         pause(delayMs);
                         ItemSelector.setSlotState(firstItem, 2, secondItem);
                         GameState.bag.refresh();
-                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(delayMs);
                         secondResult = ItemSelector.getLastItem();
                         scanPassTwo(secondResult);
@@ -256,7 +256,7 @@ public final class AltProbeThread extends Thread implements Action {
                         pause(delayMs);
                         ItemSelector.setSlotState(firstItem, 3, secondItem);
                         GameState.bag.refresh();
-                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(delayMs);
                         thirdResult = ItemSelector.getLastItem();
                         scanPassThree(thirdResult);
@@ -270,7 +270,7 @@ public final class AltProbeThread extends Thread implements Action {
                         pause(delayMs);
                         ItemSelector.setSlotState(firstItem, 4, secondItem);
                         GameState.bag.refresh();
-                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(delayMs);
                         fourthResult = ItemSelector.getLastItem();
                         scanPassFour(fourthResult);

@@ -211,7 +211,7 @@ public final class AttackFarmTask extends Thread implements Action {
             pause(delayMs);
             ItemSelector.setSlotState(this.firstItem, 1, this.secondItem);
             GameState.bag.refresh();
-            PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+            PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
             pause(delayMs);
             result = ItemSelector.getLastItem();
             verifyFirstResult(result);
@@ -224,7 +224,7 @@ public final class AttackFarmTask extends Thread implements Action {
                pause(delayMs);
                ItemSelector.setSlotState(this.firstItem, 2, this.secondItem);
                GameState.bag.refresh();
-               PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+               PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                pause(delayMs);
                secondResult = ItemSelector.getLastItem();
                verifySecondResult(secondResult);
@@ -240,7 +240,7 @@ public final class AttackFarmTask extends Thread implements Action {
                pause(delayMs);
                ItemSelector.setSlotState(this.firstItem, 3, this.secondItem);
                GameState.bag.refresh();
-               PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+               PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                pause(delayMs);
                thirdResult = ItemSelector.getLastItem();
                verifyThirdResult(thirdResult);
@@ -254,7 +254,7 @@ public final class AttackFarmTask extends Thread implements Action {
                pause(delayMs);
                ItemSelector.setSlotState(this.firstItem, 4, this.secondItem);
                GameState.bag.refresh();
-               PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+               PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                pause(delayMs);
                result = ItemSelector.getLastItem();
                verifyFourthResult(result);

@@ -270,7 +270,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 					ItemSelector.setSlotState(firstItem,1, secondItem);
 					GameState.bag.refresh();
 					// The bag size is cast to short and wraps above 32767.
-					PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+					PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 					sleepMs(delayMs);
 					
 					result = ItemSelector.getLastItem();
@@ -286,7 +286,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 						sleepMs(delayMs);
 						ItemSelector.setSlotState(firstItem, 2,secondItem);
 						GameState.bag.refresh();
-						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						sleepMs(delayMs);
 						secondResult = ItemSelector.getLastItem();
 						checkPhaseTwo(secondResult);//xem % se dung lai/ tiep tuc
@@ -303,7 +303,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 						sleepMs(delayMs);
 						ItemSelector.setSlotState(firstItem, 3,secondItem);
 						GameState.bag.refresh();
-						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						sleepMs(delayMs);
 						result = ItemSelector.getLastItem();
 						checkPhaseThree(result);//xem % se dung lai / tiep
@@ -319,7 +319,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 						sleepMs(delayMs);
 						ItemSelector.setSlotState(firstItem, 4,secondItem);
 						GameState.bag.refresh();
-						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						sleepMs(delayMs);
 						checkPhaseFour(ItemSelector.getLastItem());
 						phaseThreeDone = false;

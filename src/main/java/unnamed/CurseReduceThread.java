@@ -267,7 +267,7 @@ public final class CurseReduceThread extends Thread implements Action
 					ItemSelector.setSlotState(firstItem,1, secondItem);
 					GameState.bag.refresh();
 					// The count is cast to short, so a bag size above 32767 would wrap.
-					PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+					PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 					sleepMs(delayMs);
 					
 					result = ItemSelector.getLastItem();
@@ -282,7 +282,7 @@ public final class CurseReduceThread extends Thread implements Action
 						sleepMs(delayMs);
 						ItemSelector.setSlotState(firstItem, 2,secondItem);
 						GameState.bag.refresh();
-						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						sleepMs(delayMs);
 						secondResult = ItemSelector.getLastItem();
 						checkPhaseTwo(secondResult);
@@ -300,7 +300,7 @@ public final class CurseReduceThread extends Thread implements Action
 						sleepMs(delayMs);
 						ItemSelector.setSlotState(firstItem, 3,secondItem);
 						GameState.bag.refresh();
-						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						sleepMs(delayMs);
 						result = ItemSelector.getLastItem();
 						checkPhaseThree(result);
@@ -316,7 +316,7 @@ public final class CurseReduceThread extends Thread implements Action
 						sleepMs(delayMs);
 						ItemSelector.setSlotState(firstItem, 4,secondItem);
 						GameState.bag.refresh();
-						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						sleepMs(delayMs);
 						checkPhaseFour(ItemSelector.getLastItem());
 						phaseThreeDone = false;

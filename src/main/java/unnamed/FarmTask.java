@@ -216,7 +216,7 @@ public final class FarmTask extends Thread implements Action {
             pause(delayMs);
             ItemSelector.setSlotState(this.firstItem, 1, this.secondItem);
             GameState.bag.refresh();
-            PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+            PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
             pause(delayMs);
             result = ItemSelector.getLastItem();
             verifyFirstResult(result);
@@ -230,7 +230,7 @@ public final class FarmTask extends Thread implements Action {
                pause(delayMs);
                ItemSelector.setSlotState(this.firstItem, 2, this.secondItem);
                GameState.bag.refresh();
-               PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+               PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                pause(delayMs);
                secondResult = ItemSelector.getLastItem();
                verifySecondResult(secondResult);
@@ -246,7 +246,7 @@ public final class FarmTask extends Thread implements Action {
                pause(delayMs);
                ItemSelector.setSlotState(this.firstItem, 3, this.secondItem);
                GameState.bag.refresh();
-               PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+               PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                pause(delayMs);
                thirdResult = ItemSelector.getLastItem();
                verifyThirdResult(thirdResult);
@@ -260,7 +260,7 @@ public final class FarmTask extends Thread implements Action {
                pause(delayMs);
                ItemSelector.setSlotState(this.firstItem, 4, this.secondItem);
                GameState.bag.refresh();
-               PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_LIST, GameState.slotData);
+               PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                pause(delayMs);
                result = ItemSelector.getLastItem();
                verifyFourthResult(result);

@@ -10,9 +10,6 @@ import java.util.Vector;
 public final class PacketType {
     /** The upgrade kind the reroll threads send. */
     public static final short ITEMS = 0;
-    public static final short ITEM_LIST = ITEMS;
-    public static final short BAG_ITEMS = ITEMS;
-    public static final short ITEM_UPDATE = ITEMS;
 
     public Vector items = new Vector();
     public Vector entries = new Vector();

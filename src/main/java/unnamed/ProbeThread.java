@@ -231,7 +231,7 @@ public final class ProbeThread extends Thread implements Action {
                     // The slot state given here is the pass number, 1 to 4.
                     ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
                     GameState.bag.refresh();
-                    PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
+                    PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     pause(delayMs);
                     // The same result is scanned and, if it arms the next pass, selected by id
                     // there.
@@ -248,7 +248,7 @@ public final class ProbeThread extends Thread implements Action {
                         pause(delayMs);
                         ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
                         GameState.bag.refresh();
-                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(delayMs);
                         secondResult = ItemSelector.getLastItem();
                         scanPassTwo(secondResult);
@@ -264,7 +264,7 @@ public final class ProbeThread extends Thread implements Action {
                         pause(delayMs);
                         ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
                         GameState.bag.refresh();
-                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(delayMs);
                         thirdResult = ItemSelector.getLastItem();
                         scanPassThree(thirdResult);
@@ -278,7 +278,7 @@ public final class ProbeThread extends Thread implements Action {
                         pause(delayMs);
                         ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
                         GameState.bag.refresh();
-                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.BAG_ITEMS, GameState.slotData);
+                        PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(delayMs);
                         fourthResult = ItemSelector.getLastItem();
                         scanPassFour(fourthResult);

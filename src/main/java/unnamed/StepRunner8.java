@@ -249,7 +249,7 @@ public final class StepRunner8 extends Thread implements Action{
                  // The second argument is the try number, 1 to 4.
                  ItemSelector.setSlotState(firstItem, 1, secondItem);                           
                  GameState.bag.refresh();
-                 PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
+                 PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                  pause(sleepMillis);               
                  // The pause before this line gives the result time to arrive before it is read.
                  Character skillA = ItemSelector.getLastItem();
@@ -264,7 +264,7 @@ public final class StepRunner8 extends Thread implements Action{
                  	pause(sleepMillis);
                 	 ItemSelector.setSlotState(firstItem, 2, secondItem);
                 	 GameState.bag.refresh();
-                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
+                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                 	 pause(sleepMillis);               
                 	 skillB = ItemSelector.getLastItem();
                 	 checkSecondStage(skillB);
@@ -282,7 +282,7 @@ public final class StepRunner8 extends Thread implements Action{
                 	 pause(sleepMillis);
                 	 ItemSelector.setSlotState(firstItem, 3, secondItem);
                 	 GameState.bag.refresh();
-                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
+                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                 	 pause(sleepMillis);               
                 	 skillC = ItemSelector.getLastItem();
                 	 checkThirdStage(skillC);
@@ -297,7 +297,7 @@ public final class StepRunner8 extends Thread implements Action{
                 	 pause(sleepMillis);
                 	 ItemSelector.setSlotState(firstItem, 4, secondItem);
                 	 GameState.bag.refresh();
-                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
+                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                 	 pause(sleepMillis);               
                 	 Character skillD = ItemSelector.getLastItem();
                 	 checkFourthStage(skillD);

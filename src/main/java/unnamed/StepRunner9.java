@@ -251,7 +251,7 @@ public final class StepRunner9 extends Thread implements Action{
                  // The second argument is the try number, 1 to 4.
                  ItemSelector.setSlotState(firstItem, 1, secondItem);
                  GameState.bag.refresh();
-                 PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
+                 PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                  pause(sleepMillis);
                  // The pause before this line gives the result time to arrive before it is read.
                  Character skillA = ItemSelector.getLastItem();
@@ -266,7 +266,7 @@ public final class StepRunner9 extends Thread implements Action{
                  	pause(sleepMillis);
                 	 ItemSelector.setSlotState(firstItem, 2, secondItem);
                 	 GameState.bag.refresh();
-                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
+                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                 	 pause(sleepMillis);
                 	 skillB = ItemSelector.getLastItem();
                 	 checkSecondStage(skillB);
@@ -283,7 +283,7 @@ public final class StepRunner9 extends Thread implements Action{
                 	 pause(sleepMillis);
                 	 ItemSelector.setSlotState(firstItem, 3, secondItem);
                 	 GameState.bag.refresh();
-                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
+                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                 	 pause(sleepMillis);
                 	 skillC = ItemSelector.getLastItem();
                 	 checkThirdStage(skillC);
@@ -298,7 +298,7 @@ public final class StepRunner9 extends Thread implements Action{
                 	 pause(sleepMillis);
                 	 ItemSelector.setSlotState(firstItem, 4, secondItem);
                 	 GameState.bag.refresh();
-                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEM_UPDATE, GameState.slotData);
+                     PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                 	 pause(sleepMillis);
                 	 Character skillD = ItemSelector.getLastItem();
                 	 checkFourthStage(skillD);
