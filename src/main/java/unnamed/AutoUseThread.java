@@ -53,7 +53,7 @@ public final class AutoUseThread extends Thread implements Action {
                                 int firstFlag = BattleManager.firstSlot.enabled ? 1 : 0;
                                 short firstId = BattleManager.firstSlot.templateId;
                                 short itemCode = BattleManager.currentItem.id;
-                                PacketSender sender = PacketSender.instance();
+                                PacketSender sender = PacketSender.getInstance();
                                 // Packet -68 with sub-op 5 carries the item code, then the first
                                 // id and flag, then the second id and flag, each flag as a 0 or 1
                                 // byte.

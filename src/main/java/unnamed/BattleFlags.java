@@ -23,9 +23,6 @@ public final class BattleFlags {
     /** The game screen's target, and the sender that the panels' packets go through. */
     public Actor target = GameClient.gameScreen == null ? null : GameClient.gameScreen.target;
     public final PacketSender sender = PacketSender.getInstance();
-    /** The quick slots and the answers to the server's name prompts go through the sender; so do the repairs. */
-    public final PacketSender controller = sender;
-    public final PacketSender equipment = sender;
     /** The game screen, which asks for the server's tabs and answers its slot prompts. */
     public GameScreen handler = GameClient.gameScreen;
 

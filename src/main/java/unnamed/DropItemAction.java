@@ -13,7 +13,7 @@ final class DropItemAction implements Action {
     * Adjusts the slot by +1, then clears the active dialog directly.
     */
    public final void execute() {
-      this.owner.controller.adjust(this.slot, 1);
+      this.owner.sender.adjust(this.slot, 1);
       GameClient.activeDialog = null;
    }
 }

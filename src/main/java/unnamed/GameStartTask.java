@@ -28,8 +28,8 @@ final class GameStartTask implements Runnable {
 
         Session.config = Defaults.config;
         GameClient.reset();
-        PacketSender.instance().flush();
-        PacketSender.instance().connect(playerName, serverAddress, GameMidlet.clientVersion);
+        PacketSender.getInstance().flush();
+        PacketSender.getInstance().connect(playerName, serverAddress, GameMidlet.clientVersion);
         // Cleared only after connect returns.
         BattleFlags.connecting = false;
     }

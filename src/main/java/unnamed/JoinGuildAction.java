@@ -18,7 +18,7 @@ final class JoinGuildAction implements Action {
    public final void execute() {
       if(!GameClient.inputDialog.textField.getText().equals("")) {
          GameClient.showCanvas();
-         this.owner.owner.controller.submitName(this.ids[this.slot], GameClient.inputDialog.textField.getText());
+         this.owner.owner.sender.submitName(this.ids[this.slot], GameClient.inputDialog.textField.getText());
          ShopPanel.getInstance().rightCommand.action.execute();
       }
 

@@ -15,10 +15,6 @@ public final class PacketSender {
         return sender;
     }
 
-    public static PacketSender instance() {
-        return getInstance();
-    }
-
     /** Drops what is left of an earlier connection. */
     public void flush() {
         close();

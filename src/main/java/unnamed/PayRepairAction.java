@@ -14,7 +14,7 @@ final class PayRepairAction
 	{
 		repair.owner.owner.player.money -= repair.owner.owner.player
 				.repairCost(1);
-		repair.owner.owner.equipment.repair(0);
+		repair.owner.owner.sender.repair(0);
 		GameClient.closeAll();
 	}
 }

@@ -18,7 +18,7 @@ final class RepairAllAction implements Action {
         GameClient.showConfirm("Phí sửa chữa là " + cost + " " + GameUtil.currencyName, new Action() {
             public void execute() {
                 flags.player.money -= cost;
-                flags.equipment.repair(2);
+                flags.sender.repair(2);
                 GameClient.closeAll();
             }
         });

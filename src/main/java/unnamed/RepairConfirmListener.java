@@ -11,7 +11,7 @@ final class RepairConfirmListener implements Action {
     public void execute() {
         BattleFlags flags = command.menu.owner;
         flags.player.money -= flags.player.repairCost(0);
-        flags.equipment.repair(1);
+        flags.sender.repair(1);
         GameClient.closeAll();
     }
 }

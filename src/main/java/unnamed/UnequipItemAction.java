@@ -11,7 +11,7 @@ final class UnequipItemAction implements Action {
 
    public final void execute() {
       // Adjusts the slot by -1, the opposite of DropItemAction.
-      this.owner.controller.adjust(this.slot, -1);
+      this.owner.sender.adjust(this.slot, -1);
       GameClient.activeDialog = null;
    }
 }

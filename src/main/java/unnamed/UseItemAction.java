@@ -13,6 +13,6 @@ final class UseItemAction implements Action {
     * Uses the slot. Unlike drop and unequip, it leaves the dialog open.
     */
    public final void execute() {
-      this.owner.controller.use(this.slot);
+      this.owner.sender.use(this.slot);
    }
 }
