@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Event drawn as a mirrored centre pair plus side pieces. startShake adds 20 ticks of jitter.
@@ -65,12 +64,12 @@ public final class BuffAnimation extends Event
         if (GameUtil.effectSheets[this.sheet] != null && GameUtil.effectSheets[this.sheet].image != null)
         {
             // Only the centre pair uses the shake offsets; the second piece of each pair is mirrored.
-            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 32, 0, 48, 89, Sprite.TRANS_NONE, this.posX - 48 + this.shakeX, this.posY + this.shakeY, Graphics.BOTTOM | Graphics.LEFT);
-            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 32, 0, 48, 89, Sprite.TRANS_MIRROR, this.posX + this.shakeX, this.posY + this.shakeY, Graphics.BOTTOM | Graphics.LEFT);
-            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, 9, 32, 76, Sprite.TRANS_NONE, this.posX - 127 - 48, this.posY, Graphics.BOTTOM | Graphics.LEFT);
-            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, 9, 32, 76, Sprite.TRANS_MIRROR, this.posX - 127 + 31 - 48, this.posY, Graphics.BOTTOM | Graphics.LEFT);
-            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, 9, 32, 76, Sprite.TRANS_NONE, this.posX + 161 - 48, this.posY, Graphics.BOTTOM | Graphics.LEFT);
-            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, 9, 32, 76, Sprite.TRANS_MIRROR, this.posX + 161 + 31 - 48, this.posY, Graphics.BOTTOM | Graphics.LEFT);
+            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 32, 0, 48, 89, javax.microedition.lcdui.game.Sprite.TRANS_NONE, this.posX - 48 + this.shakeX, this.posY + this.shakeY, Graphics.BOTTOM | Graphics.LEFT);
+            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 32, 0, 48, 89, javax.microedition.lcdui.game.Sprite.TRANS_MIRROR, this.posX + this.shakeX, this.posY + this.shakeY, Graphics.BOTTOM | Graphics.LEFT);
+            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, 9, 32, 76, javax.microedition.lcdui.game.Sprite.TRANS_NONE, this.posX - 127 - 48, this.posY, Graphics.BOTTOM | Graphics.LEFT);
+            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, 9, 32, 76, javax.microedition.lcdui.game.Sprite.TRANS_MIRROR, this.posX - 127 + 31 - 48, this.posY, Graphics.BOTTOM | Graphics.LEFT);
+            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, 9, 32, 76, javax.microedition.lcdui.game.Sprite.TRANS_NONE, this.posX + 161 - 48, this.posY, Graphics.BOTTOM | Graphics.LEFT);
+            graphics.drawRegion(GameUtil.effectSheets[this.sheet].image, 0, 9, 32, 76, javax.microedition.lcdui.game.Sprite.TRANS_MIRROR, this.posX + 161 + 31 - 48, this.posY, Graphics.BOTTOM | Graphics.LEFT);
         }
     }
 }

@@ -6,7 +6,6 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.game.Sprite;
 
 public final class EffectData {
     private Vector groups;
@@ -216,14 +215,14 @@ public final class EffectData {
                 if (sy + h > image.getHeight())
                     h = image.getHeight() - sy;
 
-                if (transform == Sprite.TRANS_MIRROR) {
+                if (transform == javax.microedition.lcdui.game.Sprite.TRANS_MIRROR) {
                     dx = -dx - w;
                 }
 
                 // a level of 1 inverts the mirroring
                 if (part.level == 1) {
                     graphics.drawRegion(image, sx, sy, w, h,
-                            transform == Sprite.TRANS_MIRROR ? Sprite.TRANS_NONE : Sprite.TRANS_MIRROR,
+                            transform == javax.microedition.lcdui.game.Sprite.TRANS_MIRROR ? javax.microedition.lcdui.game.Sprite.TRANS_NONE : javax.microedition.lcdui.game.Sprite.TRANS_MIRROR,
                             x + dx, y + dy, 0);
                 } else {
                     graphics.drawRegion(image, sx, sy, w, h, transform,

@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Damage or "MISS" popup that falls with growing speed and removes itself near the ground.
@@ -44,7 +43,7 @@ final class FloatingDamage extends GameObject {
 	public final void paint(Graphics g) {
 		if (GameUtil.getImage(4) != null) {
 			g.drawRegion(GameUtil.getImage(4), this.frameRect[0],
-					this.frameRect[1], this.frameRect[2], this.frameRect[3], Sprite.TRANS_ROT90,
+					this.frameRect[1], this.frameRect[2], this.frameRect[3], javax.microedition.lcdui.game.Sprite.TRANS_ROT90,
 					this.x, this.y, Graphics.HCENTER | Graphics.VCENTER);
 		}
 	}
