@@ -33,7 +33,7 @@ public final class Character {
     public byte color;
 
     /** A formatted option line as the reroll threads collect it: the line, then a line break. */
-    public static String formatOption(String line, String value) {
+    public static String formatOption(String line, String name) {
         return line + "\n";
     }
 

@@ -20,10 +20,6 @@ public final class ChatTextView extends DirTable {
       this.targets = targets;
    }
 
-   public final void setLines2(Vector targets) {
-      this.targets = targets;
-   }
-
    public final void update(Actor caster) {
       super.update(caster);
       // A caster with hp 0 neither animates nor advances animFrame.

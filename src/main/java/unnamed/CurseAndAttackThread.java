@@ -14,7 +14,7 @@ public final class CurseAndAttackThread extends Thread implements Action
 	public static int state;
 	public static String[] labels;
 	public static boolean hasStarted;
-	public int optionType,firstItem,secondItem,group,tier;
+	public int optionType,firstItem,secondItem,mode,tier;
 	public static boolean phaseOneDone;
 	public static boolean phaseTwoDone;
 	public static boolean phaseThreeDone;
@@ -39,13 +39,13 @@ public final class CurseAndAttackThread extends Thread implements Action
 
 
 	
-	public CurseAndAttackThread(int optionType, int firstItem, int secondItem, int group, int tier)
+	public CurseAndAttackThread(int optionType, int firstItem, int secondItem, int mode, int tier)
 	{
 		super();
 		this.optionType = optionType;
 		this.firstItem = firstItem;
 		this.secondItem = secondItem;
-		this.group = group;
+		this.mode = mode;
 		this.tier = tier;
 	}
 	
@@ -222,8 +222,8 @@ public final class CurseAndAttackThread extends Thread implements Action
 				{                            
 					Character result = null;
 					Character secondResult = null;
-					// Only groups 1 to 6 send anything; group 1 uses other sub-codes than 2 to 6.
-					switch (group)
+					// Only modes 1 to 6 send anything; mode 1 uses other sub-codes than 2 to 6.
+					switch (mode)
 					{
 						case 1:
 							PacketSender.getInstance().sendOption(-8, (byte)1, optionType);

@@ -14,7 +14,7 @@ public final class CurseReduceThread extends Thread implements Action
 	public static int state;
 	public static String[] labels;
 	public static boolean hasStarted;
-	public int optionType,firstItem,secondItem,group,tier;
+	public int optionType,firstItem,secondItem,mode,tier;
 	public static boolean phaseOneDone;
 	public static boolean phaseTwoDone;
 	public static boolean phaseThreeDone;
@@ -40,13 +40,13 @@ public final class CurseReduceThread extends Thread implements Action
 
 
 	
-	public CurseReduceThread(int optionType, int firstItem, int secondItem, int group, int tier)
+	public CurseReduceThread(int optionType, int firstItem, int secondItem, int mode, int tier)
 	{
 		super();
 		this.optionType = optionType;
 		this.firstItem = firstItem;
 		this.secondItem = secondItem;
-		this.group = group;
+		this.mode = mode;
 		this.tier = tier;
 	}
 	
@@ -218,9 +218,9 @@ public final class CurseReduceThread extends Thread implements Action
 				{                            
 					Character result = null;
 					Character secondResult = null;
-					// Group 1 uses a different set of sub-codes from groups 2 to 6, and any other
-					// group sends nothing before the item steps.
-					switch (group)
+					// Mode 1 uses a different set of sub-codes from modes 2 to 6, and any other
+					// mode sends nothing before the item steps.
+					switch (mode)
 					{
 						case 1:
 							PacketSender.getInstance().sendOption(-8, (byte)1, optionType);

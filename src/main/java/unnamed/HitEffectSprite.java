@@ -36,8 +36,8 @@ public final class HitEffectSprite extends Sprite {
       frameCounter = 0;
    }
 
-   public final void setTarget(int target) {
-      animator.setHeading(target);
+   public final void setHeading(int heading) {
+      animator.setHeading(heading);
    }
 
    /**

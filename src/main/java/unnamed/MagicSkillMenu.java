@@ -385,8 +385,7 @@ public class MagicSkillMenu implements Action
         // still passed to show and GameClient.dialog is still cleared, so an unexpected level produces
         // an empty menu rather than an exception here.
         GameClient.menu.show(entries, 3);
-        // This is cleared only after show returns, so show still sees the previous GameClient.dialog
-        // value. Moving this line above the show call would change what show observes.
+        // The menu replaces any dialog still open.
         GameClient.dialog = null;
     }
 }

@@ -18,7 +18,7 @@ public final class Notifier {
      */
     public static void spawnProjectile(int type, Actor source, Actor target, int x, int y, int damage, byte effectKind, int heading) {
         HitEffectSprite sprite = new HitEffectSprite();
-        sprite.setTarget(heading);
+        sprite.setHeading(heading);
         sprite.start(type, x, y, damage, effectKind, source, target);
         EffectList.effects.addElement(sprite);
     }

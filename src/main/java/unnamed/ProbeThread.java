@@ -14,9 +14,9 @@ public final class ProbeThread extends Thread implements Action {
     public static String[] stageLabels = {"OFF", "ON"};
     public static boolean active = false;
 
-    public static boolean pendingPassOne = false;
     public static boolean pendingPassTwo = false;
     public static boolean pendingPassThree = false;
+    public static boolean pendingPassFour = false;
     public static boolean aborted = false;
 
     public static long delayMs = 300L;
@@ -66,9 +66,9 @@ public final class ProbeThread extends Thread implements Action {
             // The run loop only continues while this is true.
             GameState.rerollEnabled = true;
             // Clears flags left by an earlier run so the first round starts at pass one.
-            pendingPassOne = false;
             pendingPassTwo = false;
             pendingPassThree = false;
+            pendingPassFour = false;
             aborted = false;
             start();
 
@@ -104,7 +104,7 @@ public final class ProbeThread extends Thread implements Action {
         // The next pass is armed only if nothing above, or a toggle off, has set stage to 0. An
         // empty option list still arms it.
         if (stage != 0) {
-            pendingPassOne = true;
+            pendingPassTwo = true;
         }
     }
 
@@ -130,7 +130,7 @@ public final class ProbeThread extends Thread implements Action {
 
         }
         if (stage != 0) {
-            pendingPassTwo = true;
+            pendingPassThree = true;
         }
     }
 
@@ -156,7 +156,7 @@ public final class ProbeThread extends Thread implements Action {
 
         }
         if (stage != 0) {
-            pendingPassThree = true;
+            pendingPassFour = true;
         }
     }
 
@@ -242,7 +242,7 @@ public final class ProbeThread extends Thread implements Action {
                     // Each pass runs only when the previous scan armed it. secondResult and
                     // thirdResult are assigned only inside these blocks, and their flags are set
                     // only by the scans in those same blocks.
-                    if (pendingPassOne && !aborted) {
+                    if (pendingPassTwo && !aborted) {
                         PacketSender.getInstance().sendSelect(10, firstResult.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         pause(delayMs);
@@ -254,11 +254,11 @@ public final class ProbeThread extends Thread implements Action {
                         scanPassTwo(secondResult);
                         pause(delayMs);
                         // Disarmed after use so a round never resumes mid-chain.
-                        pendingPassOne = false;
+                        pendingPassTwo = false;
                     }
 
 
-                    if (pendingPassTwo && !aborted) {
+                    if (pendingPassThree && !aborted) {
                         PacketSender.getInstance().sendSelect(10, secondResult.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         pause(delayMs);
@@ -269,10 +269,10 @@ public final class ProbeThread extends Thread implements Action {
                         thirdResult = ItemSelector.getLastItem();
                         scanPassThree(thirdResult);
                         pause(delayMs);
-                        pendingPassTwo = false;
+                        pendingPassThree = false;
                     }
 
-                    if (pendingPassThree && !aborted) {
+                    if (pendingPassFour && !aborted) {
                         PacketSender.getInstance().sendSelect(10, thirdResult.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         pause(delayMs);
@@ -282,7 +282,7 @@ public final class ProbeThread extends Thread implements Action {
                         pause(delayMs);
                         fourthResult = ItemSelector.getLastItem();
                         scanPassFour(fourthResult);
-                        pendingPassThree = false;
+                        pendingPassFour = false;
                     }
 
                     // Pause between rounds. Any exception is ignored and the loop re-checks its
