@@ -30,17 +30,17 @@ public final class AltProbeThread extends Thread implements Action {
 
 
     public int tier;
-    public int optionType = 0;
-    public int optionSlot;
-    public int firstItem;
-    public int secondItem;
+    public int kind = 0;
+    public int gender;
+    public int firstMaterial;
+    public int secondMaterial;
     public int group;
 
-    public AltProbeThread(int optionType, int optionSlot, int firstItem, int secondItem, int group, int tier) {
-        this.optionType = optionType;
-        this.optionSlot = optionSlot;
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
+    public AltProbeThread(int kind, int gender, int firstMaterial, int secondMaterial, int group, int tier) {
+        this.kind = kind;
+        this.gender = gender;
+        this.firstMaterial = firstMaterial;
+        this.secondMaterial = secondMaterial;
         this.group = group;
         this.tier = tier;
     }
@@ -200,31 +200,31 @@ public final class AltProbeThread extends Thread implements Action {
                     // setup requests, but the passes below still run.
                     switch (this.group) {
                         case 1:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.optionType);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.kind);
                             PacketSender.getInstance().sendOption(-8, (byte) 4, this.tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 0);
-                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.optionSlot);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.gender);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 2:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.optionType);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.kind);
                             PacketSender.getInstance().sendOption(-8, (byte) 4, this.tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 1);
-                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.optionSlot);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.gender);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 3:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.optionType);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, this.kind);
                             PacketSender.getInstance().sendOption(-8, (byte) 4, this.tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 2);
-                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.optionSlot);
+                            PacketSender.getInstance().sendOption(-8, (byte) 6, this.gender);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                     }
                     // With the default 300 ms, a full four-pass round sleeps 12 times, or 3.6 s. A
                     // round that stops after pass one sleeps 4 times, or 1.2 s.
                     pause(delayMs);
-                    ItemSelector.setSlotState(firstItem, 1, secondItem);
+                    ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     pause(delayMs);
@@ -238,7 +238,7 @@ public final class AltProbeThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, firstResult.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         pause(delayMs);
-                        ItemSelector.setSlotState(firstItem, 2, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(delayMs);
@@ -254,7 +254,7 @@ public final class AltProbeThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, secondResult.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         pause(delayMs);
-                        ItemSelector.setSlotState(firstItem, 3, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(delayMs);
@@ -268,7 +268,7 @@ public final class AltProbeThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, thirdResult.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         pause(delayMs);
-                        ItemSelector.setSlotState(firstItem, 4, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(delayMs);

@@ -17,13 +17,13 @@ public final class ExamSubjectJ extends Thread implements Action {
 	public static boolean pendingThird;
 	public static boolean failed;
 	public static long delay  = 300; // pause between steps in milliseconds
-	public int optionType = 0 ;
+	public int kind = 0 ;
 
-	public int optionSlot ;
+	public int gender ;
 
-	public int firstItem ;
+	public int firstMaterial ;
 
-	public int secondItem ;
+	public int secondMaterial ;
 
 	public int group ;
 
@@ -37,11 +37,11 @@ public final class ExamSubjectJ extends Thread implements Action {
 		return new StringBuffer("Xuy\u00ean gi\u00e1p 5%:").append(toggleLabels[mode]).toString();
 	}
 
-	public ExamSubjectJ(int optionType, int optionSlot, int firstItem, int secondItem, int group, int tier) {
-		this.optionType = optionType;
-		this.optionSlot = optionSlot;
-		this.firstItem = firstItem;
-		this.secondItem = secondItem;
+	public ExamSubjectJ(int kind, int gender, int firstMaterial, int secondMaterial, int group, int tier) {
+		this.kind = kind;
+		this.gender = gender;
+		this.firstMaterial = firstMaterial;
+		this.secondMaterial = secondMaterial;
 		this.group = group;
 		this.tier = tier;
 	}
@@ -201,24 +201,24 @@ public final class ExamSubjectJ extends Thread implements Action {
 					// sends 1 and group 3 sends 2. Any other group sends no setup commands.
 					switch (this.group ){
 						case 1:
-							PacketSender.getInstance().sendCommand(-8, (byte)3, this.optionType);
+							PacketSender.getInstance().sendCommand(-8, (byte)3, this.kind);
 							PacketSender.getInstance().sendCommand(-8, (byte)4, this.tier);
 							PacketSender.getInstance().sendCommand(-8, (byte)5, 0);
-							PacketSender.getInstance().sendCommand(-8, (byte)6, this.optionSlot);
+							PacketSender.getInstance().sendCommand(-8, (byte)6, this.gender);
 							PacketSender.getInstance().sendCommand(-8, (byte)11, 2);
 							break;
 						case 2:
-							PacketSender.getInstance().sendCommand(-8, (byte)3, this.optionType);
+							PacketSender.getInstance().sendCommand(-8, (byte)3, this.kind);
 							PacketSender.getInstance().sendCommand(-8, (byte)4, this.tier);
 							PacketSender.getInstance().sendCommand(-8, (byte)5, 1);
-							PacketSender.getInstance().sendCommand(-8, (byte)6, this.optionSlot);
+							PacketSender.getInstance().sendCommand(-8, (byte)6, this.gender);
 							PacketSender.getInstance().sendCommand(-8, (byte)11, 2);
 							break;
 						case 3:
-							PacketSender.getInstance().sendCommand(-8, (byte)3, this.optionType);
+							PacketSender.getInstance().sendCommand(-8, (byte)3, this.kind);
 							PacketSender.getInstance().sendCommand(-8, (byte)4, this.tier);
 							PacketSender.getInstance().sendCommand(-8, (byte)5, 2);
-							PacketSender.getInstance().sendCommand(-8, (byte)6, this.optionSlot);
+							PacketSender.getInstance().sendCommand(-8, (byte)6, this.gender);
 							PacketSender.getInstance().sendCommand(-8, (byte)11, 2);
 							break;
 						default:
@@ -226,7 +226,7 @@ public final class ExamSubjectJ extends Thread implements Action {
 					}
 					pause(delay);
 					// The second argument is the round number, which runs 1 to 4 in order.
-					ItemSelector.setSlotState(this.firstItem, 1, this.secondItem);
+					ItemSelector.setSlotState(this.firstMaterial, 1, this.secondMaterial);
 					GameState.bag.refresh();
 					PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 					pause(delay);
@@ -239,7 +239,7 @@ public final class ExamSubjectJ extends Thread implements Action {
 						PacketSender.getInstance().sendSelect(10, firstResult.id);
 						PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
 						pause(delay);
-						ItemSelector.setSlotState(this.firstItem, 2, this.secondItem);
+						ItemSelector.setSlotState(this.firstMaterial, 2, this.secondMaterial);
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						pause(delay);
@@ -255,7 +255,7 @@ public final class ExamSubjectJ extends Thread implements Action {
 						PacketSender.getInstance().sendSelect(10, secondResult.id);
 						PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
 						pause(delay);
-						ItemSelector.setSlotState(this.firstItem, 3, this.secondItem);
+						ItemSelector.setSlotState(this.firstMaterial, 3, this.secondMaterial);
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						pause(delay);
@@ -269,7 +269,7 @@ public final class ExamSubjectJ extends Thread implements Action {
 						PacketSender.getInstance().sendSelect(10, thirdResult.id);
 						PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
 						pause(delay);
-						ItemSelector.setSlotState(this.firstItem, 4, this.secondItem);
+						ItemSelector.setSlotState(this.firstMaterial, 4, this.secondMaterial);
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						pause(delay);

@@ -13,10 +13,10 @@ public final class FarmTask extends Thread implements Action {
     */
    public static int stage = 0;
    public static String[] options = new String[] {"OFF", "ON"};
-   public int optionType = 0; 
-   public int optionSlot;
-   public int firstItem;
-   public int secondItem;
+   public int kind = 0; 
+   public int gender;
+   public int firstMaterial;
+   public int secondMaterial;
    public int group;
    public int tier;
    public static boolean active = false;
@@ -30,11 +30,11 @@ public final class FarmTask extends Thread implements Action {
       return (new StringBuffer("Giảm vật 9%:")).append(options[stage]).toString();
    }
 
-   public FarmTask(int optionType, int optionSlot, int firstItem, int secondItem, int group, int tier) {
-      this.optionType = optionType;
-      this.optionSlot = optionSlot;
-      this.firstItem = firstItem;
-      this.secondItem = secondItem;
+   public FarmTask(int kind, int gender, int firstMaterial, int secondMaterial, int group, int tier) {
+      this.kind = kind;
+      this.gender = gender;
+      this.firstMaterial = firstMaterial;
+      this.secondMaterial = secondMaterial;
       this.group = group;
       this.tier = tier;
    }
@@ -191,30 +191,30 @@ public final class FarmTask extends Thread implements Action {
             // command byte 5 (0, 1, 2). Any other group sends no setup but still rolls.
             switch(this.group) {
             case 1:
-            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.optionType);
+            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.kind);
             	PacketSender.getInstance().sendCommand(-8, (byte)4, this.tier);
             	PacketSender.getInstance().sendCommand(-8, (byte)5, 0);
-            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.optionSlot);
+            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.gender);
             	PacketSender.getInstance().sendCommand(-8, (byte)11, 2);
                break;
             case 2:
-            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.optionType);
+            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.kind);
             	PacketSender.getInstance().sendCommand(-8, (byte)4, this.tier);
             	PacketSender.getInstance().sendCommand(-8, (byte)5, 1);
-            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.optionSlot);
+            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.gender);
             	PacketSender.getInstance().sendCommand(-8, (byte)11, 2);
                break;
             case 3:
-            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.optionType);
+            	PacketSender.getInstance().sendCommand(-8, (byte)3, this.kind);
             	PacketSender.getInstance().sendCommand(-8, (byte)4, this.tier);
             	PacketSender.getInstance().sendCommand(-8, (byte)5, 2);
-            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.optionSlot);
+            	PacketSender.getInstance().sendCommand(-8, (byte)6, this.gender);
             	PacketSender.getInstance().sendCommand(-8, (byte)11, 2);
             }
 
             // Each roll: set the slot state, send the bag, read the result and check it.
             pause(delayMs);
-            ItemSelector.setSlotState(this.firstItem, 1, this.secondItem);
+            ItemSelector.setSlotState(this.firstMaterial, 1, this.secondMaterial);
             GameState.bag.refresh();
             PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
             pause(delayMs);
@@ -228,7 +228,7 @@ public final class FarmTask extends Thread implements Action {
             	PacketSender.getInstance().sendSelect(10, result.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               ItemSelector.setSlotState(this.firstItem, 2, this.secondItem);
+               ItemSelector.setSlotState(this.firstMaterial, 2, this.secondMaterial);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                pause(delayMs);
@@ -244,7 +244,7 @@ public final class FarmTask extends Thread implements Action {
             	PacketSender.getInstance().sendSelect(10, secondResult.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               ItemSelector.setSlotState(this.firstItem, 3, this.secondItem);
+               ItemSelector.setSlotState(this.firstMaterial, 3, this.secondMaterial);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                pause(delayMs);
@@ -258,7 +258,7 @@ public final class FarmTask extends Thread implements Action {
             	PacketSender.getInstance().sendSelect(10, thirdResult.id);
             	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                pause(delayMs);
-               ItemSelector.setSlotState(this.firstItem, 4, this.secondItem);
+               ItemSelector.setSlotState(this.firstMaterial, 4, this.secondMaterial);
                GameState.bag.refresh();
                PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                pause(delayMs);

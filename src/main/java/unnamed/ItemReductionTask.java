@@ -216,7 +216,7 @@ public final class ItemReductionTask extends Thread implements Action {
                     check1 = null;
                     Character check2 = null;
 
-                    // Only modes 1 to 3 send this setup, and they differ only in the value sent
+                    // Only groups 1 to 3 send this setup, and they differ only in the value sent
                     // with byte 5 (0, 1, 2). Any other group goes straight to the upgrade.
                     switch (group) {
                         case 1:

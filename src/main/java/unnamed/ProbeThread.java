@@ -30,7 +30,7 @@ public final class ProbeThread extends Thread implements Action {
 
     /**
      * The constructor's arguments, as the menu entry passes them: the kind, the gender value
-     * (menus "(Nam)" pass 7, "(Nữ)" 6), the template ids of the two materials, the setup mode and
+     * (menus "(Nam)" pass 7, "(Nữ)" 6), the template ids of the two materials, the group and
      * the tier.
      */
     public int tier;
@@ -38,14 +38,14 @@ public final class ProbeThread extends Thread implements Action {
     public int gender;
     public int firstMaterial;
     public int secondMaterial;
-    public int mode;
+    public int group;
 
-    public ProbeThread(int kind, int gender, int firstMaterial, int secondMaterial, int mode, int tier) {
+    public ProbeThread(int kind, int gender, int firstMaterial, int secondMaterial, int group, int tier) {
         this.kind = kind;
         this.gender = gender;
         this.firstMaterial = firstMaterial;
         this.secondMaterial = secondMaterial;
-        this.mode = mode;
+        this.group = group;
         this.tier = tier;
     }
 
@@ -199,9 +199,9 @@ public final class ProbeThread extends Thread implements Action {
                     Character thirdResult = null;
                     Character fourthResult;
 
-                    // Modes 1 to 3 send 0, 1 or 2 as the value tagged 5. Any other mode sends no
+                    // Groups 1 to 3 send 0, 1 or 2 as the value tagged 5. Any other group sends no
                     // setup requests, but the passes below still run.
-                    switch (this.mode) {
+                    switch (this.group) {
                         case 1:
                             PacketSender.getInstance().sendOption(-8, (byte) 3, this.kind);
                             PacketSender.getInstance().sendOption(-8, (byte) 4, this.tier);

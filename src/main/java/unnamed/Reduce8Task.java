@@ -16,26 +16,26 @@ public final class Reduce8Task
     static Thread worker;
     /**
      * The constructor's arguments, as the menu entry passes them: the kind, the gender value
-     * (menus "(Nam)" pass 7, "(Nữ)" 6), the template ids of the two materials, the setup mode and
+     * (menus "(Nam)" pass 7, "(Nữ)" 6), the template ids of the two materials, the group and
      * the tier.
      */
     public int kind = 0;
     public int gender;
     public int firstMaterial;
     public int secondMaterial;
-    public int mode;
+    public int group;
     public int tier;
 
     public static String statusText() {
         return "Giảm ma 8%:" + labels[stage];
     }
 
-    public Reduce8Task(int kind, int gender, int firstMaterial, int secondMaterial, int mode, int tier) {
+    public Reduce8Task(int kind, int gender, int firstMaterial, int secondMaterial, int group, int tier) {
         this.kind = kind;
         this.gender = gender;
         this.firstMaterial = firstMaterial;
         this.secondMaterial = secondMaterial;
-        this.mode = mode;
+        this.group = group;
         this.tier = tier;
     }
 
@@ -165,7 +165,7 @@ public final class Reduce8Task
                 case 1: {
                     secondResult = null;
                     thirdResult = null;
-                    switch (this.mode) {
+                    switch (this.group) {
                         case 1: {
                             PacketSender.getInstance().sendCommand(-8, (byte) 3, this.kind);
                             PacketSender.getInstance().sendCommand(-8, (byte) 4, this.tier);

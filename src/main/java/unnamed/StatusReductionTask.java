@@ -26,17 +26,17 @@ public final class StatusReductionTask extends Thread implements Action {
 
     public static long sleepMillis = 300L;
 
-    public int optionType = 0;
+    public int kind = 0;
 
-    public int optionSlot;
+    public int gender;
 
-    public int firstItem;
+    public int firstMaterial;
 
-    public int secondItem;
+    public int secondMaterial;
 
-    public int mode;
+    public int group;
 
-    public int level;
+    public int tier;
 
     /**
      * Throws after clear() until reset() runs, since stateLabels is then null.
@@ -45,15 +45,15 @@ public final class StatusReductionTask extends Thread implements Action {
         return new StringBuffer("Giảm ma 9% - Tấn công 9%: ").append(stateLabels[stateIndex]).toString();
     }
 
-    public StatusReductionTask(int optionType, int optionSlot, int firstItem, int secondItem, int mode,
-                               int level) {
+    public StatusReductionTask(int kind, int gender, int firstMaterial, int secondMaterial, int group,
+                               int tier) {
         super();
-        this.optionType = optionType;
-        this.optionSlot = optionSlot;
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
-        this.mode = mode;
-        this.level = level;
+        this.kind = kind;
+        this.gender = gender;
+        this.firstMaterial = firstMaterial;
+        this.secondMaterial = secondMaterial;
+        this.group = group;
+        this.tier = tier;
     }
 
     /**
@@ -215,28 +215,28 @@ public final class StatusReductionTask extends Thread implements Action {
                     check1 = null;
                     Character check2 = null;
 
-                    // Only modes 1 to 3 send this setup, and they differ only in the value sent
-                    // with byte 5 (0, 1, 2). Any other mode goes straight to the upgrade.
-                    switch (mode) {
+                    // Only groups 1 to 3 send this setup, and they differ only in the value sent
+                    // with byte 5 (0, 1, 2). Any other group goes straight to the upgrade.
+                    switch (group) {
                         case 1:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 0);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 6, optionSlot);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, gender);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 2:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 1);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 6, optionSlot);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, gender);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 3:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 2);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 6, optionSlot);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 6, gender);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         default:
@@ -244,7 +244,7 @@ public final class StatusReductionTask extends Thread implements Action {
                     pause(sleepMillis);
 
                     // The middle argument is the stage number, 1 to 4.
-                    ItemSelector.setSlotState(firstItem, 1, secondItem);
+                    ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     // Results are read from ItemSelector after a fixed pause. Nothing here waits
@@ -262,7 +262,7 @@ public final class StatusReductionTask extends Thread implements Action {
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         pause(sleepMillis);
 
-                        ItemSelector.setSlotState(firstItem, 2, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
@@ -280,7 +280,7 @@ public final class StatusReductionTask extends Thread implements Action {
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         pause(sleepMillis);
 
-                        ItemSelector.setSlotState(firstItem, 3, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);
@@ -298,7 +298,7 @@ public final class StatusReductionTask extends Thread implements Action {
                         PacketSender.getInstance().sendAction(10, check2.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         pause(sleepMillis);
-                        ItemSelector.setSlotState(firstItem, 4, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         pause(sleepMillis);

@@ -34,12 +34,12 @@ public final class StepRunner8 extends Thread implements Action{
      */
     public static long sleepMillis;
 
-    public int optionType;
-    public int optionSlot;
-    public int firstItem;
-    public int secondItem;
-    public int mode;
-    public int level;
+    public int kind;
+    public int gender;
+    public int firstMaterial;
+    public int secondMaterial;
+    public int group;
+    public int tier;
     
     static {
         stage = 0;
@@ -57,14 +57,14 @@ public final class StepRunner8 extends Thread implements Action{
         return (new StringBuffer()).append("Tấn công 8%:").append(stageNames[stage]).toString();
     }
 
-    public StepRunner8(int optionType, int optionSlot, int firstItem, int secondItem, int mode, int level)
+    public StepRunner8(int kind, int gender, int firstMaterial, int secondMaterial, int group, int tier)
     {
-        this.optionType = optionType;
-        this.optionSlot = optionSlot;
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
-        this.mode = mode;
-        this.level = level;
+        this.kind = kind;
+        this.gender = gender;
+        this.firstMaterial = firstMaterial;
+        this.secondMaterial = secondMaterial;
+        this.group = group;
+        this.tier = tier;
     }
 
     /**
@@ -219,35 +219,35 @@ public final class StepRunner8 extends Thread implements Action{
             	 Character skillB = null;
                  Character skillC = null;
                 
-            	// Modes 1 to 3 send type 0 to 2. Any other mode skips these setup commands and
+            	// Groups 1 to 3 send type 0 to 2. Any other group skips these setup commands and
             	// goes straight to the item step.
-            	switch (mode)
+            	switch (group)
             	{
             	case 1:
-            		PacketSender.getInstance().sendCommand(-8, (byte)3, optionType);//target
-            		PacketSender.getInstance().sendCommand(-8, (byte)4,  level);//skill id
+            		PacketSender.getInstance().sendCommand(-8, (byte)3, kind);//kind
+            		PacketSender.getInstance().sendCommand(-8, (byte)4,  tier);//tier
             		PacketSender.getInstance().sendCommand(-8, (byte)5, 0); //type
-            		PacketSender.getInstance().sendCommand(-8, (byte)6,  optionSlot); //cap
+            		PacketSender.getInstance().sendCommand(-8, (byte)6,  gender); //gender
             		PacketSender.getInstance().sendCommand(-8, (byte)11,  2);
             		break;
             	case 2://chi huy
-            		PacketSender.getInstance().sendCommand(-8, (byte)3, optionType);//target
-            		PacketSender.getInstance().sendCommand(-8, (byte)4,  level);//skill id
+            		PacketSender.getInstance().sendCommand(-8, (byte)3, kind);//kind
+            		PacketSender.getInstance().sendCommand(-8, (byte)4,  tier);//tier
             		PacketSender.getInstance().sendCommand(-8, (byte)5, 1); //type
-            		PacketSender.getInstance().sendCommand(-8, (byte)6,  optionSlot); //cap
+            		PacketSender.getInstance().sendCommand(-8, (byte)6,  gender); //gender
             		PacketSender.getInstance().sendCommand(-8, (byte)11,  2);
             		break;
             	case 3://so tri
-            		PacketSender.getInstance().sendCommand(-8, (byte)3, optionType);//target
-            		PacketSender.getInstance().sendCommand(-8, (byte)4,  level );//skill id
+            		PacketSender.getInstance().sendCommand(-8, (byte)3, kind);//kind
+            		PacketSender.getInstance().sendCommand(-8, (byte)4,  tier );//tier
             		PacketSender.getInstance().sendCommand(-8, (byte)5, 2); //type
-            		PacketSender.getInstance().sendCommand(-8, (byte)6,  optionSlot); //cap
+            		PacketSender.getInstance().sendCommand(-8, (byte)6,  gender); //gender
             		PacketSender.getInstance().sendCommand(-8, (byte)11,  2);
             		break;
             	}
             	 pause(sleepMillis);
                  // The second argument is the try number, 1 to 4.
-                 ItemSelector.setSlotState(firstItem, 1, secondItem);                           
+                 ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);                           
                  GameState.bag.refresh();
                  PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                  pause(sleepMillis);               
@@ -262,7 +262,7 @@ public final class StepRunner8 extends Thread implements Action{
                  	PacketSender.getInstance().sendRequest(10, skillA.id);
                  	PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                  	pause(sleepMillis);
-                	 ItemSelector.setSlotState(firstItem, 2, secondItem);
+                	 ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
                 	 GameState.bag.refresh();
                      PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                 	 pause(sleepMillis);               
@@ -280,7 +280,7 @@ public final class StepRunner8 extends Thread implements Action{
                 	 PacketSender.getInstance().sendRequest(10, skillB.id);
                 	 PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                 	 pause(sleepMillis);
-                	 ItemSelector.setSlotState(firstItem, 3, secondItem);
+                	 ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
                 	 GameState.bag.refresh();
                      PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                 	 pause(sleepMillis);               
@@ -295,7 +295,7 @@ public final class StepRunner8 extends Thread implements Action{
                 	 PacketSender.getInstance().sendRequest(10, skillC.id);
                 	 PacketSender.getInstance().sendCommand(-502, (byte)0, 2);
                 	 pause(sleepMillis);
-                	 ItemSelector.setSlotState(firstItem, 4, secondItem);
+                	 ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
                 	 GameState.bag.refresh();
                      PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                 	 pause(sleepMillis);               
