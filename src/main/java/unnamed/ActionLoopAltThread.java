@@ -14,11 +14,11 @@ public final class ActionLoopAltThread extends Thread implements Action {
      * pass ended by phase one sleeps four times, about 1200 ms.
      */
     public static long stepDelayMs = 300L;
-    public int optionType;
-    public int firstItem;
-    public int secondItem;
-    public int mode;
-    public int level;
+    public int kind;
+    public int firstMaterial;
+    public int secondMaterial;
+    public int group;
+    public int tier;
     /**
      * 0 means off and 1 means running. The check methods set it to 0 to stop run().
      */
@@ -35,12 +35,12 @@ public final class ActionLoopAltThread extends Thread implements Action {
         return new StringBuffer("Tấn công 8% : ").append(stageLabels[stage]).toString();
     }
 
-    public ActionLoopAltThread(int optionType, int firstItem, int secondItem, int mode, int level) {
-        this.optionType = optionType;
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
-        this.mode = mode;
-        this.level = level;
+    public ActionLoopAltThread(int kind, int firstMaterial, int secondMaterial, int group, int tier) {
+        this.kind = kind;
+        this.firstMaterial = firstMaterial;
+        this.secondMaterial = secondMaterial;
+        this.group = group;
+        this.tier = tier;
     }
 
     /**
@@ -184,46 +184,46 @@ public final class ActionLoopAltThread extends Thread implements Action {
                 case 1:
                     Character phaseTwoResult = null;
                     Character phaseThreeResult = null;
-                    // Mode 1 uses a separate three-command sequence. Modes 2 to 6 send sub-command
-                    // 5 with mode plus one; mode 6, for example, sends 7. Other modes send nothing
-                    // before the phases start.
-                    switch (mode) {
+                    // Group 1 uses a separate three-command sequence. Groups 2 to 6 send
+                    // sub-command 5 with group plus one; group 6, for example, sends 7. Other
+                    // groups send nothing before the phases start.
+                    switch (group) {
                         case 1:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 1, optionType);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 1, kind);
                             PacketSender.getInstance().sendCommand(-8, (byte) 2, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 2:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 3:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 4);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 4:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 5);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 5:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 6);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 6:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 7);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
@@ -231,7 +231,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                     }
                     sleepMs(stepDelayMs);
                     // Phase number 1 to 4 goes in the middle argument.
-                    ItemSelector.setSlotState(firstItem, 1, secondItem);
+                    ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepMs(stepDelayMs);
@@ -245,7 +245,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, phaseOneResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
-                        ItemSelector.setSlotState(firstItem, 2, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
@@ -259,7 +259,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, phaseTwoResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
-                        ItemSelector.setSlotState(firstItem, 3, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
@@ -272,7 +272,7 @@ public final class ActionLoopAltThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, phaseThreeResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
-                        ItemSelector.setSlotState(firstItem, 4, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);

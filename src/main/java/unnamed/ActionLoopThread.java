@@ -16,11 +16,11 @@ public final class ActionLoopThread extends Thread implements Action {
      * 3600 ms. A pass that stops after phase one sleeps four times, about 1200 ms.
      */
     public static long stepDelayMs = 300L;
-    public int optionType;
-    public int firstItem;
-    public int secondItem;
-    public int mode;
-    public int level;
+    public int kind;
+    public int firstMaterial;
+    public int secondMaterial;
+    public int group;
+    public int tier;
     /**
      * Index into stageLabels: 0 is off and 1 is running. The check methods set it back to 0 to end
      * run().
@@ -38,12 +38,12 @@ public final class ActionLoopThread extends Thread implements Action {
         return new StringBuffer("Phản st 9%: ").append(stageLabels[stage]).toString();
     }
 
-    public ActionLoopThread(int optionType, int firstItem, int secondItem, int mode, int level) {
-        this.optionType = optionType;
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
-        this.mode = mode;
-        this.level = level;
+    public ActionLoopThread(int kind, int firstMaterial, int secondMaterial, int group, int tier) {
+        this.kind = kind;
+        this.firstMaterial = firstMaterial;
+        this.secondMaterial = secondMaterial;
+        this.group = group;
+        this.tier = tier;
     }
 
     /**
@@ -189,46 +189,46 @@ public final class ActionLoopThread extends Thread implements Action {
                 case 1:
                     Character phaseTwoResult = null;
                     Character phaseThreeResult = null;
-                    // Mode 1 has its own three-command sequence. Modes 2 to 6 share one sequence
-                    // in which sub-command 5 carries mode plus one; mode 4, for example, sends 5.
-                    // Any other mode sends nothing, and the phases still run.
-                    switch (mode) {
+                    // Group 1 has its own three-command sequence. Groups 2 to 6 share one sequence
+                    // in which sub-command 5 carries group plus one; group 4, for example, sends 5.
+                    // Any other group sends nothing, and the phases still run.
+                    switch (group) {
                         case 1:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 1, optionType);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 1, kind);
                             PacketSender.getInstance().sendCommand(-8, (byte) 2, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 2:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 3:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 4);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 4:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 5);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 5:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 6);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
                             break;
                         case 6:
-                            PacketSender.getInstance().sendCommand(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendCommand(-8, (byte) 5, 7);
                             PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
@@ -237,7 +237,7 @@ public final class ActionLoopThread extends Thread implements Action {
                     sleepMs(stepDelayMs);
                     // The middle argument is the phase number, 1 to 4, matching the phase being
                     // rolled.
-                    ItemSelector.setSlotState(firstItem, 1, secondItem);
+                    ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepMs(stepDelayMs);
@@ -251,7 +251,7 @@ public final class ActionLoopThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, phaseOneResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
-                        ItemSelector.setSlotState(firstItem, 2, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
@@ -265,7 +265,7 @@ public final class ActionLoopThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, phaseTwoResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
-                        ItemSelector.setSlotState(firstItem, 3, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);
@@ -278,7 +278,7 @@ public final class ActionLoopThread extends Thread implements Action {
                         PacketSender.getInstance().sendSelect(10, phaseThreeResult.id);
                         PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
                         sleepMs(stepDelayMs);
-                        ItemSelector.setSlotState(firstItem, 4, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepMs(stepDelayMs);

@@ -18,22 +18,22 @@ public final class AttackTask extends Thread implements Action {
 
     public static long stepDelayMs = 300L;
 
-    public int optionType;
-    public int firstItem;
-    public int secondItem;
-    public int mode;
-    public int level;
+    public int kind;
+    public int firstMaterial;
+    public int secondMaterial;
+    public int group;
+    public int tier;
 
     public static String stateLabel() {
         return "Tấn công 9%: " + stateLabels[attackState];
     }
 
-    public AttackTask(int optionType, int firstItem, int secondItem, int mode, int level) {
-        this.optionType = optionType;
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
-        this.mode = mode;
-        this.level = level;
+    public AttackTask(int kind, int firstMaterial, int secondMaterial, int group, int tier) {
+        this.kind = kind;
+        this.firstMaterial = firstMaterial;
+        this.secondMaterial = secondMaterial;
+        this.group = group;
+        this.tier = tier;
     }
 
     public final void execute() {
@@ -152,50 +152,50 @@ public final class AttackTask extends Thread implements Action {
                 case 1:
                     Character firstPhase = null;
                     Character secondPhase = null;
-                    switch (mode) {
+                    switch (group) {
                         case 1:
-                            PacketSender.getInstance().sendOption(-8, (byte) 1, optionType);
+                            PacketSender.getInstance().sendOption(-8, (byte) 1, kind);
                             PacketSender.getInstance().sendOption(-8, (byte) 2, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 2:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 3:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 4);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 4:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 5);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 5:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 6);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                         case 6:
-                            PacketSender.getInstance().sendOption(-8, (byte) 3, optionType);
-                            PacketSender.getInstance().sendOption(-8, (byte) 4, level);
+                            PacketSender.getInstance().sendOption(-8, (byte) 3, kind);
+                            PacketSender.getInstance().sendOption(-8, (byte) 4, tier);
                             PacketSender.getInstance().sendOption(-8, (byte) 5, 7);
                             PacketSender.getInstance().sendOption(-8, (byte) 6, 3);
                             PacketSender.getInstance().sendOption(-8, (byte) 11, 2);
                             break;
                     }
                     sleepQuietly(stepDelayMs);
-                    ItemSelector.setSlotState(firstItem, 1, secondItem);
+                    ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
                     GameState.bag.refresh();
                     PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                     sleepQuietly(stepDelayMs);
@@ -206,7 +206,7 @@ public final class AttackTask extends Thread implements Action {
                         PacketSender.getInstance().sendItemCommand(10, result.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         sleepQuietly(stepDelayMs);
-                        ItemSelector.setSlotState(firstItem, 2, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
@@ -219,7 +219,7 @@ public final class AttackTask extends Thread implements Action {
                         PacketSender.getInstance().sendItemCommand(10, firstPhase.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         sleepQuietly(stepDelayMs);
-                        ItemSelector.setSlotState(firstItem, 3, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);
@@ -232,7 +232,7 @@ public final class AttackTask extends Thread implements Action {
                         PacketSender.getInstance().sendItemCommand(10, secondPhase.id);
                         PacketSender.getInstance().sendOption(-502, (byte) 0, 2);
                         sleepQuietly(stepDelayMs);
-                        ItemSelector.setSlotState(firstItem, 4, secondItem);
+                        ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
                         GameState.bag.refresh();
                         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
                         sleepQuietly(stepDelayMs);

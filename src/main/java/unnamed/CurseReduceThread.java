@@ -14,7 +14,7 @@ public final class CurseReduceThread extends Thread implements Action
 	public static int state;
 	public static String[] labels;
 	public static boolean hasStarted;
-	public int optionType,firstItem,secondItem,mode,tier;
+	public int kind,firstMaterial,secondMaterial,group,tier;
 	public static boolean phaseOneDone;
 	public static boolean phaseTwoDone;
 	public static boolean phaseThreeDone;
@@ -40,13 +40,13 @@ public final class CurseReduceThread extends Thread implements Action
 
 
 	
-	public CurseReduceThread(int optionType, int firstItem, int secondItem, int mode, int tier)
+	public CurseReduceThread(int kind, int firstMaterial, int secondMaterial, int group, int tier)
 	{
 		super();
-		this.optionType = optionType;
-		this.firstItem = firstItem;
-		this.secondItem = secondItem;
-		this.mode = mode;
+		this.kind = kind;
+		this.firstMaterial = firstMaterial;
+		this.secondMaterial = secondMaterial;
+		this.group = group;
 		this.tier = tier;
 	}
 	
@@ -218,45 +218,45 @@ public final class CurseReduceThread extends Thread implements Action
 				{                            
 					Character result = null;
 					Character secondResult = null;
-					// Mode 1 uses a different set of sub-codes from modes 2 to 6, and any other
-					// mode sends nothing before the item steps.
-					switch (mode)
+					// Group 1 uses a different set of sub-codes from groups 2 to 6, and any other
+					// group sends nothing before the item steps.
+					switch (group)
 					{
 						case 1:
-							PacketSender.getInstance().sendOption(-8, (byte)1, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)1, kind);
 							PacketSender.getInstance().sendOption(-8, (byte)2, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;	
 						case 2:
-							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)3, kind);
 							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 						case 3:
-							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)3, kind);
 							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 4);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 						case 4:
-							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)3, kind);
 							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 5);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 						case 5:
-							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)3, kind);
 							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 6);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
 							PacketSender.getInstance().sendOption(-8, (byte)11, 2);
 							break;
 						case 6:
-							PacketSender.getInstance().sendOption(-8, (byte)3, optionType);
+							PacketSender.getInstance().sendOption(-8, (byte)3, kind);
 							PacketSender.getInstance().sendOption(-8, (byte)4, tier);
 							PacketSender.getInstance().sendOption(-8, (byte)5, 7);
 							PacketSender.getInstance().sendOption(-8, (byte)6, 3);
@@ -264,7 +264,7 @@ public final class CurseReduceThread extends Thread implements Action
 							break;
 					}
 					sleepMs(delayMs);
-					ItemSelector.setSlotState(firstItem,1, secondItem);
+					ItemSelector.setSlotState(firstMaterial,1, secondMaterial);
 					GameState.bag.refresh();
 					// The count is cast to short, so a bag size above 32767 would wrap.
 					PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
@@ -280,7 +280,7 @@ public final class CurseReduceThread extends Thread implements Action
 						PacketSender.getInstance().sendRequest(10, result.id);
 						PacketSender.getInstance().sendOption(-502, (byte)0, 2);
 						sleepMs(delayMs);
-						ItemSelector.setSlotState(firstItem, 2,secondItem);
+						ItemSelector.setSlotState(firstMaterial, 2,secondMaterial);
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						sleepMs(delayMs);
@@ -298,7 +298,7 @@ public final class CurseReduceThread extends Thread implements Action
 						PacketSender.getInstance().sendRequest(10, secondResult.id);
 						PacketSender.getInstance().sendOption(-502, (byte)0, 2);
 						sleepMs(delayMs);
-						ItemSelector.setSlotState(firstItem, 3,secondItem);
+						ItemSelector.setSlotState(firstMaterial, 3,secondMaterial);
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						sleepMs(delayMs);
@@ -314,7 +314,7 @@ public final class CurseReduceThread extends Thread implements Action
 						PacketSender.getInstance().sendRequest(10, result.id);
 						PacketSender.getInstance().sendOption(-502, (byte)0, 2);
 						sleepMs(delayMs);
-						ItemSelector.setSlotState(firstItem, 4,secondItem);
+						ItemSelector.setSlotState(firstMaterial, 4,secondMaterial);
 						GameState.bag.refresh();
 						PacketSender.getInstance().sendItems((short)GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
 						sleepMs(delayMs);

@@ -20,23 +20,23 @@ public final class PiercingTask extends Thread implements Action {
 
     /**
      * The constructor's arguments, as the menu entry passes them: the kind, the template ids of
-     * the two materials, the setup mode and the tier.
+     * the two materials, the group and the tier.
      */
     public int kind;
     public int firstMaterial;
     public int secondMaterial;
-    public int mode;
+    public int group;
     public int tier;
 
     public static String stateLabel() {
         return "Xuyên giáp 5%: " + stateLabels[piercingState];
     }
 
-    public PiercingTask(int kind, int firstMaterial, int secondMaterial, int mode, int tier) {
+    public PiercingTask(int kind, int firstMaterial, int secondMaterial, int group, int tier) {
         this.kind = kind;
         this.firstMaterial = firstMaterial;
         this.secondMaterial = secondMaterial;
-        this.mode = mode;
+        this.group = group;
         this.tier = tier;
     }
 
@@ -156,7 +156,7 @@ public final class PiercingTask extends Thread implements Action {
                 case 1:
                     Character firstPhase = null;
                     Character secondPhase = null;
-                    switch (mode) {
+                    switch (group) {
                         case 1:
                             PacketSender.getInstance().sendOption(-8, (byte) 1, kind);
                             PacketSender.getInstance().sendOption(-8, (byte) 2, 3);

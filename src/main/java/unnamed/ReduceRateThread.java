@@ -7,7 +7,7 @@ public final class ReduceRateThread extends Thread implements Action {
 
     /**
      * The constructor's arguments, as the menu entry passes them: the kind, the template ids of
-     * the two materials, the setup mode and the tier.
+     * the two materials, the group and the tier.
      */
     public int kind = 0;
 
@@ -15,7 +15,7 @@ public final class ReduceRateThread extends Thread implements Action {
 
     public int secondMaterial;
 
-    public int mode;
+    public int group;
 
     public int tier;
 
@@ -35,11 +35,11 @@ public final class ReduceRateThread extends Thread implements Action {
         return new StringBuffer("Gi\u1ea3m ma 8% : ").append(labels[stage]).toString();
     }
 
-    public ReduceRateThread(int kind, int firstMaterial, int secondMaterial, int mode, int tier) {
+    public ReduceRateThread(int kind, int firstMaterial, int secondMaterial, int group, int tier) {
         this.kind = kind;
         this.firstMaterial = firstMaterial;
         this.secondMaterial = secondMaterial;
-        this.mode = mode;
+        this.group = group;
         this.tier = tier;
     }
 
@@ -180,7 +180,7 @@ public final class ReduceRateThread extends Thread implements Action {
                     Character secondResult = null;
                     Character thirdResult = null;
 
-                    switch (mode) {
+                    switch (group) {
                         case 1:
                             PacketSender.getInstance().sendCommand(-8, (byte) 1, kind);
                             PacketSender.getInstance().sendCommand(-8, (byte) 2, 3);

@@ -12,11 +12,11 @@ public final class TimedSequenceA extends Thread implements Action {
   public static boolean            thirdPending;
   public static boolean            aborted;
   public static long               sleepMillis  = 300L;
-  public int                       slotId       = 0;
-  public int                       firstItem;
-  public int                       secondItem;
-  public int                       mode;
-  public int                       level;
+  public int                       kind         = 0;
+  public int                       firstMaterial;
+  public int                       secondMaterial;
+  public int                       group;
+  public int                       tier;
   /** The thread of the latest switch-on; an earlier one ends at its next loop test. */
   static Thread                    worker;
 
@@ -24,12 +24,12 @@ public final class TimedSequenceA extends Thread implements Action {
     return new StringBuffer("Gi\u1EA3m ma 9% - T\u1EA5n c\u00F4ng 9%: ").append(stageLabels[stage]).toString();
   }
 
-  public TimedSequenceA(int slotId, int firstItem, int secondItem, int mode, int level) {
-    this.slotId = slotId;
-    this.firstItem = firstItem;
-    this.secondItem = secondItem;
-    this.mode = mode;
-    this.level = level;
+  public TimedSequenceA(int kind, int firstMaterial, int secondMaterial, int group, int tier) {
+    this.kind = kind;
+    this.firstMaterial = firstMaterial;
+    this.secondMaterial = secondMaterial;
+    this.group = group;
+    this.tier = tier;
   }
 
   public final void execute() {
@@ -155,55 +155,55 @@ public final class TimedSequenceA extends Thread implements Action {
       case 1:
         Character secondResult = null;
         Character thirdResult = null;
-        switch (mode) {
+        switch (group) {
         case 1:
-          PacketSender.getInstance().sendCommand(-8, (byte) 1, slotId);
+          PacketSender.getInstance().sendCommand(-8, (byte) 1, kind);
           PacketSender.getInstance().sendCommand(-8, (byte) 2, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 2:
-          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
-          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
           PacketSender.getInstance().sendCommand(-8, (byte) 5, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 3:
-          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
-          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
           PacketSender.getInstance().sendCommand(-8, (byte) 5, 4);
           PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 4:
-          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
-          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
           PacketSender.getInstance().sendCommand(-8, (byte) 5, 5);
           PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 5:
-          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
-          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
           PacketSender.getInstance().sendCommand(-8, (byte) 5, 6);
           PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 6:
-          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
-          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
           PacketSender.getInstance().sendCommand(-8, (byte) 5, 7);
           PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
         }
         sleepSafely(sleepMillis);
-        ItemSelector.setSlotState(firstItem, 1, secondItem);
+        ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
         GameState.bag.refresh();
         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
         sleepSafely(sleepMillis);
@@ -214,7 +214,7 @@ public final class TimedSequenceA extends Thread implements Action {
           PacketSender.getInstance().sendSelect(10, firstResult.id);
           PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
           sleepSafely(sleepMillis);
-          ItemSelector.setSlotState(firstItem, 2, secondItem);
+          ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
@@ -227,7 +227,7 @@ public final class TimedSequenceA extends Thread implements Action {
           PacketSender.getInstance().sendSelect(10, secondResult.id);
           PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
           sleepSafely(sleepMillis);
-          ItemSelector.setSlotState(firstItem, 3, secondItem);
+          ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
@@ -240,7 +240,7 @@ public final class TimedSequenceA extends Thread implements Action {
           PacketSender.getInstance().sendSelect(10, thirdResult.id);
           PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
           sleepSafely(sleepMillis);
-          ItemSelector.setSlotState(firstItem, 4, secondItem);
+          ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);

@@ -12,22 +12,22 @@ public final class TimedSequenceB extends Thread implements Action {
   public static boolean            thirdPending;
   public static boolean            aborted;
   public static long               sleepMillis  = 300L;
-  public int                       slotId       = 0;
-  public int                       firstItem;
-  public int                       secondItem;
-  public int                       mode;
-  public int                       level;
+  public int                       kind         = 0;
+  public int                       firstMaterial;
+  public int                       secondMaterial;
+  public int                       group;
+  public int                       tier;
 
   public static String getLabel() {
     return new StringBuffer("Ph\u1EA3n st 8%: ").append(stageLabels[stage]).toString();
   }
 
-  public TimedSequenceB(int slotId, int firstItem, int secondItem, int mode, int level) {
-    this.slotId = slotId;
-    this.firstItem = firstItem;
-    this.secondItem = secondItem;
-    this.mode = mode;
-    this.level = level;
+  public TimedSequenceB(int kind, int firstMaterial, int secondMaterial, int group, int tier) {
+    this.kind = kind;
+    this.firstMaterial = firstMaterial;
+    this.secondMaterial = secondMaterial;
+    this.group = group;
+    this.tier = tier;
   }
 
   public final void execute() {
@@ -149,55 +149,55 @@ public final class TimedSequenceB extends Thread implements Action {
       case 1:
         Character secondResult = null;
         Character thirdResult = null;
-        switch (mode) {
+        switch (group) {
         case 1: 
-          PacketSender.getInstance().sendCommand(-8, (byte) 1, slotId);
+          PacketSender.getInstance().sendCommand(-8, (byte) 1, kind);
           PacketSender.getInstance().sendCommand(-8, (byte) 2, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 2: 
-          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
-          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
           PacketSender.getInstance().sendCommand(-8, (byte) 5, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 3: 
-          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
-          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
           PacketSender.getInstance().sendCommand(-8, (byte) 5, 4);
           PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 4: 
-          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
-          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
           PacketSender.getInstance().sendCommand(-8, (byte) 5, 5);
           PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 5: 
-          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
-          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
           PacketSender.getInstance().sendCommand(-8, (byte) 5, 6);
           PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
 
         case 6: 
-          PacketSender.getInstance().sendCommand(-8, (byte) 3, slotId);
-          PacketSender.getInstance().sendCommand(-8, (byte) 4, level);
+          PacketSender.getInstance().sendCommand(-8, (byte) 3, kind);
+          PacketSender.getInstance().sendCommand(-8, (byte) 4, tier);
           PacketSender.getInstance().sendCommand(-8, (byte) 5, 7);
           PacketSender.getInstance().sendCommand(-8, (byte) 6, 3);
           PacketSender.getInstance().sendCommand(-8, (byte) 11, 2);
           break;
         }
         sleepSafely(sleepMillis);
-        ItemSelector.setSlotState(firstItem, 1, secondItem);
+        ItemSelector.setSlotState(firstMaterial, 1, secondMaterial);
         GameState.bag.refresh();
         PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
         sleepSafely(sleepMillis);
@@ -208,7 +208,7 @@ public final class TimedSequenceB extends Thread implements Action {
           PacketSender.getInstance().sendSelect(10, firstResult.id);
           PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
           sleepSafely(sleepMillis);
-          ItemSelector.setSlotState(firstItem, 2, secondItem);
+          ItemSelector.setSlotState(firstMaterial, 2, secondMaterial);
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
@@ -221,7 +221,7 @@ public final class TimedSequenceB extends Thread implements Action {
           PacketSender.getInstance().sendSelect(10, secondResult.id);
           PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
           sleepSafely(sleepMillis);
-          ItemSelector.setSlotState(firstItem, 3, secondItem);
+          ItemSelector.setSlotState(firstMaterial, 3, secondMaterial);
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
@@ -234,7 +234,7 @@ public final class TimedSequenceB extends Thread implements Action {
           PacketSender.getInstance().sendSelect(10, thirdResult.id);
           PacketSender.getInstance().sendCommand(-502, (byte) 0, 2);
           sleepSafely(sleepMillis);
-          ItemSelector.setSlotState(firstItem, 4, secondItem);
+          ItemSelector.setSlotState(firstMaterial, 4, secondMaterial);
           GameState.bag.refresh();
           PacketSender.getInstance().sendItems((short) GameState.bag.items.size(), PacketType.ITEMS, GameState.slotData);
           sleepSafely(sleepMillis);
