@@ -34,11 +34,11 @@ public class BossTask implements Action {
 		// % 5. For example, level 7 gives group 2 and tier 1, and level 15 gives group 3 and
 		// tier 4.
 		switch(this.level) {
-			// Group 1, tier 0. Every entry in every case passes optionType 1 and optionSlot 7.
-			// Only the item pair, the group and the tier change from case to case.
+			// Group 1, tier 0. Every entry in every case passes kind 1 and gender 7.
+			// Only the material pair, the group and the tier change from case to case.
 			case 1:
-				// Item pair 80 and 115. Within each group the second item is the first plus 35, so
-				// 80 + 35 = 115.
+				// Material pair 80 and 115. Within each group the second material is the first
+				// plus 35, so 80 + 35 = 115.
 				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask(1, 7, 80, 115, 1, 0)));
 				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8(1, 7, 80, 115, 1, 0)));
 				vector.addElement(new MenuItem(StepRunner9.describeStage(), new StepRunner9(1, 7, 80, 115, 1, 0)));
@@ -50,7 +50,7 @@ public class BossTask implements Action {
 				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread(1, 7, 80, 115, 1, 0)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 7, 80, 115, 1, 0)));
 				break;
-			// Group 1, tier 1. Same item pair as level 1; only the last argument changes.
+			// Group 1, tier 1. Same material pair as level 1; only the last argument changes.
 			case 2:
 				vector.addElement(new MenuItem(AttackFarmTask.describeState(), new AttackFarmTask(1, 7, 80, 115, 1, 1)));
 				vector.addElement(new MenuItem(StepRunner8.describeStage(), new StepRunner8(1, 7, 80, 115, 1, 1)));
@@ -102,7 +102,7 @@ public class BossTask implements Action {
 				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread(1, 7, 80, 115, 1, 4)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 7, 80, 115, 1, 4)));
 				break;
-			// Group 2 uses items 73 and 108 (73 + 35 = 108), and the tier restarts at 0. Levels
+			// Group 2 uses materials 73 and 108 (73 + 35 = 108), and the tier restarts at 0. Levels
 			// 6 to 10 cover tiers 0 to 4.
 			case 6:
 				// ExamSubjectJ.run sends group - 1 with command byte 5, so this group sends 1. The
@@ -170,7 +170,7 @@ public class BossTask implements Action {
 				vector.addElement(new MenuItem(AltProbeThread.getStageLabel(), new AltProbeThread(1, 7, 73, 108, 2, 4)));
 				vector.addElement(new MenuItem(ExamSubjectJ.getStatusText(), new ExamSubjectJ(1, 7, 73, 108, 2, 4)));
 				break;
-			// Group 3 uses items 101 and 136 (101 + 35 = 136). Levels 11 to 15 cover tiers 0 to
+			// Group 3 uses materials 101 and 136 (101 + 35 = 136). Levels 11 to 15 cover tiers 0 to
 			// 4.
 			case 11:
 				// For this group, ExamSubjectJ.run sends 2 with command byte 5.

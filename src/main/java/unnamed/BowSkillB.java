@@ -31,21 +31,21 @@ public class BowSkillB implements Action
         Vector vector = new Vector();
         if (level >= 1 && level <= 25)
         {
-            int group = (level - 1) / 5;
-            int mode = group + 2;
+            int pair = (level - 1) / 5;
+            int group = pair + 2;
             int tier = (level - 1) % 5;
-            int firstItem = PAIRS[group][0];
-            int secondItem = PAIRS[group][1];
-            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(1, firstItem, secondItem, mode, tier)));
-            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(1, firstItem, secondItem, mode, tier)));
-            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(1, firstItem, secondItem, mode, tier)));
-            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(1, firstItem, secondItem, mode, tier)));
-            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(1, firstItem, secondItem, mode, tier)));
-            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(1, firstItem, secondItem, mode, tier)));
-            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(1, firstItem, secondItem, mode, tier)));
-            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(1, firstItem, secondItem, mode, tier)));
-            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(1, firstItem, secondItem, mode, tier)));
-            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(1, firstItem, secondItem, mode, tier)));
+            int firstMaterial = PAIRS[pair][0];
+            int secondMaterial = PAIRS[pair][1];
+            vector.addElement(new MenuEntry(CurseAndAttackThread.getTitle(), new CurseAndAttackThread(1, firstMaterial, secondMaterial, group, tier)));
+            vector.addElement(new MenuEntry(ActionLoopAltThread.getStageLabel(), new ActionLoopAltThread(1, firstMaterial, secondMaterial, group, tier)));
+            vector.addElement(new MenuEntry(AttackTask.stateLabel(), new AttackTask(1, firstMaterial, secondMaterial, group, tier)));
+            vector.addElement(new MenuEntry(ReduceRateThread.getStatusText(), new ReduceRateThread(1, firstMaterial, secondMaterial, group, tier)));
+            vector.addElement(new MenuEntry(CurseReduceThread.getTitle(), new CurseReduceThread(1, firstMaterial, secondMaterial, group, tier)));
+            vector.addElement(new MenuEntry(ItemReduceTask8.getStatusText(), new ItemReduceTask8(1, firstMaterial, secondMaterial, group, tier)));
+            vector.addElement(new MenuEntry(ItemReduceTask9.getStatusText(), new ItemReduceTask9(1, firstMaterial, secondMaterial, group, tier)));
+            vector.addElement(new MenuEntry(TimedSequenceB.getLabel(), new TimedSequenceB(1, firstMaterial, secondMaterial, group, tier)));
+            vector.addElement(new MenuEntry(ActionLoopThread.getStageLabel(), new ActionLoopThread(1, firstMaterial, secondMaterial, group, tier)));
+            vector.addElement(new MenuEntry(PiercingTask.stateLabel(), new PiercingTask(1, firstMaterial, secondMaterial, group, tier)));
         }
         GameClient.menu.show(vector, 3);
         GameClient.dialog = null;

@@ -37,14 +37,13 @@ public class LevelMenu implements Action
     
 
 
-    // Levels 1-5, 6-10 and 11-15 each share one parameter set; the last argument is the position within the set.
+    // Levels 1-5, 6-10 and 11-15 each form one group; the last argument is the tier within the group.
     switch (level) {
     // Each entry pairs a label with a new task instance. The label comes from a static call at
     // build time, so it shows the state as of this call, not when the entry is picked.
     case 1: 
-      // The last two arguments follow a pattern: set = (level - 1) / 5 + 1 and position = (level -
-      // 1) % 5. For level 1 that is set 1, position 0. For level 7 it is 6 / 5 + 1 = 2 and 6 % 5 =
-      // 1.
+      // The last two arguments follow a pattern: group = (level - 1) / 5 + 1 and tier = (level - 1)
+      // % 5. For level 1 that is group 1, tier 0. For level 7 it is 6 / 5 + 1 = 2 and 6 % 5 = 1.
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 80, 115, 
         1, 0)));
       items.addElement(new MenuEntry(StepRunner8.describeStage(), new StepRunner8(1, 6, 80, 115, 
@@ -78,7 +77,7 @@ public class LevelMenu implements Action
     
 
 
-    // Same set-1 values as level 1. Only the position changes, here to 1.
+    // Same group-1 values as level 1. Only the tier changes, here to 1.
     case 2: 
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 80, 115, 
         1, 1)));
@@ -111,7 +110,7 @@ public class LevelMenu implements Action
     
 
 
-    // Same set-1 values, position 2.
+    // Same group-1 values, tier 2.
     case 3: 
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 80, 115, 
         1, 2)));
@@ -144,7 +143,7 @@ public class LevelMenu implements Action
     
 
 
-    // Same set-1 values, position 3.
+    // Same group-1 values, tier 3.
     case 4: 
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 80, 115, 
         1, 3)));
@@ -177,7 +176,7 @@ public class LevelMenu implements Action
     
 
 
-    // Level 5 is the last level of set 1, at position 4.
+    // Level 5 is the last level of group 1, at tier 4.
     case 5: 
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 80, 115, 
         1, 4)));
@@ -210,7 +209,7 @@ public class LevelMenu implements Action
     
 
 
-    // Level 6 starts set 2, which uses 73 and 108 in place of 80 and 115, with the position back
+    // Level 6 starts group 2, which uses 73 and 108 in place of 80 and 115, with the tier back
     // at 0.
     case 6: 
       // The first two arguments (1, 6) are the same in all fifteen levels. Only the middle pair
@@ -246,7 +245,7 @@ public class LevelMenu implements Action
     
 
 
-    // Set 2, position 1.
+    // Group 2, tier 1.
     case 7: 
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 73, 108, 
         2, 1)));
@@ -278,7 +277,7 @@ public class LevelMenu implements Action
     
 
 
-    // Set 2, position 2.
+    // Group 2, tier 2.
     case 8: 
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 73, 108, 
         2, 2)));
@@ -310,7 +309,7 @@ public class LevelMenu implements Action
     
 
 
-    // Set 2, position 3.
+    // Group 2, tier 3.
     case 9: 
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 73, 108, 
         2, 3)));
@@ -342,7 +341,7 @@ public class LevelMenu implements Action
     
 
 
-    // Level 10 is the last level of set 2, at position 4.
+    // Level 10 is the last level of group 2, at tier 4.
     case 10: 
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 73, 108, 
         2, 4)));
@@ -374,7 +373,7 @@ public class LevelMenu implements Action
     
 
 
-    // Level 11 starts set 3, which uses 101 and 136, with the position back at 0.
+    // Level 11 starts group 3, which uses 101 and 136, with the tier back at 0.
     case 11: 
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 101, 
       
@@ -410,7 +409,7 @@ public class LevelMenu implements Action
     
 
 
-    // Set 3, position 1.
+    // Group 3, tier 1.
     case 12: 
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 101, 
       
@@ -446,7 +445,7 @@ public class LevelMenu implements Action
     
 
 
-    // Set 3, position 2.
+    // Group 3, tier 2.
     case 13: 
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 101, 
       
@@ -482,7 +481,7 @@ public class LevelMenu implements Action
     
 
 
-    // Set 3, position 3.
+    // Group 3, tier 3.
     case 14: 
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 101, 
       
@@ -518,7 +517,7 @@ public class LevelMenu implements Action
     
 
 
-    // Level 15 is the last level of set 3, at position 4. A level above 15 matches no case.
+    // Level 15 is the last level of group 3, at tier 4. A level above 15 matches no case.
     case 15: 
       items.addElement(new MenuEntry(AttackFarmTask.describeState(), new AttackFarmTask(1, 6, 101, 
       

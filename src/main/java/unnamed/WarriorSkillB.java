@@ -33,18 +33,18 @@ public class WarriorSkillB implements Action
 		{
 			int group = (level - 1) / 5 + 1;
 			int tier = (level - 1) % 5;
-			int first = PAIRS[group - 1][0];
-			int second = PAIRS[group - 1][1];
-			entries.addElement(new MenuEntry(StatusReductionTask.getDescription(), new StatusReductionTask(0, 6, first, second, group, tier)));
-			entries.addElement(new MenuEntry(StepRunner8.describeStage(), new StepRunner8(0, 6, first, second, group, tier)));
-			entries.addElement(new MenuEntry(StepRunner9.describeStage(), new StepRunner9(0, 6, first, second, group, tier)));
-			entries.addElement(new MenuEntry(Reduce8Task.statusText(), new Reduce8Task(0, 6, first, second, group, tier)));
-			entries.addElement(new MenuEntry(Reduce9Task.statusText(), new Reduce9Task(0, 6, first, second, group, tier)));
-			entries.addElement(new MenuEntry(ItemReductionTask.getDescription(), new ItemReductionTask(0, 6, first, second, group, tier)));
-			entries.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 6, first, second, group, tier)));
-			entries.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 6, first, second, group, tier)));
-			entries.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 6, first, second, group, tier)));
-			entries.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 6, first, second, group, tier)));
+			int firstMaterial = PAIRS[group - 1][0];
+			int secondMaterial = PAIRS[group - 1][1];
+			entries.addElement(new MenuEntry(StatusReductionTask.getDescription(), new StatusReductionTask(0, 6, firstMaterial, secondMaterial, group, tier)));
+			entries.addElement(new MenuEntry(StepRunner8.describeStage(), new StepRunner8(0, 6, firstMaterial, secondMaterial, group, tier)));
+			entries.addElement(new MenuEntry(StepRunner9.describeStage(), new StepRunner9(0, 6, firstMaterial, secondMaterial, group, tier)));
+			entries.addElement(new MenuEntry(Reduce8Task.statusText(), new Reduce8Task(0, 6, firstMaterial, secondMaterial, group, tier)));
+			entries.addElement(new MenuEntry(Reduce9Task.statusText(), new Reduce9Task(0, 6, firstMaterial, secondMaterial, group, tier)));
+			entries.addElement(new MenuEntry(ItemReductionTask.getDescription(), new ItemReductionTask(0, 6, firstMaterial, secondMaterial, group, tier)));
+			entries.addElement(new MenuEntry(FarmTask.describeState(), new FarmTask(0, 6, firstMaterial, secondMaterial, group, tier)));
+			entries.addElement(new MenuEntry(ProbeThread.getStageLabel(), new ProbeThread(0, 6, firstMaterial, secondMaterial, group, tier)));
+			entries.addElement(new MenuEntry(AltProbeThread.getStageLabel(), new AltProbeThread(0, 6, firstMaterial, secondMaterial, group, tier)));
+			entries.addElement(new MenuEntry(ExamSubjectJ.getStatusText(), new ExamSubjectJ(0, 6, firstMaterial, secondMaterial, group, tier)));
 		}
 		GameClient.menu.show(entries, 3);
 		GameClient.dialog = null;
