@@ -224,24 +224,24 @@ public final class StepRunner8 extends Thread implements Action{
             	switch (group)
             	{
             	case 1:
-            		PacketSender.getInstance().sendCommand(-8, (byte)3, kind);//kind
-            		PacketSender.getInstance().sendCommand(-8, (byte)4,  tier);//tier
+            		PacketSender.getInstance().sendCommand(-8, (byte)3, kind);
+            		PacketSender.getInstance().sendCommand(-8, (byte)4,  tier);
             		PacketSender.getInstance().sendCommand(-8, (byte)5, 0); //type
-            		PacketSender.getInstance().sendCommand(-8, (byte)6,  gender); //gender
+            		PacketSender.getInstance().sendCommand(-8, (byte)6,  gender);
             		PacketSender.getInstance().sendCommand(-8, (byte)11,  2);
             		break;
             	case 2://chi huy
-            		PacketSender.getInstance().sendCommand(-8, (byte)3, kind);//kind
-            		PacketSender.getInstance().sendCommand(-8, (byte)4,  tier);//tier
+            		PacketSender.getInstance().sendCommand(-8, (byte)3, kind);
+            		PacketSender.getInstance().sendCommand(-8, (byte)4,  tier);
             		PacketSender.getInstance().sendCommand(-8, (byte)5, 1); //type
-            		PacketSender.getInstance().sendCommand(-8, (byte)6,  gender); //gender
+            		PacketSender.getInstance().sendCommand(-8, (byte)6,  gender);
             		PacketSender.getInstance().sendCommand(-8, (byte)11,  2);
             		break;
             	case 3://so tri
-            		PacketSender.getInstance().sendCommand(-8, (byte)3, kind);//kind
-            		PacketSender.getInstance().sendCommand(-8, (byte)4,  tier );//tier
+            		PacketSender.getInstance().sendCommand(-8, (byte)3, kind);
+            		PacketSender.getInstance().sendCommand(-8, (byte)4,  tier );
             		PacketSender.getInstance().sendCommand(-8, (byte)5, 2); //type
-            		PacketSender.getInstance().sendCommand(-8, (byte)6,  gender); //gender
+            		PacketSender.getInstance().sendCommand(-8, (byte)6,  gender);
             		PacketSender.getInstance().sendCommand(-8, (byte)11,  2);
             		break;
             	}
