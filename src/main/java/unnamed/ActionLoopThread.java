@@ -299,7 +299,7 @@ public final class ActionLoopThread extends Thread implements Action {
     }
 
     /**
-     * Must be called after releaseState before getStageLabel, advanceStage or run() read
+     * Must be called after releaseState before getStageLabel, execute or run() read
      * stageLabels again.
      */
     public static void resetStage() {

@@ -325,7 +325,7 @@ public final class ItemReductionTask extends Thread implements Action {
     }
 
     /**
-     * Restores the labels so getDescription() and cycleState() work again after clear().
+     * Restores the labels so getDescription() and execute() work again after clear().
      */
     public static void reset() {
         stateIndex = 0;
@@ -333,7 +333,7 @@ public final class ItemReductionTask extends Thread implements Action {
     }
 
     /**
-     * Leaves stateLabels null, so getDescription() and cycleState() throw until reset().
+     * Leaves stateLabels null, so getDescription() and execute() throw until reset().
      */
     public static void clear() {
         stateIndex = 0;
