@@ -43,7 +43,7 @@ public class LoginTest {
         GameClient.canvas.keyPressed(-5); // "Đăng xuất"
         Emulator.waitFor(() -> GameClient.currentScreen == GameClient.loginScreen);
         Emulator.waitFor(() -> server.log.toString().contains("recv LOGOUT"));
-        assertFalse(BattleFlags.loggedIn);
+        Emulator.waitFor(() -> !BattleFlags.loggedIn);
         server.server.close();
     }
 
