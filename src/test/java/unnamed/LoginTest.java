@@ -55,7 +55,7 @@ public class LoginTest {
         GameClient.canvas.keyPressed(-5); // "Về màn hình đăng nhập"
         Emulator.waitFor(() -> "Xin chào".equals(GameState.message));
         assertTrue(server.log().contains("recv REQUEST kind=2"));
-        assertTrue(GameClient.currentScreen == GameClient.loginScreen);
+        Emulator.waitFor(() -> GameClient.currentScreen == GameClient.loginScreen);
         server.server.close();
     }
 
@@ -67,7 +67,7 @@ public class LoginTest {
         Emulator.waitFor(() -> GameClient.dialog != null);
         GameClient.canvas.keyPressed(-6); // OK runs LogoutAction
         Emulator.waitFor(() -> GameClient.currentScreen == GameClient.loginScreen);
-        assertNull(ClientSession.current);
+        Emulator.waitFor(() -> ClientSession.current == null);
         assertNull(PacketSender.getInstance().connection);
         server.server.close();
     }
