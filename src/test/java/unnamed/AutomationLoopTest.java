@@ -75,7 +75,7 @@ public class AutomationLoopTest {
         Emulator.Server server = new Emulator.Server(PLAYER + "850|1200|310|15|10|0|0|0|0\n"
                 + "actor 900|5|Mỏ quặng|100\nreply QUICK_ITEM stats|850|0|0|5\n");
         Emulator.login(server, "Long");
-        assertEquals("Mỏ quặng", GameClient.gameScreen.target.getName());
+        Emulator.waitFor(() -> GameClient.gameScreen.target != null && "Mỏ quặng".equals(GameClient.gameScreen.target.getName()));
         pick("Đào mỏ : OFF");
         Emulator.waitFor(() -> server.log.toString().contains("recv ATTACK id=900"));
         pick("Đào mỏ : ON");
@@ -99,7 +99,7 @@ public class AutomationLoopTest {
     public void woodIsBoughtAsManyTimesAsTyped() throws Exception {
         Emulator.Server server = buyWood(100, "3");
         Emulator.waitFor(() -> GameClient.dialog != null && Emulator.dialogText().equals("Đã mua xong"));
-        assertEquals(3, RerollTest.count(server.log(), "recv KEY_BUY id=123"));
+        Emulator.waitFor(() -> RerollTest.count(server.log.toString(), "recv KEY_BUY id=123") == 3);
         server.server.close();
     }
 
@@ -145,7 +145,7 @@ public class AutomationLoopTest {
         // The presses pick the loop's fourth item, take the quantity form's 1 and buy.
         CommerceTest.open("Cửa hàng", Shop.class);
         Emulator.waitFor(() -> AutoKeyPressThread.pressCount == 3 && AutoKeyPressThread.state == 0);
-        assertTrue(server.log(), server.log().contains("recv BUY id=33 quantity=1\n"));
+        Emulator.waitFor(() -> server.log.toString().contains("recv BUY id=33 quantity=1\n"));
         pick("Mua Cửa Hàng: ON");
         server.server.close();
     }

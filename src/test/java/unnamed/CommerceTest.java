@@ -147,9 +147,9 @@ public class CommerceTest {
         PlayerPanelTest.choose("Mua 3 Ngọc lam");
         Emulator.waitFor(() -> shop.confirmed);
         assertTrue(server.log(), server.log().contains("recv BUY id=40 quantity=3\n"));
-        assertEquals("Đã mua. Món đồ đang ở trong hành trang.", Emulator.dialogText());
-        assertEquals(125000L - 1500, GameClient.gameScreen.player.money);
-        assertEquals(null, shop.popup);
+        Emulator.waitFor(() -> "Đã mua. Món đồ đang ở trong hành trang.".equals(Emulator.dialogText()));
+        Emulator.waitFor(() -> GameClient.gameScreen.player.money == 125000L - 1500);
+        Emulator.waitFor(() -> shop.popup == null);
         // Two seconds pass before the next purchase is offered.
         for (int i = 0; i < GameClient.menu.entries.size(); i++) {
             assertFalse(((MenuEntry) GameClient.menu.entries.elementAt(i)).label.startsWith("Mua"));
@@ -225,7 +225,7 @@ public class CommerceTest {
         assertEquals(ClientSession.current, EnhanceSession.getInstance().session);
         press(-6, () -> server.log.toString().contains("recv MARKET kind=0 id=501 count=1 price=300\n"));
         assertEquals(auction, GameClient.currentScreen);
-        assertEquals("Đã gửi thông tin bán", Emulator.dialogText().trim());
+        Emulator.waitFor(() -> GameClient.dialog != null && "Đã gửi thông tin bán".equals(Emulator.dialogText().trim()));
         server.server.close();
     }
 }
