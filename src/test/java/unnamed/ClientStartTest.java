@@ -20,7 +20,7 @@ public class ClientStartTest {
         GameClient.loginScreen.serverRow.active = false;
         assertSame(GameClient.loginScreen, GameClient.currentScreen);
         Display display = Display.getDisplay(midlet);
-        assertSame(GameClient.canvas, display.getCurrent());
+        Emulator.waitFor(() -> display.getCurrent() == GameClient.canvas);
 
         GameClient.canvas.keyPressed(-5); // fire edits the selected row, the name
         Emulator.waitFor(() -> display.getCurrent() instanceof Form);
