@@ -19,7 +19,7 @@ public class MapActorsTest {
     public void lootAttacksTheTargetUntilOff() throws Exception {
         Emulator.Server server = new Emulator.Server(WORLD);
         Emulator.login(server, "Long");
-        assertEquals("An", target());
+        Emulator.waitFor(() -> GameClient.gameScreen.target != null && "An".equals(target()));
         AutomationLoopTest.pick("* Lia quái: OFF");
         Emulator.waitFor(() -> server.log.toString().contains("recv ATTACK id=1"));
         AutomationLoopTest.pick("* Lia quái: ON");
@@ -106,7 +106,7 @@ public class MapActorsTest {
         Emulator.login(server, "Long");
         AutomationLoopTest.pick("Tránh Quái Bất Tử : OFF");
         Emulator.waitFor(() -> server.log.toString().contains("recv QUICK_ITEM slot=3"));
-        assertEquals(0, AvoidDeathToggle.stateIndex);
+        Emulator.waitFor(() -> AvoidDeathToggle.stateIndex == 0);
         String log = server.log();
         assertTrue(log, log.contains("recv USE_ITEM id=94\nrecv USE_ITEM id=96\nrecv QUICK_ITEM slot=3"));
         server.server.close();
