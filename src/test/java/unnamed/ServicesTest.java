@@ -64,7 +64,7 @@ public class ServicesTest {
         pressYes();
         Emulator.waitFor(() -> server.log.toString().contains("recv GUILD action=4 id=0 name=Minh text="));
         // The kicked row is gone from the guild screen shown again; Hà stays.
-        assertEquals("Hà", ((MenuEntry) GameClient.menu.entries.elementAt(0)).label);
+        Emulator.waitFor(() -> "Hà".equals(((MenuEntry) GameClient.menu.entries.elementAt(0)).label));
         assertTrue(((MenuEntry) GameClient.menu.entries.elementAt(1)).label.startsWith("Slogan"));
         PlayerPanelTest.choose("Rời bang");
         Emulator.waitFor(() -> server.log.toString().contains("recv GUILD action=1"));

@@ -24,7 +24,7 @@ public class ToolMenuTest {
         GameClient.canvas.keyPressed(-5);
         Emulator.waitFor(() -> PlayerStatus.mapId == 3);
         assertTrue(server.log().contains("recv MOVE map=3 x=200 y=160"));
-        assertEquals("Thành Đông", BattleFlags.mapName);
+        Emulator.waitFor(() -> "Thành Đông".equals(BattleFlags.mapName));
         server.server.close();
     }
 
