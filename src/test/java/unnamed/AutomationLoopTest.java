@@ -75,7 +75,7 @@ public class AutomationLoopTest {
         Emulator.Server server = new Emulator.Server(PLAYER + "850|1200|310|15|10|0|0|0|0\n"
                 + "actor 900|5|Mỏ quặng|100\nreply QUICK_ITEM stats|850|0|0|5\n");
         Emulator.login(server, "Long");
-        Emulator.waitFor(() -> GameClient.gameScreen.target != null && "Mỏ quặng".equals(GameClient.gameScreen.target.getName()));
+        assertEquals("Mỏ quặng", GameClient.gameScreen.target.getName());
         pick("Đào mỏ : OFF");
         Emulator.waitFor(() -> server.log.toString().contains("recv ATTACK id=900"));
         pick("Đào mỏ : ON");

@@ -22,7 +22,9 @@ public class CommerceTest {
     }
 
     /** Picks the shown menu's entry with the cursor, as the keys do. */
-    static void pick(String label) {
+    static void pick(String label) throws Exception {
+        // A shop builds its menu after its screen is entered.
+        Emulator.waitFor(() -> GameClient.menu.entries.stream().anyMatch(e -> ((MenuEntry) e).label.startsWith(label)));
         for (int i = 0; i < GameClient.menu.entries.size(); i++) {
             if (((MenuEntry) GameClient.menu.entries.elementAt(i)).label.startsWith(label)) {
                 GameClient.menu.selectedIndex = i;
@@ -105,7 +107,7 @@ public class CommerceTest {
         GameClient.closeAll();
         GameClient.gameScreen.setTarget(new Actor());
         PlayerPanelTest.openTab("Nói chuyện");
-        Emulator.waitFor(() -> GameClient.currentScreen == board);
+        Emulator.waitFor(() -> GameClient.currentScreen == board && board.leftCommand != null);
         assertEquals("[07, 42, 00]", board.items.toString());
         board.selectedIndex = 3;
         board.leftCommand.action.execute();
@@ -147,7 +149,7 @@ public class CommerceTest {
         PlayerPanelTest.choose("Mua 3 Ngọc lam");
         Emulator.waitFor(() -> shop.confirmed);
         assertTrue(server.log(), server.log().contains("recv BUY id=40 quantity=3\n"));
-        Emulator.waitFor(() -> "Đã mua. Món đồ đang ở trong hành trang.".equals(Emulator.dialogText()));
+        Emulator.waitFor(() -> GameClient.dialog != null && "Đã mua. Món đồ đang ở trong hành trang.".equals(Emulator.dialogText()));
         Emulator.waitFor(() -> GameClient.gameScreen.player.money == 125000L - 1500);
         Emulator.waitFor(() -> shop.popup == null);
         // Two seconds pass before the next purchase is offered.

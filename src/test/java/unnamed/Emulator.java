@@ -71,8 +71,10 @@ final class Emulator {
         GameClient.loginScreen.show();
         GameClient.loginScreen.name = name;
         GameClient.loginScreen.server = "localhost:" + server.server.port();
+        // The world ends with the bank's money, sent after the player and the map's actors.
+        QuantityScreen.bankMoney = -1;
         GameClient.canvas.keyPressed(-6);
-        waitFor(() -> GameClient.gameScreen != null && GameClient.currentScreen == GameClient.gameScreen);
+        waitFor(() -> QuantityScreen.bankMoney >= 0);
     }
 
     /** The open dialog's text, its wrapped lines joined again. */

@@ -19,7 +19,7 @@ public class MapActorsTest {
     public void lootAttacksTheTargetUntilOff() throws Exception {
         Emulator.Server server = new Emulator.Server(WORLD);
         Emulator.login(server, "Long");
-        Emulator.waitFor(() -> GameClient.gameScreen.target != null && "An".equals(target()));
+        assertEquals("An", target());
         AutomationLoopTest.pick("* Lia quái: OFF");
         Emulator.waitFor(() -> server.log.toString().contains("recv ATTACK id=1"));
         AutomationLoopTest.pick("* Lia quái: ON");
@@ -124,5 +124,10 @@ public class MapActorsTest {
                 + "recv WALK x=272 y=1456\n"));
         assertTrue(log, log.contains("recv WALK x=560 y=1456\nrecv WALK x=560 y=1456\nrecv COMMAND command=-47")); // the vertical leg keeps column 35
         assertEquals(272, GameClient.gameScreen.player.posX);
+        // The script goes on to its end whatever the switch says: it ends here, its last sleep cut short.
+        Emulator.waitFor(() -> server.log.toString().contains("recv MOVE map=201 "));
+        Emulator.waitFor(() -> RerollTest.count(server.log.toString(), "recv MOVE map=23 ") == 4);
+        TutorialThread.worker.interrupt();
+        TutorialThread.worker.join();
     }
 }
