@@ -150,8 +150,8 @@ public class CommerceTest {
         Emulator.waitFor(() -> shop.confirmed);
         assertTrue(server.log(), server.log().contains("recv BUY id=40 quantity=3\n"));
         Emulator.waitFor(() -> GameClient.dialog != null && "Đã mua. Món đồ đang ở trong hành trang.".equals(Emulator.dialogText()));
-        Emulator.waitFor(() -> GameClient.gameScreen.player.money == 125000L - 1500);
-        Emulator.waitFor(() -> shop.popup == null);
+        assertEquals(125000L - 1500, GameClient.gameScreen.player.money);
+        assertEquals(null, shop.popup);
         // Two seconds pass before the next purchase is offered.
         for (int i = 0; i < GameClient.menu.entries.size(); i++) {
             assertFalse(((MenuEntry) GameClient.menu.entries.elementAt(i)).label.startsWith("Mua"));
